@@ -1,0 +1,13 @@
+package app.api2
+
+import assistant.AssistantProgressDataApi
+import injection.Scope
+import parameters.ParametersHolder
+import retrofit2.Retrofit
+
+/**
+ * Creates AssistantProgressDataApi from the scope's Retrofit; the parameters are ignored.
+ */
+val AssistantProgressDataApiFactory: (Scope, ParametersHolder) -> @JvmSuppressWildcards AssistantProgressDataApi = { scope, _ ->
+    scope.get<Retrofit>().create(AssistantProgressDataApi::class.java)
+}

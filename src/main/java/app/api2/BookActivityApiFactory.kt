@@ -1,0 +1,14 @@
+package app.api2
+
+import booking.BookActivityApi
+import injection.Scope
+import parameters.ParametersHolder
+import retrofit2.Retrofit
+
+/**
+ * Creates the BookActivityApi proxy from the scope's Retrofit; parameters are ignored.
+ */
+val BookActivityApiFactory : (Scope, ParametersHolder) -> BookActivityApi = { scope, _ ->
+   scope.get<Retrofit>().create(BookActivityApi::class.java)
+
+}

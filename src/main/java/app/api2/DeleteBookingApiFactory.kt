@@ -1,0 +1,13 @@
+package app.api2
+
+import booking.DeleteBookingApi
+import injection.Scope
+import parameters.ParametersHolder
+import retrofit2.Retrofit
+
+/**
+ * Creates the DeleteBookingApi proxy from the scope's Retrofit; parameters are ignored.
+ */
+val DeleteBookingApiFactory : (Scope, ParametersHolder) -> DeleteBookingApi = { scope, _ ->
+   scope.get<Retrofit>().create(DeleteBookingApi::class.java)
+}

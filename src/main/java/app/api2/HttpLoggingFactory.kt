@@ -1,0 +1,16 @@
+package app.api2
+
+import injection.Scope
+import okhttp3.logging.HttpLoggingInterceptor
+import parameters.ParametersHolder
+
+/**
+ * Creates a new logging interceptor on each call; scope and parameters unused.
+ */
+val HttpLoggingFactory: (Scope, ParametersHolder) -> @JvmSuppressWildcards HttpLoggingInterceptor =
+   { scope, _ ->
+      HttpLoggingInterceptor().apply {
+         // BASIC logs request and response lines only, without headers or bodies.
+         level = HttpLoggingInterceptor.Level.BASIC
+      }
+   }

@@ -1,0 +1,15 @@
+package app.api2
+
+import app.api.FormApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+
+/**
+ * Koin factory: creates the FormApi proxy from the scope's Retrofit.
+ */
+object InductionQuestionnaireApiFactory : (Scope, ParametersHolder)-> Any{
+    override fun invoke(it: Scope, params: ParametersHolder): Any =
+        it.get<Retrofit>().create(FormApi::class.java)
+
+}

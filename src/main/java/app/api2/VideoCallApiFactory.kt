@@ -1,0 +1,13 @@
+package app.api2
+
+import communication.VideoCallApi
+import injection.Scope
+import parameters.ParametersHolder
+import retrofit2.Retrofit
+
+/**
+ * Creates the VideoCallApi proxy from the scope's Retrofit; parameters are ignored.
+ */
+val VideoCallApiFactory : (Scope, ParametersHolder) -> @JvmSuppressWildcards VideoCallApi = { scope, _ ->
+    scope.get<Retrofit>().create(VideoCallApi::class.java)
+}

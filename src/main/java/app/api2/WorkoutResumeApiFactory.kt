@@ -1,0 +1,13 @@
+package app.api2
+
+import assistant.WorkoutResumeApi
+import injection.Scope
+import parameters.ParametersHolder
+import retrofit2.Retrofit
+
+/**
+ * Creates the WorkoutResumeApi proxy from the scope's Retrofit; parameters are ignored.
+ */
+val WorkoutResumeApiFactory: (Scope, ParametersHolder) -> @JvmSuppressWildcards WorkoutResumeApi = { scope, _ ->
+    scope.get<Retrofit>().create(WorkoutResumeApi::class.java)
+}

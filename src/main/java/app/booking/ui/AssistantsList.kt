@@ -1,0 +1,35 @@
+package app.booking.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+import com.google.accompanist.flowlayout.FlowRow
+import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
+
+@Composable
+fun AssistantsList(
+    modifier: Modifier = Modifier,
+    assistantsList: List<MemberPublicProfile>,
+    backgroundColor: Color,
+    selectedProfile: MemberPublicProfile? = null,
+    showDivider: Boolean = true,
+    onClickMemberPublicProfile: (MemberPublicProfile) -> Unit,
+) {
+    // FlowRow wraps items onto new lines when the width runs out.
+    FlowRow(modifier = modifier.fillMaxWidth()) {
+        for (profile in assistantsList) {
+            // Selection compares ids only, so a different instance of the same member still shows
+            // as selected.
+            val isSelected = profile.id == selectedProfile?.id
+            MemberProfileItem(
+                profile = profile,
+                onClick = MemberProfileClick(profile, onClickMemberPublicProfile),
+                showDivider = showDivider,
+                isSelected = isSelected,
+                backgroundColor = backgroundColor
+            )
+        }
+    }
+}

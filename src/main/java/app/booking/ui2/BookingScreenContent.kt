@@ -1,0 +1,515 @@
+package app.booking.ui2
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.proyecto.sportium.R
+import com.zalnerix.booking.utils.ActionsInBooking
+import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData
+import com.zalnerix.common.entities.uimodel.booking.Schedule
+import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceMap
+import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceNumberedMap
+import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
+import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout
+import com.zalnerix.commonfunctions.composable.OnLifecycleEvent
+import app.alerts.ErrorDialog
+import app.alerts.LoadingDialog
+import app.alerts.PaymentOptionsDialog
+import app.booking.ui.AssistantsList
+import app.booking.ui.BookingPlacesMap
+import app.booking.ui.BookingPlacesNumberedMap
+import app.booking.ui.ScheduleInfo
+import app.booking.viewmodel.BookingDetailsViewModel
+import app.booking.waitinglist.WaitingListContract
+import app.calendar.addEventToCalendar
+import app.dialogs.ConfirmDialog
+import app.dialogs.DialogType
+import app.dialogs.InfoDialog
+import app.photos.ThumbnailImage
+import app.ui.components.BookingBottomBar
+import app.ui.components.LoadingIndicator
+import app.ui.components.TopBar
+import app.ui.components.TopBarData
+import app.ui.labels.LabelChip
+import app.ui.legend.PlacesLegend
+import app.ui.theme.emptyStateStyle
+import app.ui.theme.sectionTitleStyle
+
+@Composable
+fun BookingDetail(
+    onBackClick: () -> Unit,
+    isVisible: Boolean,
+    primaryColor: Color,
+    secondaryColor: Color,
+    schedule: Schedule,
+    isWideLayout: Boolean,
+    bookingPlaceMap: BookingPlaceMap? = null,
+    bookingPlaceNumberedMap: BookingPlaceNumberedMap,
+    assistants: List<MemberPublicProfile>,
+    onNavToFee: () -> Unit,
+    onPlaceTourClick: (Int) -> Unit,
+    onPlaceNumberedClick: (Int) -> Unit,
+    onOtherPlaceClick: (String) -> Unit,
+    onReloadAssistants: () -> Unit,
+    onAssistantClick: (MemberPublicProfile) -> Unit,
+) {
+    // The primary button passes the raw schedule.state to onPlaceTourClick and is enabled only
+    // while isVisible is true. The secondary button calls onReloadAssistants.
+    Scaffold(
+        bottomBar = {
+            val moreInfoText = stringResource(R.string.txt_btn_book_more_info)
+            val stateLabel = when (schedule.state) {
+                // Only states 0, 1, 12, 13 and 15 get a local string. Any other state shows
+                // schedule.stateLabel exactly as it comes.
+                0 -> stringResource(R.string.txt_without_reservation)
+                1 -> stringResource(R.string.txt_btn_reserve)
+                12 -> stringResource(R.string.btn_txt_to_access)
+                13 -> stringResource(R.string.txt_wait_to_access)
+                15 -> stringResource(R.string.txt_leave_wailting_list)
+                else -> schedule.stateLabel
+            }
+            BookingBottomBar(
+                secondaryText = moreInfoText,
+                onSecondaryClick = onReloadAssistants,
+                primaryText = stateLabel,
+                isPrimaryEnabled = isVisible,
+                primaryColor = primaryColor,
+                secondaryColor = secondaryColor,
+                onPrimaryClick = { onPlaceTourClick(schedule.state) },
+            )
+        }
+    ) { paddingValues ->
+        Column(
+            modifier = Modifier
+                .padding(paddingValues)
+                .verticalScroll(rememberScrollState())
+        ) {
+            TopBar(
+                TopBarData(
+                    title = schedule.name,
+                    showBackButton = true,
+                    onBackClick = onBackClick,
+                    backgroundColor = colorResource(R.color.white),
+                    actions = {
+                        IconButton(onClick = onNavToFee) {
+                            // The heart only reflects schedule.isFavorite. The tap goes to
+                            // onNavToFee, which BookingDetailScreen uses to toggle the favorite.
+                            Icon(
+                                imageVector = if (schedule.isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+                                contentDescription = null,
+                                tint = primaryColor,
+                            )
+                        }
+                    },
+                )
+            )
+            Box {
+                ThumbnailImage(url = schedule.urlImage, contentScale = ContentScale.Crop)
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .align(Alignment.BottomCenter)
+                        .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
+                ) {
+                    // Each chip adds 8dp start padding inside the row's 16dp, so the first chip
+                    // sits 24dp from the left edge. Chips that are absent leave no gap.
+                    if (schedule.isWorkout) {
+                        LabelChip(
+                            modifier = Modifier.padding(start = 8.dp),
+                            icon = painterResource(R.drawable.ic_kettlebells),
+                            text = stringResource(R.string.txt_workout),
+                        )
+                    }
+                    if (schedule.isStreaming) {
+                        LabelChip(
+                            modifier = Modifier.padding(start = 8.dp),
+                            icon = painterResource(R.drawable.ic_streaming),
+                            text = stringResource(R.string.txt_streaming_label),
+                        )
+                    }
+                    if (schedule.isPremium) {
+                        LabelChip(
+                            modifier = Modifier.padding(start = 8.dp),
+                            icon = painterResource(R.drawable.ic_premium),
+                            text = stringResource(R.string.txt_premium_activity),
+                        )
+                    }
+                }
+            }
+            // The time shows as start and end joined by a dash, e.g. timeStart "10:00" and timeEnd
+            // "11:00" give "10:00-11:00".
+            ScheduleInfo(schedule.staff, "${schedule.timeStart}-${schedule.timeEnd}", schedule.room)
+            // These branches are exclusive, in priority order: loading box, assistants, free-form
+            // place map, numbered map, empty placeholder. A schedule with assistants never shows
+            // its place map, and the numbered map shows only when there is no free-form map.
+            if (isWideLayout) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(300.dp)
+                ) {
+                    LoadingIndicator(Modifier.align(Alignment.Center), primaryColor)
+                }
+            } else if (assistants.isNotEmpty()) {
+                Text(
+                    text = stringResource(R.string.txt_assistants_count_label, assistants.size),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(16.dp),
+                    style = sectionTitleStyle(),
+                )
+                AssistantsList(
+                    modifier = Modifier.padding(horizontal = 8.dp),
+                    assistants = assistants,
+                    color = primaryColor,
+                    onAssistantClick = onAssistantClick,
+                )
+            } else if (bookingPlaceMap != null) {
+                Text(
+                    text = stringResource(R.string.txt_select_room_place) + ":",
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(16.dp),
+                    style = sectionTitleStyle(),
+                )
+                BookingPlacesMap(
+                    primaryColor = primaryColor,
+                    secondaryColor = secondaryColor,
+                    onPlaceClick = onOtherPlaceClick,
+                    isBookable = schedule.state == 1,
+                    placeMap = bookingPlaceMap,
+                    onMemberClick = onAssistantClick,
+                )
+                Spacer(Modifier.height(24.dp))
+                PlacesLegend(modifier = Modifier.padding(horizontal = 16.dp), color = primaryColor)
+                Spacer(Modifier.height(16.dp))
+            } else if (bookingPlaceNumberedMap.map.isNotEmpty()) {
+                Text(
+                    text = stringResource(R.string.txt_select_room_place) + ":",
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(16.dp),
+                    style = sectionTitleStyle(),
+                )
+                BookingPlacesNumberedMap(
+                    placeMap = bookingPlaceNumberedMap,
+                    primaryColor = primaryColor,
+                    secondaryColor = secondaryColor,
+                    onPlaceClick = onPlaceNumberedClick,
+                    isBookable = schedule.state == 1,
+                    onMemberClick = onAssistantClick,
+                )
+                Spacer(Modifier.height(24.dp))
+                // Unlike the free-form map legend, this one passes an explicit txt_reserved label.
+                PlacesLegend(
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                    color = primaryColor,
+                    text = stringResource(R.string.txt_reserved),
+                )
+                Spacer(Modifier.height(16.dp))
+            } else if (schedule.state == 1) {
+                // Nothing to choose yet: show the empty placeholder
+                Column(
+                    modifier = Modifier.height(300.dp),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_calendar_exercise),
+                        contentDescription = null,
+                        modifier = Modifier.size(40.dp),
+                        tint = colorResource(R.color.gray_4),
+                    )
+                    Text(
+                        text = stringResource(R.string.txt_booklist_empty),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 24.dp, vertical = 16.dp),
+                        textAlign = TextAlign.Center,
+                        style = emptyStateStyle(),
+                    )
+                }
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun BookingDetailScreen(
+    onBackClick: () -> Unit,
+    onNavFeeOrGetCredits: (String) -> Unit,
+    onNavStreaming: (String) -> Unit,
+    onNavBookingWorkout: (AccessToWorkout) -> Unit,
+    onNavOtherAssistants: (OtherAssistantsData) -> Unit,
+    viewModel: BookingDetailsViewModel,
+) {
+    // A null result is ignored. Only result.first is forwarded to the view model.
+    val waitingListLauncher = rememberLauncherForActivityResult(WaitingListContract()) { result ->
+        if (result != null) {
+            viewModel.onWaitingListResult(result.first)
+        }
+    }
+    val appColors = viewModel.appColors
+    val primaryColor = appColors.primaryColor()
+    val secondaryColor = appColors.secondaryColor()
+    val uiState by viewModel.uiState.collectAsState()
+    val screenState by viewModel.screenState.collectAsState()
+    val context = LocalContext.current
+    // This is local UI state only and is not kept in the view model, so it resets if this
+    // composable leaves composition.
+    var showScheduleInfo by remember { mutableStateOf(false) }
+    // refreshing reads the same isLoading flag that drives the LoadingDialog, so a pull refresh
+    // also shows that dialog.
+    val pullRefreshState = rememberPullRefreshState(
+        refreshing = screenState.isLoading,
+        onRefresh = { viewModel.reload() },
+    )
+    Box(
+        modifier = Modifier.pullRefresh(pullRefreshState),
+        contentAlignment = Alignment.Center,
+    ) {
+        // isWideLayout receives screenState.isLoadingContent, so the 300dp loading box replaces
+        // the assistants and maps while content loads. Both map kinds report taps through
+        // viewModel.notifyPlace. onReloadAssistants only opens the schedule info dialog.
+        BookingDetail(
+            onBackClick = onBackClick,
+            isVisible = uiState.isBookingEnabled,
+            primaryColor = primaryColor,
+            secondaryColor = secondaryColor,
+            schedule = uiState.schedule,
+            isWideLayout = screenState.isLoadingContent,
+            bookingPlaceMap = uiState.placeMap,
+            bookingPlaceNumberedMap = uiState.placeNumberedMap,
+            assistants = uiState.assistants,
+            onNavToFee = {
+                val idActivity = uiState.schedule.idActivity
+                val isFavorite = !uiState.schedule.isFavorite
+                viewModel.setFavorite(idActivity, isFavorite)
+            },
+            onPlaceTourClick = { state -> viewModel.actionsInBooking(state, false) },
+            onPlaceNumberedClick = viewModel::notifyPlace,
+            onOtherPlaceClick = viewModel::notifyPlace,
+            onReloadAssistants = { showScheduleInfo = true },
+            onAssistantClick = { member ->
+                FirebaseAnalytics.getInstance(context).logEvent("Evnt_show_other_public_profile", null)
+                viewModel.showMemberProfile(member)
+            },
+        )
+        PullRefreshIndicator(
+            refreshing = screenState.isLoading,
+            state = pullRefreshState,
+            modifier = Modifier.align(Alignment.TopCenter),
+            contentColor = primaryColor,
+        )
+    }
+
+    // This runs during composition, not in an effect. It calls onBackClick again on every
+    // recomposition while the id stays at -1 or below.
+    if (uiState.schedule.id <= -1) {
+        onBackClick()
+        viewModel.resetState(false)
+    }
+
+    // The message falls back in order: screenState.message, then messageRes, then the connection
+    // reminder. Dismissing a connection error reloads; any other error only resets the state.
+    ErrorDialog(
+        show = screenState.showError || screenState.showConnectionError,
+        title = stringResource(R.string.txt_booking_error),
+        message = screenState.message
+            ?: stringResource(screenState.messageRes ?: R.string.msg_remember_connection_status),
+        buttonText = stringResource(R.string.btn_txt_it_is_understood),
+        color = primaryColor,
+        onDismiss = {
+            if (screenState.showConnectionError) {
+                viewModel.reload()
+            } else {
+                viewModel.resetState(false)
+            }
+        },
+    )
+
+    // The message is empty when neither message nor messageRes is set.
+    InfoDialog(
+        show = screenState.showPremiumRequired,
+        title = stringResource(R.string.txt_premium_activity),
+        message = screenState.message ?: screenState.messageRes?.let { stringResource(it) } ?: "",
+        confirmText = stringResource(R.string.btn_txt_acquire_credits),
+        dismissText = stringResource(R.string.txt_skip_modal),
+        color = primaryColor,
+        onConfirm = {
+            val url = viewModel.getCreditsUrl()
+            onNavFeeOrGetCredits(url)
+            viewModel.resetState(false)
+        },
+        onDismiss = { viewModel.resetState(false) },
+    )
+
+    PaymentOptionsDialog(
+        show = screenState.showPaymentOptions,
+        title = stringResource(R.string.txt_premium_activity),
+        message = screenState.message ?: stringResource(R.string.txt_book_service_date_msg2),
+        feeText = stringResource(R.string.btn_show_fee),
+        creditsText = stringResource(R.string.txt_redeem_credits),
+        color = primaryColor,
+        onFeeClick = {
+            val url = viewModel.getFeeUrl()
+            onNavFeeOrGetCredits(url)
+            viewModel.resetState(false)
+        },
+        onCreditsClick = { viewModel.actionsInBooking(uiState.schedule.state, true) },
+        cancelText = stringResource(R.string.btn_txt_cancel),
+        onCancel = { viewModel.resetState(false) },
+    )
+
+    InfoDialog(
+        show = screenState.showFeeRequired,
+        title = stringResource(R.string.txt_premium_activity),
+        message = screenState.message ?: stringResource(R.string.txt_book_service_date_msg4),
+        confirmText = stringResource(R.string.btn_show_fee),
+        dismissText = stringResource(R.string.btn_txt_cancel),
+        color = primaryColor,
+        onConfirm = {
+            val url = viewModel.getFeeUrl()
+            onNavFeeOrGetCredits(url)
+            viewModel.resetState(false)
+        },
+        onDismiss = { viewModel.resetState(false) },
+    )
+
+    // The dialog stays visible while calendarData is non-null. Every way out of it calls reload.
+    ConfirmDialog(
+        show = screenState.calendarData != null,
+        onDismissRequest = { viewModel.reload() },
+        header = stringResource(R.string.txt_congratulations),
+        type = DialogType.SUCCESS,
+        title = stringResource(R.string.txt_booked_success),
+        description = stringResource(R.string.txt_quest_add_to_calendar),
+        confirmText = stringResource(R.string.txt_add_to_calendar),
+        onConfirm = {
+            viewModel.reload()
+            screenState.calendarData?.let { addEventToCalendar(context, it) }
+        },
+        secondaryText = stringResource(R.string.txt_not_neccesary),
+        onSecondary = { viewModel.reload() },
+    )
+
+    ConfirmDialog(
+        show = screenState.action == ActionsInBooking.ActionCancelWaitingList,
+        onDismissRequest = { viewModel.resetState(false) },
+        header = stringResource(R.string.txt_waiting_list_label),
+        type = DialogType.WARNING,
+        title = stringResource(R.string.txt_confirm_cancel_queue_title),
+        description = stringResource(R.string.txt_confirm_cancel_queue_description),
+        confirmText = stringResource(R.string.txt_confirm_title_button),
+        onConfirm = { viewModel.leaveWaitingList() },
+        cancelText = stringResource(R.string.btn_txt_no),
+        onCancel = { viewModel.resetState(false) },
+    )
+
+    ConfirmDialog(
+        show = screenState.action == ActionsInBooking.ActionCancelExternalActivity,
+        onDismissRequest = { viewModel.resetState(false) },
+        header = stringResource(R.string.txt_warning),
+        type = DialogType.WARNING,
+        title = stringResource(R.string.txt_question_cancel_reservation),
+        description = stringResource(R.string.txt_cancel_external_activity_msg),
+        confirmText = stringResource(R.string.btn_txt_yes),
+        onConfirm = { viewModel.cancelExternalBooking() },
+        cancelText = stringResource(R.string.btn_txt_no),
+        onCancel = { viewModel.resetState(false) },
+    )
+
+    // The launch happens during composition. resetState follows at once so the same action is not
+    // launched again on the next recomposition.
+    if (screenState.action != null && screenState.action is ActionsInBooking.ActionAccessToWaitingList) {
+        val action = screenState.action as ActionsInBooking.ActionAccessToWaitingList
+        waitingListLauncher.launch(action.waitingListData)
+        viewModel.resetState(false)
+    }
+    // Streaming and workout navigation reset with true. Waiting-list and other-assistants
+    // navigation reset with false.
+    if (screenState.streamingUrl != null) {
+        onNavStreaming(screenState.streamingUrl!!)
+        viewModel.resetState(true)
+    }
+    if (screenState.accessToWorkout != null) {
+        onNavBookingWorkout(screenState.accessToWorkout!!)
+        viewModel.resetState(true)
+    }
+    if (screenState.otherAssistants != null) {
+        onNavOtherAssistants(screenState.otherAssistants!!)
+        viewModel.resetState(false)
+    }
+
+    // With no loadingMessage the dialog shows an empty message.
+    LoadingDialog(
+        show = screenState.isLoading,
+        message = screenState.loadingMessage?.let { stringResource(it) } ?: "",
+        color = primaryColor,
+    )
+
+    ScheduleInfoDialog(
+        show = showScheduleInfo,
+        onDismiss = { showScheduleInfo = false },
+        schedule = uiState.schedule,
+    )
+
+    // Keyed on Unit, so this is set up once. stopUpdates runs only when the screen leaves
+    // composition.
+    DisposableEffect(Unit) {
+        onDispose { viewModel.stopUpdates() }
+    }
+
+    OnLifecycleEvent { event ->
+        when (event) {
+            // ON_RESUME also fires on first display. Details therefore load on entry and again
+            // each time the screen returns from the waiting list, fee or streaming screens.
+            // onResumeScreen always runs before loadDetails.
+            Lifecycle.Event.ON_RESUME -> {
+                viewModel.onResumeScreen()
+                viewModel.loadDetails()
+            }
+            else -> Unit
+        }
+    }
+}

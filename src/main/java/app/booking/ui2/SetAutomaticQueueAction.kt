@@ -1,0 +1,14 @@
+package app.booking.ui2
+
+import androidx.compose.runtime.MutableState
+
+import repository.WaitingListRepository
+
+/**
+ * Click handler that sets the shared selection to AUTOMATIC. Repeated calls keep the same value.
+ */
+class SetAutomaticQueueAction(val selection: MutableState<WaitingListRepository.WaitingListType>): Function0<Unit> {
+    override fun invoke() {
+        selection.value = WaitingListRepository.WaitingListType.AUTOMATIC
+    }
+}

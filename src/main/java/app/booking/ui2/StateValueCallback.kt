@@ -1,0 +1,14 @@
+package app.booking.ui2
+
+import androidx.compose.runtime.MutableState
+
+class StateValueCallback (
+    private val selectedOptionState: MutableState<WaitingListType?>,
+    private val onOptionSelected: ((WaitingListType?) -> Unit)
+) : Function0<Unit> {
+    override fun invoke() {
+        // Read at click time, so the latest selection, possibly null, is sent.
+        val type : WaitingListType? = selectedOptionState.value
+        onOptionSelected.invoke(type)
+    }
+}

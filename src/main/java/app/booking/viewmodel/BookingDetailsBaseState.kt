@@ -1,0 +1,37 @@
+package app.booking.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.zalnerix.common.entities.api.booking.BookingPermissions
+import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected
+import repositories.SettingsRepository
+import filters.FilterEntriesData
+import app.booking.ui2.ScheduleClickHandler
+import kotlinx.coroutines.flow.u0_2
+
+/**
+ * Base for the booking summary screen; subclasses own the schedules, filters and search state.
+ */
+abstract class BookingDetailsBaseState(protected val settingsRepository: SettingsRepository) : ViewModel() {
+    /**
+     * Read once at construction, so a later change to the repository's property is not picked up.
+     */
+    protected val customAppRepository = settingsRepository.customAppRepository
+    /**
+     * Schedules come as BookingResumeUiEvent values, while filters come as BookingResumeUiState.
+     */
+    abstract fun observeSchedules(): u0_2<BookingResumeUiEvent>
+    abstract fun setBookingEnabled(enabled: Boolean)
+    abstract fun observeFilters(): u0_2<BookingResumeUiState>
+    abstract fun updateBookingState(position: Int, clickAction: ScheduleClickHandler)
+    abstract fun reloadBookings()
+    abstract fun applyFilter(filterType: FilterTypeSelected)
+    abstract fun setSearchText(text: String)
+    abstract fun clearFilters()
+    abstract fun setBookingMessage(message: String)
+    /**
+     * These getters return nullable values, so callers must handle null.
+     */
+    abstract fun getPlaceState(): FilterEntriesData?
+    abstract fun getBookingPermissions(): BookingPermissions?
+    abstract fun getBookingId(): String?
+}

@@ -1,0 +1,44 @@
+package app.booking.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
+import repositories.CentersRepository
+import repositories.LoginRepository
+import repositories.SettingsRepository
+import bookingrepositories.WaitingListRepository
+import customapp.CustomAppRepository
+import kotlinx.coroutines.flow.u0_2
+import contracts.BookingDetailsContract
+
+/**
+ * Base for the booking detail screens; subclasses hold the state and implement every action below.
+ */
+internal abstract class BookingDetailsBaseViewModel(
+    protected val settingsRepository: SettingsRepository,
+    val loginRepository: LoginRepository,
+    val centersRepository: CentersRepository
+) : ViewModel(), BookingDetailsContract {
+    /**
+     * Read once at construction and kept, so a later change to
+     * settingsRepository.customAppRepository is not seen here.
+     */
+    protected val customAppRepository: CustomAppRepository = settingsRepository.customAppRepository
+    abstract fun updateFavoriteActivity(assignFavoriteActivityId: Int, isFavorite: Boolean)
+    abstract val selectedTime: String
+    abstract val selectedDate: String
+    abstract fun selectCenter(id: Int)
+    abstract fun setFilter(filter: String)
+    abstract fun loadActivities()
+    /**
+     * State and one-off events come as two streams, and each subclass must supply both.
+     */
+    abstract fun observeUiState(): u0_2<BookingDetailsUiState>
+    abstract fun toggleFavorite()
+    abstract fun refresh()
+    abstract fun selectAssistant(selectedAssistant: MemberPublicProfile)
+    abstract fun setLoading(loading: Boolean)
+    abstract fun clearSelection()
+    abstract fun changeAssistantStatus(id: Int, status: Boolean)
+    abstract fun observeUiEvents(): u0_2<BookingDetailsUiEvent>
+    abstract fun onActionSelected(action: WaitingListRepository.WaitingListType)
+}

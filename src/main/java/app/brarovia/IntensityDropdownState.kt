@@ -1,0 +1,22 @@
+package app.brarovia
+
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutIntensityType
+import kotlin.jvm.internal.Lambda
+
+class IntensityDropdownState(
+    val initialText: String,
+    val onIntensitySelected: (WorkoutIntensityType) -> Unit,
+    val options: List<String>,
+    val selectedText: m0.j1_2<String>,
+    val expanded: m0.j1_2<Boolean>
+) : Lambda<Unit>(0), () -> Unit {
+    /**
+     * Text and expanded state are written before the callback; the type comes from the first index
+     * of initialText in options.
+     */
+    override fun invoke() {
+        selectedText.value = initialText
+        expanded.value = false
+        onIntensitySelected(WorkoutIntensityType.getType(options.indexOf(initialText)))
+    }
+}

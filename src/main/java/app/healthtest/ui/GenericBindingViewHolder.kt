@@ -1,0 +1,9 @@
+package app.healthtest.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import kf.ButtonBinding
+
+/**
+ * Holder exposing a ButtonBinding so adapters reach its views directly.
+ */
+class GenericBindingViewHolder(val binding:ButtonBinding): RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,15 @@
+package app.healthtest.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import bindings.HealthTestHeaderBinding
+
+class HealthTestHeaderViewHolder(
+        val binding: HealthTestHeaderBinding
+) : RecyclerView.ViewHolder(binding.root) {
+    companion object {
+        /**
+         * This is the same value the adapters return for position 0.
+         */
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,227 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import booking.BookingViewHolder;
+
+import collections.CollectionUtils;
+
+import com.proyecto.sportium.R;
+import com.zalnerix.common.entities.api.LanguageDataSettings;
+import com.zalnerix.common.entities.api.healthtest.DownloadTestDataItem;
+import com.zalnerix.common.entities.api.home.DiaryActivityActions;
+import com.zalnerix.common.entities.api.home.DiaryActivityDataItem;
+import com.zalnerix.common.entities.api.shop.Product;
+import com.zalnerix.common.entities.api.training.Exercise;
+import com.zalnerix.common.entities.api.training.series.BraroVia;
+import com.zalnerix.common.entities.api.training.series.BraroViaData;
+import com.zalnerix.common.entities.uimodel.commons.InfoDataModel;
+import com.zalnerix.common.entities.uimodel.inductionAssistant.InductionAssistantConfigData;
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingAction;
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingActionType;
+import com.zalnerix.common.entities.uimodel.timetablebooking.BookingData;
+
+import directions.ActionToBookingDetailFragment;
+
+import model.header.ExerciseViewHolder;
+
+import app.healthtest.ui.DownloadItemViewHolder;
+import app.healthtest.ui.DownloadSelectionListener;
+import healthtest.ResultTableViewHolder;
+
+import home.DiaryActivityViewHolder;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import language.LanguageListener;
+import language.LanguageViewHolder;
+
+import navigation.NavBackStackEntry;
+import navigation.NavController;
+
+import runtime.Intrinsics;
+
+import selection.ItemClickListener;
+import selection.ItemViewHolder;
+
+import series.AddSerieViewHolder;
+
+import shop.ProductViewHolder;
+
+import timetable.BookingListener;
+
+import training.ExerciseActions;
+import training.SerieActions;
+
+import util.DateFormatter;
+
+/**
+ * One click handler that dispatches on type. In each case, target and arg must be the types cast
+ * there, or onClick throws ClassCastException. Types 0 to 9 have their own case, and every other
+ * value falls to the exercise case.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+
+    public final Object target, arg;
+    public final int type;
+
+
+    public ClickActionListener(int type, Object target, Object arg) {
+        this.target = target;
+        this.arg = arg;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (type) {
+            case 0:
+                ActionDialog dialog = (ActionDialog) target;
+                ActionDialogData data = (ActionDialogData) arg;
+
+                int i = ActionDialog.initMarker;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(data, "$data");
+                // The dialog is dismissed before the listener is notified. A null listener just
+                // closes the dialog.
+                dialog.i1(false, false);
+                ActionDialogListener dialogListener = data.listener;
+                if (dialogListener != null) {
+                    dialogListener.onPrimaryAction();
+                }
+                break;
+            case 1:
+                InfoDialog infoDialog = (InfoDialog) target;
+                InfoDataModel infoData = (InfoDataModel) arg;
+                int i2 = InfoDialog.initMarker;
+                Intrinsics.checkNotNullParameter(infoDialog, "this$0");
+                Intrinsics.checkNotNullParameter(infoData, "$infoData");
+                infoDialog.i1(false, false);
+                infoData.getListener();
+                break;
+            case 2:
+                DiaryActivityDataItem diaryActivityData = (DiaryActivityDataItem) target;
+                DiaryActivityViewHolder diaryViewHolder = (DiaryActivityViewHolder) arg;
+                int i3 = DiaryActivityViewHolder.initMarker;
+                Intrinsics.checkNotNullParameter(diaryActivityData, "$diaryActivityData");
+                Intrinsics.checkNotNullParameter(diaryViewHolder, "this$0");
+                // Builds a cancel-appointment action from the diary item's numeric id, action id,
+                // name and duration, tagged as an induction task.
+                BookingAction bookingAction = new BookingAction(null, null, Integer.valueOf(diaryActivityData.getId()), null,
+                        Integer.valueOf(diaryActivityData.getIdAction()), diaryActivityData.getName(), null,
+                        BookingActionType.CANCEL_APPOINTMENT, null, null, diaryActivityData.getDuration(), null, null, null, null,
+                        DiaryActivityActions.INDUCTION_TASK.getId(), 31563, null);
+                InductionAssistantConfigData inductionAssistantConfigData = new InductionAssistantConfigData(false, bookingAction, null, 5, null);
+                ActionToBookingDetailFragment directions = new ActionToBookingDetailFragment(inductionAssistantConfigData);
+                NavController navController = diaryViewHolder.navController;
+                Intrinsics.checkNotNullParameter(navController, "<this>");
+                NavBackStackEntry currentEntry = navController.getCurrentEntry();
+                // Navigate only when there is a current entry and it offers this action. Otherwise
+                // the click does nothing, for example after navigation has already left this
+                // destination.
+                if (currentEntry != null && currentEntry.findAction(R.id.action_to_booking_detail_fragment) != null) {
+                    navController.navigate(directions);
+                }
+                break;
+            case 3:
+                ItemClickListener listener = (ItemClickListener) target;
+                ItemViewHolder itemViewHolder = (ItemViewHolder) arg;
+                int i4 = ItemViewHolder.initMarker;
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
+                int position = itemViewHolder.g;
+                // -1 in g falls back to c, so the listener never gets -1 taken from g.
+                if (position == -1) {
+                    position = itemViewHolder.c;
+                }
+                listener.onItemClick(position);
+                break;
+            case 4:
+                DownloadSelectionListener downloadListener = (DownloadSelectionListener) target;
+                DownloadTestDataItem itemFile = (DownloadTestDataItem) arg;
+                int i5 = DownloadItemViewHolder.typeHeader;
+                Intrinsics.checkNotNullParameter(downloadListener, "$listener");
+                Intrinsics.checkNotNullParameter(itemFile, "$downloadResource");
+                downloadListener.onDownloadSelected(itemFile.getFile());
+                break;
+            case 5:
+                LinearLayout contentTableView = (LinearLayout) target;
+                ImageView arrowDropDown = (ImageView) arg;
+                int i6 = ResultTableViewHolder.initMarker;
+                Intrinsics.checkNotNullParameter(contentTableView, "$contentTableView");
+                Intrinsics.checkNotNullParameter(arrowDropDown, "$arrowDropDown");
+                // 8 is View.GONE. A gone table starts the arrow and open-card animations and
+                // becomes visible. Any other visibility, including INVISIBLE, collapses it.
+                if (contentTableView.getVisibility() == 8) {
+                    arrowDropDown.startAnimation(AnimationUtils.loadAnimation(arrowDropDown.getContext(), R.anim.anim_rotate_right));
+                    contentTableView.startAnimation(AnimationUtils.loadAnimation(contentTableView.getContext(), R.anim.anim_translate_open_card));
+                    contentTableView.setVisibility(View.VISIBLE);
+                } else {
+                    DateFormatter.rotateArrowBack(arrowDropDown);
+                    DateFormatter.collapse(contentTableView);
+                }
+                break;
+            case 6:
+                BookingListener bookingListener = (BookingListener) target;
+                BookingData details = (BookingData) arg;
+                int i7 = BookingViewHolder.initMarker;
+                Intrinsics.checkNotNullParameter(bookingListener, "$listener");
+                Intrinsics.checkNotNullParameter(details, "$details");
+                bookingListener.onBookingSelected(details);
+                break;
+            case 7:
+                LanguageListener languageListener = (LanguageListener) target;
+                LanguageDataSettings language = (LanguageDataSettings) arg;
+                int i8 = LanguageViewHolder.initMarker;
+                Intrinsics.checkNotNullParameter(languageListener, "$listener");
+                Intrinsics.checkNotNullParameter(language, "$language");
+                languageListener.onLanguageSelected(language.getCodeLanguage());
+                break;
+            case 8:
+                ProductViewHolder productViewHolder = (ProductViewHolder) target;
+                Product product = (Product) arg;
+                int i9 = ProductViewHolder.initMarker;
+                Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$product");
+                productViewHolder.productListener.onProductClick(product);
+                break;
+            case 9:
+                final AddSerieViewHolder addSerieViewHolder = (AddSerieViewHolder) target;
+                final SerieActions actions = (SerieActions) arg;
+                int i10 = AddSerieViewHolder.initMarker;
+                Intrinsics.checkNotNullParameter(addSerieViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(actions, "$actions");
+                BraroViaData braroViaData = addSerieViewHolder.serieData;
+                // With no serie data the click does nothing.
+                if (braroViaData != null) {
+                    // The new serie reuses the id of the last existing detail and takes the next
+                    // number. For example, 3 details give number 4.
+                    final long idDetail = CollectionUtils.last(braroViaData.getMemberWorkoutDetails()).getIdDetail();
+                    final int size = braroViaData.getMemberWorkoutDetails().size() + 1;
+                    // The timestamp is formatted in UTC but carries no zone suffix, so the
+                    // receiver must read it as UTC.
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+                    simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    String format = simpleDateFormat.format(new Date());
+                    Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat.format(Date())");
+                    actions.onAddSerie(new BraroVia(format, 0, 0, 0, idDetail, 0.0d, 0.0d, null, size, 0, 0, null, 3814, null));
+                }
+                break;
+            default:
+                // Covers type 10 and any other value not matched above.
+                ExerciseActions exerciseActions = (ExerciseActions) target;
+                Exercise exercise = (Exercise) arg;
+                int i11 = ExerciseViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(exerciseActions, "$actions");
+                Intrinsics.checkNotNullParameter(exercise, "$exercise");
+                exerciseActions.onExerciseClick(exercise);
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalnerix.booking.ui.activities
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.zalnerix.common.entities.api.booking.ScheduleData
+import extensions.getParcelableExtraCompat
+import booking.ui.BookingNavGraph
+
+@Composable
+fun BookingScreenContent(activity: BookingActivity) {
+    with(activity) {
+        // remember(this) keeps one action per activity instance across recompositions. If the
+        // "bookingActionData" extra is absent, null is passed.
+        BookingNavGraph(
+            notifyFinishBookingFlow =
+            remember(this) { BookingRefreshAction(this) },
+            bookingAction = intent.getParcelableExtraCompat(
+                "bookingActionData", ScheduleData::class.java
+            )
+        )
+    }
+}

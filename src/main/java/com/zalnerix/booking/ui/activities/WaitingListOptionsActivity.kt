@@ -1,0 +1,26 @@
+package com.zalnerix.booking.ui.activities
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import base.BaseComposeActivity
+import com.zalnerix.commonfunctions.composable.AppContent
+import org.koin.android.ext.android.inject
+import repository.CustomAppRepository
+
+class WaitingListOptionsActivity : BaseComposeActivity() {
+
+    /**
+     * Koin resolves this on first access, not at construction; it is public, so code given the
+     * activity can reach it.
+     */
+    val waitingListService: CustomAppRepository by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            AppContent {
+                WaitingListOptionsContent(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.zalnerix.booking.ui.activities
+
+import android.app.Activity
+import android.content.Intent
+import kotlin.jvm.internal.Lambda
+import repository.WaitingListRepository
+import app.booking.ui2.WaitingListOptionsData
+
+internal class WaitingListOptionsResultHandler(
+    private val activity: WaitingListOptionsActivity,
+    private val config: WaitingListOptionsData
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * A null selection returns RESULT_CANCELED with no data. Otherwise it returns RESULT_OK with
+     * the option type and the schedule id.
+     */
+    override fun invoke(p1: Any?) {
+        val filterTextError = p1 as WaitingListRepository.WaitingListOption?
+        filterTextError?.let { teacherSelected ->
+            Intent().apply {
+                putExtra(
+                    "WAITING_LIST_OPTION_SELECTED_KEY",
+                    teacherSelected.type
+                )
+                // The schedule id comes from the config this handler was built with, not from the
+                // selected option.
+                putExtra(
+                    "WAITING_LIST_SCHEDULE_PROCCESS_KEY",
+                    config.idSchedule
+                )
+            }.run {
+                activity.setResult(
+                    Activity.RESULT_OK,
+                    this
+                )
+            }
+        } ?: run {
+            activity.setResult(Activity.RESULT_CANCELED)
+        }
+        // Runs on both paths, so the screen always closes after any selection callback.
+        activity.finish()
+    }
+}

@@ -1,0 +1,13 @@
+package diary.ui
+
+import controller.DiaryItem
+import databinding.DietBinding
+
+class DietViewHolder(val binding: DietBinding) : DiaryViewHolder(binding.root) {
+
+    override fun bindItem(item: DiaryItem) {
+        // The view is handed over before initialize, so initialize can use it.
+        item.bindView(binding)
+        item.initialize()
+    }
+}

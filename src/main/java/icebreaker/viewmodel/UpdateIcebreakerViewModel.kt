@@ -1,0 +1,103 @@
+package icebreaker.viewmodel
+
+import android.net.Uri
+import androidx.appcompat.widget.m0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalnerix.common.entities.api.BasicImage
+import com.zalnerix.common.entities.api.ErrorData
+import com.zalnerix.common.entities.api.icebreaker.IcebreakerDto
+import settings.SettingsRepository
+import result.Result
+import customapp.CustomAppRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import icebreakerdata.IcebreakerRepository
+import photoupload.PhotoUploader
+
+abstract class UpdateIcebreakerViewModel(
+    protected val icebreakerRepository: IcebreakerRepository,
+    protected val saveBase64Repository: PhotoUploader,
+    protected val settingsRepository: SettingsRepository
+) : ViewModel() {
+    protected val customAppRepository: CustomAppRepository = settingsRepository.customAppRepository
+    var avatarUri: Uri? = null
+    abstract val icebreakerDto: IcebreakerDto
+    protected val formState = MutableStateFlow(IcebreakerFormState())
+    protected val dialogState = MutableStateFlow(ErrorDialogState())
+    protected abstract fun loadData()
+
+    protected abstract fun showDialog(
+        isLoading: Boolean = false,
+        isDismissible: Boolean = false,
+        error: Pair<Boolean, String?> = Pair(false, null)
+    )
+
+    fun updateForm(
+        name: String? = null,
+        subtitle: String? = null,
+        description: String? = null,
+        isEnabled: Boolean? = null
+    ) {
+        // Each null argument keeps the current field, so a call changes only what it passes. A
+        // pending avatarUri always replaces the form avatar, and publicName is always taken from
+        // icebreakerDto.
+        formState.value = IcebreakerFormState(
+            avatar = avatarUri ?: formState.value.avatar,
+            name = name ?: formState.value.name,
+            subtitle = subtitle ?: formState.value.subtitle,
+            description = description ?: formState.value.description,
+            isEnabled = isEnabled ?: formState.value.isEnabled,
+            publicName = icebreakerDto.publicName
+        )
+        // Called with the defaults, so any loading, error or dismissible flag is cleared and the
+        // dialog state follows the new form.
+        showDialog()
+    }
+
+    fun saveChanges() {
+        viewModelScope.launch {
+            // Upload the newly picked avatar first, if there is one
+            val avatarBase64 = avatarUri?.let { uri ->
+                withContext(Dispatchers.IO) {
+                    // A null response or body leaves avatarBase64 null, so the avatar already in
+                    // the form is sent instead.
+                    saveBase64Repository.saveBase64(uri)?.body()
+                }
+            }
+
+            val result = withContext(Dispatchers.IO) {
+                val avatar = if (avatarBase64 != null) {
+                    BasicImage(
+                        path = m0_2.c(avatarBase64.folder, avatarBase64.name),
+                        url = avatarBase64.uri
+                    )
+                } else {
+                    // A form avatar that is not a BasicImage becomes null here, and the update is
+                    // sent without an avatar.
+                    formState.value.avatar as? BasicImage
+                }
+                val icebreakerDto = IcebreakerDto(
+                    avatar = avatar,
+                    isEnabled = formState.value.isEnabled,
+                    description = formState.value.subtitle,
+                    publicName = formState.value.name,
+                    subtitle = formState.value.description
+                )
+                icebreakerRepository.updateIcebreaker(icebreakerDto)
+            }
+            // Any other result leaves the dialog state unchanged.
+            if (result is Result.Success) {
+                showDialog(isDismissible = true)
+                // Cleared only after a successful save, so a failed save can be retried with the
+                // same picked image.
+                avatarUri = null
+            } else if (result is Result.Failure) {
+                val error = result.error as ErrorData
+                showDialog(error = Pair(true, error.message))
+            }
+        }
+    }
+}

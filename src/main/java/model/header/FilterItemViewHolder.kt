@@ -1,0 +1,16 @@
+package model.header
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ui.AddElementBindingBase
+
+/**
+ * Holds only its constructor values; it binds no views of its own.
+ */
+class FilterItemViewHolder(val item: AddElementBindingBase, val isSelected: Boolean,
+                           val offsetStart: Int, val offsetEnd: Int
+): RecyclerView.ViewHolder(item.root) {
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

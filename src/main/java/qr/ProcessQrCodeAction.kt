@@ -1,0 +1,22 @@
+package qr
+
+import com.google.gson.JsonParser
+
+class ProcessQrCodeAction(
+    private val viewModel: MainQrReadViewModel,
+    private val qrCodeString: String
+) {
+    operator fun invoke() {
+        try {
+            val jsonObject = JsonParser.parseString(qrCodeString).asJsonObject
+            // A missing qrType throws, so it ends in the error state, like malformed JSON or a
+            // non-object root.
+            val qrType = jsonObject.get("qrType")?.asString ?: throw Exception()
+            // pendingJob is set before the navigation flag is emitted.
+            viewModel.pendingJob = QRData(qrType,qrCodeString)
+            viewModel.mutableState.value = QrReadUiState(onNavToQrActionScreen = true)
+        } catch (e:Exception) {
+            viewModel.mutableState.value = QrReadUiState(showError = true)
+        }
+    }
+}

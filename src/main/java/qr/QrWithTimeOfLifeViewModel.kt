@@ -1,0 +1,43 @@
+package qr
+
+import android.graphics.BitmapFactory
+import android.os.CountDownTimer
+import android.util.Base64
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.lifecycle.ViewModel
+import com.zalnerix.common.entities.api.qr.QrWithTimeOfLife
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import qrrepository.QrRepository
+import settings.SettingsRepository
+
+class QrWithTimeOfLifeViewModel(val settingsRepository: SettingsRepository,qrRepository: QrRepository) : ViewModel() {
+
+    val qrRepository = qrRepository
+
+
+    var qr : QrWithTimeOfLife? = null
+
+    private val _state = MutableStateFlow(QrWithTimeOfLifeUiState())
+    val state = _state.asStateFlow()
+
+    /**
+     * Builds a new state on every call, including each tick, so the image is decoded again. Flags
+     * not passed fall back to false.
+     */
+    fun updateState(isLoading : Boolean = false, showError : Boolean = false) {
+        val qrBit = qr?.qrBase64?.let {
+            val decodedString = Base64.decode(it, Base64.DEFAULT)
+            val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+            decodedByte.asImageBitmap()
+        }
+        // With no QR, the image is null and the time to live is 0.
+        _state.value = QrWithTimeOfLifeUiState(qrBit, isLoading, showError, qr?.timeToLive ?: 0)
+    }
+
+    /**
+     * The running countdown. The timer sets this to null when it finishes.
+     */
+    var timer: CountDownTimer? = null
+
+}

@@ -1,0 +1,33 @@
+package settings.invitation
+
+import accionadata.AccionaRepository
+import androidx.lifecycle.ViewModel
+import com.zalnerix.common.entities.api.settings.UserInvitedCorporateData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import settingsdata.SettingsRepository
+
+data class UserInvitedCorporateUiState(
+    val invitationList: List<UserInvitedCorporateData> = emptyList(),
+    val loading: Boolean = false,
+    val error: Boolean = false
+)
+
+class UserInvitedCorporateViewModel(
+    private val settingsRepository: SettingsRepository,
+    val accionaRepository: AccionaRepository
+) :
+    ViewModel() {
+
+    private val uiState = MutableStateFlow(UserInvitedCorporateUiState())
+    val uiStateFlow = uiState.asStateFlow()
+    var invitations = listOf<UserInvitedCorporateData>()
+
+    /**
+     * Rebuilds the whole state from invitations, so update invitations before calling; omitted
+     * flags fall back to false, so a bare call clears both loading and error.
+     */
+    fun emitState(loading: Boolean = false, error: Boolean = false) {
+        uiState.value = UserInvitedCorporateUiState(invitations, loading, error)
+    }
+}

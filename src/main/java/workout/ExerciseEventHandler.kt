@@ -1,0 +1,42 @@
+package workout
+
+import events.ExerciseEvent
+import kotlinx.coroutines.CoroutineScope
+import resttime.RestTime
+import states.ExerciseState
+
+class ExerciseEventHandler(
+	val state: f0.q3_2,
+	val sheetVisible: m0.j1_2<Boolean>,
+	val event: ExerciseEvent,
+	val viewModel: ExerciseState,
+	val onRestTimeSelected: (RestTime) -> Unit,
+	val onExerciseSelected: (String, String) -> Unit
+) : suspend CoroutineScope.() -> Unit {
+
+	/**
+	 * state.i() runs first for every event, before any branching.
+	 */
+	override suspend fun invoke(scope: CoroutineScope) {
+		state.i()
+		// Branches on the enum ordinal: 6, 16 and 22 act, and every other event does nothing.
+		// Reordering ExerciseEvent constants changes which branch runs.
+		val ordinal = event.ordinal
+		if (ordinal != 6) {
+			val exerciseState = viewModel
+			if (ordinal != 16) {
+				if (ordinal == 22) {
+					val id = exerciseState.exercise.idExercise.toString()
+					// A null title is passed on as an empty string.
+					val title = exerciseState.exercise.title ?: ""
+					onExerciseSelected.invoke(id, title)
+				}
+			} else {
+				val restTime = androidx.fragment.app.t0_2.A(exerciseState.exercise.restTime)
+				onRestTimeSelected.invoke(restTime)
+			}
+		} else {
+			DetailExerciseStates.setSheetVisible(sheetVisible, true)
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package workout
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+class IndexedItemMapper(items: ArrayList<*>, transform: ItemTransform) : Lambda<Any?>(1),
+    Function1<Int, Any?> {
+
+    val transform: (Any?) -> Any? = transform
+    val items: List<*> = items
+
+    /**
+     * An out-of-range index throws IndexOutOfBoundsException before transform runs.
+     */
+    override fun invoke(index: Int): Any? {
+        val item = items[index]
+        return transform.invoke(item)
+    }
+}
