@@ -1,10 +1,10 @@
 package app.api2
 
 import app.network.callbacks.HeaderInterceptor
-import injection.Scope
-import parameters.ParametersHolder
-import preferences.CenterPreferences
-import preferences.LoginPreferences
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import app.preferences.CenterPreferences
+import app.preferences.LoginPreferences
 
 /**
  * Builds a HeaderInterceptor from the scope's LoginPreferences and CenterPreferences; param is

@@ -1,8 +1,8 @@
 package app.api2
 
 import account.DataDownloadSettingsApi
-import injection.Scope
-import parameters.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 
 /**

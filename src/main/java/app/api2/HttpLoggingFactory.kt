@@ -1,8 +1,8 @@
 package app.api2
 
-import injection.Scope
+import org.koin.core.scope.Scope
 import okhttp3.logging.HttpLoggingInterceptor
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Creates a new logging interceptor on each call; scope and parameters unused.

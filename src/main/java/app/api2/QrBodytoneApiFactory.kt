@@ -1,13 +1,13 @@
 package app.api2
 
-import injection.Scope
-import parameters.ParametersHolder
-import qr.QrBodytoneApi
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import qr.network.QrService
 import retrofit2.Retrofit
 
 /**
- * Creates the QrBodytoneApi proxy from the scope's Retrofit; parameters are ignored.
+ * Creates the QrService proxy from the scope's Retrofit; parameters are ignored.
  */
-val QrBodytoneApiFactory: (Scope, ParametersHolder) -> QrBodytoneApi = { scope, _ ->
-    scope.get<Retrofit>().create(QrBodytoneApi::class.java)
+val QrBodytoneApiFactory: (Scope, ParametersHolder) -> QrService = { scope, _ ->
+    scope.get<Retrofit>().create(QrService::class.java)
 }

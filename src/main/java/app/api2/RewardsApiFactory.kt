@@ -1,7 +1,7 @@
 package app.api2
 
-import injection.Scope
-import parameters.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 import rewards.RewardsApi
 

@@ -1,13 +1,13 @@
 package app.api2
 
-import app.api.training.TrainingApi
-import injection.Scope
-import parameters.ParametersHolder
+import app.api.training.WorkoutApi
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 
 /**
- * Creates the TrainingApi proxy from the scope's Retrofit; parameters are ignored.
+ * Creates the WorkoutApi proxy from the scope's Retrofit; parameters are ignored.
  */
-val TrainingApiFactory: (Scope, ParametersHolder) -> @JvmSuppressWildcards TrainingApi = { scope, _ ->
-    scope.get<Retrofit>().create(TrainingApi::class.java)
+val TrainingApiFactory: (Scope, ParametersHolder) -> @JvmSuppressWildcards WorkoutApi = { scope, _ ->
+    scope.get<Retrofit>().create(WorkoutApi::class.java)
 }

@@ -19,7 +19,7 @@ import ej.GoogleFitConfig
 import mm.HomeViewModel
 import om.NavTarget
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import xi.BaseComposeActivity
+import base.BaseComposeActivity
 import yn.Screen
 
 /**
