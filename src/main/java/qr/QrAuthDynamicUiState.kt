@@ -1,12 +1,12 @@
 package qr
 
-import c1.e0_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * The defaults describe the idle state: no code, not loading, no error.
  */
 data class QrAuthDynamicUiState (
-    val qr: e0_2?= null,
+    val qr: ImageBitmap?= null,
     val loading: Boolean = false,
     val showError: Boolean = false
 )

@@ -1,13 +1,13 @@
 package redeem
 
-import f4.n0_2
+import androidx.navigation.PopUpToBuilder
 
 /**
  * Stateless, so one shared instance serves every navigation that uses it.
  */
-object PopUpToInclusive : Function1<n0_2, Unit> {
+object PopUpToInclusive : Function1<PopUpToBuilder, Unit> {
 
-    override fun invoke(popUpTo: n0_2) {
-        popUpTo.a = true
+    override fun invoke(popUpTo: PopUpToBuilder) {
+        popUpTo.inclusive = true
     }
 }

@@ -3,7 +3,7 @@ package app.brarovia
 import kotlin.jvm.internal.Lambda
 
 class SearchQueryChangeHandler(
-    val queryState: m0.j1_2<String>
+    val queryState: androidx.compose.runtime.MutableState<String>
 ) : Lambda<Unit>(1), (String) -> Unit {
     /**
      * Every value is stored as given, empty string included, with no trimming.
