@@ -36,7 +36,7 @@ class ComponentLocator(owner: ComponentOwner) : KoinComponent {
                 runCatching {
                     // Null also reaches here and throws at the !!, as do non-numeric and
                     // out-of-range values.
-                    ImageShapeHelper._values()[notificationType!!.toInt()]
+                    ImageShapeHelper.shapeValues()[notificationType!!.toInt()]
                 }.getOrNull()
                     ?: 0
             }

@@ -2,16 +2,7 @@ package app.ui;
 
 import com.proyecto.sportium.R;
 
-import m0.h_2;
-
-import pw.Intrinsics;
-
-import q1.d0_2;
-
-import s.f_2;
-
-import w.d_2$j;
-import w.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageShapeHelper {
 
@@ -62,7 +53,12 @@ public final class ImageShapeHelper {
     }
 
     public static int[] shapeValues() {
-        return f_2.d(10);
+        // The codes of the ten notification types, 1 to 10 in their order
+        int[] values = new int[10];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = i + 1;
+        }
+        return values;
     }
 
     public static int alignmentFlag(int value) {
@@ -85,10 +81,10 @@ public final class ImageShapeHelper {
 
     public static void checkAllParams(String first, String firstName, String second, String secondName, String third, String thirdName, String fourth, String fourthName) {
         // Checked in argument order, so the first null argument is the one reported.
-        Intrinsics.f(first, firstName);
-        Intrinsics.f(second, secondName);
-        Intrinsics.f(third, thirdName);
-        Intrinsics.f(fourth, fourthName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
+        Intrinsics.checkNotNullParameter(fourth, fourthName);
     }
 
     public static String appendBoolChar(StringBuilder builder, boolean flag, char suffix) {
@@ -113,14 +109,6 @@ public final class ImageShapeHelper {
             throw null;
         }
         return R.string.txt_filter_sport;
-    }
-
-    public static d0_2 createPagerContent(h_2 state, int firstKey, d_2$j pageSize, x0.b_2.a_2 scope, h_2 parentState, int secondKey) {
-        // The measure policy is built between the two keys, so the order e, q_2.a, e must stay.
-        state.e(firstKey);
-        d0_2 measurePolicy = q_2.a(pageSize, scope, parentState);
-        state.e(secondKey);
-        return measurePolicy;
     }
 
     public static int hashFloatInt(float value, int offset, int multiplier) {

@@ -1,0 +1,6 @@
+package account
+
+/**
+ * Retrofit interface of the password change endpoints; it holds the calls that the app makes, none yet.
+ */
+interface ChangePasswordApi

@@ -1,0 +1,3 @@
+package com.zalnerix.common.entities.api.chat
+
+data class NewMessagesState(val hasNewMessages: Boolean)

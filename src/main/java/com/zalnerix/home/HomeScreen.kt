@@ -1,0 +1,75 @@
+package com.zalnerix.home
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import com.proyecto.sportium.R
+import mm.HomeViewModel
+import om.NavTarget
+import om.TabItem
+import org.koin.androidx.compose.koinViewModel
+
+private val homeTabs = listOf(
+    TabItem(NavTarget.CENTER, R.string.tab_center, Icons.Filled.Home),
+    TabItem(NavTarget.SHOP, R.string.tab_shop, Icons.Filled.ShoppingCart),
+    TabItem(NavTarget.CONTACT, R.string.tab_contact, Icons.Filled.Phone),
+    TabItem(NavTarget.CHAT, R.string.tab_chat, Icons.Filled.Email),
+    TabItem(NavTarget.PROFILE, R.string.tab_profile, Icons.Filled.Person)
+)
+
+/**
+ * The home: a bottom bar of tabs, each with its badge, over the tab's screen. The activity's
+ * navController is set here, before any navigation broadcast can arrive.
+ */
+@Composable
+fun HomeScreen(activity: HomeActivity) {
+    val viewModel: HomeViewModel = koinViewModel()
+    val state = viewModel.uiState.collectAsState()
+    val navController = rememberNavController()
+    activity.navController = navController
+    val backStackEntry by navController.currentBackStackEntryAsState()
+    Scaffold(
+        bottomBar = {
+            NavigationBar {
+                homeTabs.forEach { tab ->
+                    NavigationBarItem(
+                        selected = backStackEntry?.destination?.route == tab.screen.route,
+                        onClick = remember(tab) { HomeNavigateToTabAction(activity, tab) },
+                        icon = {
+                            BadgedBox(badge = badgedTabContent(tab, MaterialTheme.colorScheme.error, state)) {
+                                Icon(tab.icon, contentDescription = null)
+                            }
+                        },
+                        label = { Text(stringResource(tab.title)) }
+                    )
+                }
+            }
+        }
+    ) { padding ->
+        NavHost(navController, NavTarget.CENTER.route, Modifier.padding(padding)) {
+            // A tab whose screen is not in the app yet shows its title
+            homeTabs.forEach { tab -> composable(tab.screen.route) { Text(stringResource(tab.title)) } }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package communication
+
+/**
+ * Retrofit interface of the scheduled video call endpoints; it holds the calls that the app makes, none yet.
+ */
+interface ScheduledVideoCallApi

@@ -1,0 +1,6 @@
+package components
+
+/**
+ * What owns a ComponentLocator.
+ */
+interface ComponentOwner
