@@ -11,12 +11,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.preferences.CenterPreferences
 import app.preferences.LoginPreferences
 import com.proyecto.sportium.R
+import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.SportiumServer
@@ -47,14 +50,34 @@ object AppHost {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
-    /** Runs the main looper while the server's answers arrive. */
-    fun settle(millis: Long = 1500) {
-        val end = System.currentTimeMillis() + millis
-        do {
+    /** Runs the main looper until the app's calls to the server have all been answered. */
+    fun settle() {
+        val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
+        val end = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0
             Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Taps the control that shows the text, as a finger would. */
+    fun tap(activity: Activity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        val root = composeRoots(activity.window.decorView).first()
+        var node = find(root.semanticsOwner.unmergedRootSemanticsNode)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The texts on the screen, in order: of text views and of Compose text nodes. */

@@ -39,7 +39,7 @@ class HomeActivityTest {
 
     private fun broadcast(action: String, extras: Intent.() -> Unit = {}) {
         context.sendBroadcast(Intent("com.Zaltalin.TgApp.$action").apply(extras))
-        AppHost.settle(300)
+        AppHost.settle()
     }
 
     @Test
@@ -85,7 +85,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun tabBroadcastsOpenTheirTabs() {
+    fun tabBroadcastsAndTapsOpenTheirTabs() {
         val home = start(server.members.first())
         mapOf("NAV_TO_SHOP" to "tabShop", "NAV_TO_PROFILE" to "tabProfile", "NAV_TO_CHAT" to "tabChat",
             "SCROLL_TO_CONTACT" to "tabContact").forEach { (action, route) ->
@@ -94,6 +94,9 @@ class HomeActivityTest {
         }
         // Tabs never stack: the start tab, then the last one
         assertEquals(2, home.navController.currentBackStack.value.count { it.destination.route != null })
+
+        AppHost.tap(home, "Shop")
+        assertEquals("tabShop", home.navController.currentDestination?.route)
     }
 
     @Test
