@@ -3,7 +3,7 @@ package workout
 class ScreenEffectCollector(val scaffoldState: androidx.compose.material.ModalBottomSheetState) {
 
     /**
-     * Suspends for as long as scaffoldState.i() does, so it must be called from a coroutine.
+     * Suspends for as long as scaffoldState.hide() does, so it must be called from a coroutine.
      */
     suspend operator fun invoke() {
         scaffoldState.hide()
