@@ -17,6 +17,15 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     class Conversation(val idConversation: Int, val member: String, var unreadMessages: Int)
     class Seed(val centers: List<Center>, val members: List<Member>, val conversations: List<Conversation>)
     class Request(val method: String, val path: String, val headers: Map<String, List<String>>)
+    /** A request as an area's routes see it: the signed-in member, the centre, the query and the body. */
+    class Call(val method: String, val path: String, val query: Map<String, String>, val body: String,
+               val member: Member, val center: Center?)
+    class Reply(val status: Int, val body: Any)
+
+    /** One area's endpoints with their state: the reply, or null when the path is not the area's. */
+    fun interface Routes {
+        fun serve(call: Call): Reply?
+    }
 
     private val gson = Gson()
     private val data = gson.fromJson(seed.readText(), Seed::class.java)
@@ -26,6 +35,8 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     /** Every request served, oldest first. */
     val requests = CopyOnWriteArrayList<Request>()
     private var http: HttpServer? = null
+    /** The areas' routes, asked in turn before the home's own endpoints. */
+    val areas: List<Routes> = listOf()
 
     fun start(port: Int): SportiumServer {
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
@@ -53,6 +64,10 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
             ?: return reply(exchange, 401, mapOf("message" to "Unknown session"))
         val center = centers.firstOrNull { it.id == exchange.requestHeaders.getFirst("X-idcenter") }
         val own = conversations.filter { it.member == member.token }
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
+            .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val call = Call(exchange.requestMethod, path, query, exchange.requestBody.reader().readText(), member, center)
+        areas.firstNotNullOfOrNull { it.serve(call) }?.let { return reply(exchange, it.status, it.body) }
         when {
             exchange.requestMethod != "GET" -> reply(exchange, 405, mapOf("message" to "Method not allowed"))
             path.startsWith("/center/") && center == null -> reply(exchange, 404, mapOf("message" to "Unknown centre"))
