@@ -2,8 +2,8 @@ package shop
 
 import android.graphics.Paint
 import android.view.View
-import androidx.activity.l_2
 import androidx.recyclerview.widget.RecyclerView
+import coil.load
 import com.zalnerix.common.entities.api.Currency
 import com.zalnerix.common.entities.api.shop.Product
 import pricing.formatPrice
@@ -31,7 +31,7 @@ class ShopProductViewHolder(
         productPair.first.urlDefaultImage?.url.let { imageUrl ->
             val productLeftBinding = binding.productLeft as ShopProductItemBinding
             productLeftBinding.ivShopProductImage.apply {
-                l_2.w(imageUrl, this, null)
+                load(imageUrl)
             }
             productLeftBinding.tvShopProductName.apply {
                 text = productPair.first.name
@@ -82,8 +82,7 @@ class ShopProductViewHolder(
             if (it != null){
                 it.urlDefaultImage?.url.let { imageUrl ->
                     productRightBinding.ivShopProductImage.apply {
-                        l_2.w(imageUrl,
-                            this, null)
+                        load(imageUrl)
                     }
                 }
                 productRightBinding.tvShopProductName.apply {

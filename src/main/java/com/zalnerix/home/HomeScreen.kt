@@ -29,6 +29,7 @@ import mm.HomeViewModel
 import om.NavTarget
 import om.TabItem
 import org.koin.androidx.compose.koinViewModel
+import shop.ShopTab
 
 private val homeTabs = listOf(
     TabItem(NavTarget.CENTER, R.string.tab_center, Icons.Filled.Home),
@@ -70,6 +71,7 @@ fun HomeScreen(activity: HomeActivity) {
         NavHost(navController, NavTarget.CENTER.route, Modifier.padding(padding)) {
             // A tab whose screen is not in the app yet shows its title
             homeTabs.forEach { tab -> composable(tab.screen.route) { Text(stringResource(tab.title)) } }
+            composable(NavTarget.SHOP.route) { ShopTab() }
         }
     }
 }
