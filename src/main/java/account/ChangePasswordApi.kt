@@ -1,6 +1,16 @@
 package account
 
+import com.zalnerix.common.entities.api.settings.ChangePassword
+import kotlinx.coroutines.Deferred
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.PUT
+import retrofit2.http.Url
+
 /**
- * Retrofit interface of the password change endpoints; it holds the calls that the app makes, none yet.
+ * Retrofit interface of the password change endpoints.
  */
-interface ChangePasswordApi
+interface ChangePasswordApi {
+    @PUT
+    fun changePassword(@Url url: String, @Body changePassword: ChangePassword): Deferred<Response<Unit>>
+}

@@ -1,6 +1,14 @@
 package account
 
+import com.zalnerix.common.entities.api.settings.DataDownload
+import kotlinx.coroutines.Deferred
+import retrofit2.http.POST
+import retrofit2.http.Url
+
 /**
- * Retrofit interface of the data download request endpoints; it holds the calls that the app makes, none yet.
+ * Retrofit interface of the data download request endpoints.
  */
-interface DataDownloadSettingsApi
+interface DataDownloadSettingsApi {
+    @POST
+    fun requestDataDownload(@Url url: String): Deferred<DataDownload>
+}

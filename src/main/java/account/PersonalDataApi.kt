@@ -1,6 +1,14 @@
 package account
 
+import com.zalnerix.common.entities.api.settings.PersonalData
+import kotlinx.coroutines.Deferred
+import retrofit2.http.GET
+import retrofit2.http.Url
+
 /**
- * Retrofit interface of the personal data endpoints; it holds the calls that the app makes, none yet.
+ * Retrofit interface of the personal data endpoints.
  */
-interface PersonalDataApi
+interface PersonalDataApi {
+    @GET
+    fun getPersonalData(@Url url: String): Deferred<PersonalData>
+}

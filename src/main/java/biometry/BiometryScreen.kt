@@ -22,13 +22,13 @@ import components.AppToolbar
 import components.LoadingIndicator
 import components.ToolbarConfig
 import legal.PolicySwitch
-import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.koinViewModel
 import settings.invitation.BiometryViewModel
 
 @Composable
 fun BiometryScreen(
   onBackPressed: () -> Unit,
-  viewModel: BiometryViewModel = getViewModel()
+  viewModel: BiometryViewModel = koinViewModel()
 ) {
   // Colors are read once here and shared by both save buttons, the switch and the loader.
   val primaryColor = viewModel.colors.primaryColor()

@@ -2,10 +2,13 @@ package settings.invitation
 
 import accionadata.AccionaRepository
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.zalnerix.common.entities.api.settings.UserInvitedCorporateData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import settingsdata.SettingsRepository
+import kotlinx.coroutines.launch
+import result.Result
+import settings.SettingsRepository
 
 data class UserInvitedCorporateUiState(
     val invitationList: List<UserInvitedCorporateData> = emptyList(),
@@ -22,6 +25,19 @@ class UserInvitedCorporateViewModel(
     private val uiState = MutableStateFlow(UserInvitedCorporateUiState())
     val uiStateFlow = uiState.asStateFlow()
     var invitations = listOf<UserInvitedCorporateData>()
+
+    init {
+        emitState(loading = true)
+        viewModelScope.launch {
+            when (val result = accionaRepository.getInvitations()) {
+                is Result.Success -> {
+                    invitations = result.value
+                    emitState()
+                }
+                else -> emitState(error = true)
+            }
+        }
+    }
 
     /**
      * Rebuilds the whole state from invitations, so update invitations before calling; omitted

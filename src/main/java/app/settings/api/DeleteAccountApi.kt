@@ -1,6 +1,6 @@
 package app.settings.api
 
 /**
- * Retrofit interface of the account deletion endpoints; it holds the calls that the app makes, none yet.
+ * Retrofit interface of the account deletion: the account is the resource deleted.
  */
-interface DeleteAccountApi
+interface DeleteAccountApi : ResourceApi

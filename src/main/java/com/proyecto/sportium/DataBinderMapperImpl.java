@@ -23,11 +23,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHOPPRODUCTITEM = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_FRAGMENTDATAACCESSSETTINGS = 3;
+
+  private static final int LAYOUT_FRAGMENTDATADOWNLOADSETTINGS = 4;
+
+  private static final int LAYOUT_FRAGMENTDELETEACCOUNT = 5;
+
+  private static final int LAYOUT_HEADERSETTINGS = 6;
+
+  private static final int LAYOUT_TOOLBARSETTINGS = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.button, LAYOUT_BUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.shop_product_item, LAYOUT_SHOPPRODUCTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.fragment_data_access_settings, LAYOUT_FRAGMENTDATAACCESSSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.fragment_data_download_settings, LAYOUT_FRAGMENTDATADOWNLOADSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.fragment_delete_account, LAYOUT_FRAGMENTDELETEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.header_settings, LAYOUT_HEADERSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.toolbar_settings, LAYOUT_TOOLBARSETTINGS);
   }
 
   @Override
@@ -50,6 +65,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ShopProductItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shop_product_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDATAACCESSSETTINGS: {
+          if ("layout/fragment_data_access_settings_0".equals(tag)) {
+            return new settingsbinding.FragmentDataAccessSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_data_access_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDATADOWNLOADSETTINGS: {
+          if ("layout/fragment_data_download_settings_0".equals(tag)) {
+            return new settingsbinding.FragmentDataDownloadSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_data_download_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDELETEACCOUNT: {
+          if ("layout/fragment_delete_account_0".equals(tag)) {
+            return new settingsbinding.FragmentDeleteAccountBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_delete_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HEADERSETTINGS: {
+          if ("layout/header_settings_0".equals(tag)) {
+            return new databinding.HeaderSettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for header_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLBARSETTINGS: {
+          if ("layout/toolbar_settings_0".equals(tag)) {
+            return new databinding.ToolbarSettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for toolbar_settings is invalid. Received: " + tag);
         }
       }
     }
@@ -96,19 +141,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "obj");
+      sKeys.put(2, "objCommons");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/button_0", com.proyecto.sportium.R.layout.button);
       sKeys.put("layout/shop_product_item_0", com.proyecto.sportium.R.layout.shop_product_item);
+      sKeys.put("layout/fragment_data_access_settings_0", com.proyecto.sportium.R.layout.fragment_data_access_settings);
+      sKeys.put("layout/fragment_data_download_settings_0", com.proyecto.sportium.R.layout.fragment_data_download_settings);
+      sKeys.put("layout/fragment_delete_account_0", com.proyecto.sportium.R.layout.fragment_delete_account);
+      sKeys.put("layout/header_settings_0", com.proyecto.sportium.R.layout.header_settings);
+      sKeys.put("layout/toolbar_settings_0", com.proyecto.sportium.R.layout.toolbar_settings);
     }
   }
 }

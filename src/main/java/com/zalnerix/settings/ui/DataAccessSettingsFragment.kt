@@ -1,6 +1,7 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.zalnerix.settings.ui
 
-import a1.k_2
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,20 +11,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
-import bx.n_2
 import databinding.FragmentDataAccessSettingsBinding
 import viewmodel.DataAccessViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.factory.KoinViewModelFactory
 
 /**
  * Screen that sends the current password, the new password and its repetition to the view model.
  */
 class DataAccessSettingsFragment : Fragment() {
 
-    private val scope = k_2.i(this)
+    private val scope = getKoinScope()
     private val viewModel: DataAccessViewModel by createViewModelLazy(
         DataAccessViewModel::class,
         { viewModelStore },
-        { n_2.s(this, DataAccessViewModel::class, null, null, null, scope) }
+        factoryProducer = { KoinViewModelFactory(DataAccessViewModel::class, scope, null, null) }
     )
 
     private lateinit var binding: FragmentDataAccessSettingsBinding

@@ -1,6 +1,7 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.zalnerix.settings.ui
 
-import a1.k_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,17 +9,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
-import bx.n_2
 import databinding.FragmentDataDownloadSettingsBinding
 import viewmodel.DataDownloadViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.factory.KoinViewModelFactory
 
 class DataDownloadSettingsFragment : Fragment() {
 
-    private val scope = k_2.i(this)
+    private val scope = getKoinScope()
     private val viewModel: DataDownloadViewModel by createViewModelLazy(
         DataDownloadViewModel::class,
         { viewModelStore },
-        { n_2.s(this, DataDownloadViewModel::class, null, null, null, scope) }
+        factoryProducer = { KoinViewModelFactory(DataDownloadViewModel::class, scope, null, null) }
     )
 
     private lateinit var binding: FragmentDataDownloadSettingsBinding

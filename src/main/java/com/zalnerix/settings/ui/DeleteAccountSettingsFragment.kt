@@ -1,31 +1,34 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.zalnerix.settings.ui
 
-import a1.k_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.l_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
-import bx.n_2
 import com.proyecto.sportium.R
 import databinding.FragmentDeleteAccountBinding
-import f4.o
 import viewmodel.DeleteAccountViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.factory.KoinViewModelFactory
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 
 class DeleteAccountSettingsFragment : Fragment() {
 
-    private val scope = k_2.i(this)
+    private val scope = getKoinScope()
     private val viewModel: DeleteAccountViewModel by createViewModelLazy(
         DeleteAccountViewModel::class,
         { viewModelStore },
-        { n_2.s(this, DeleteAccountViewModel::class, null, null, null, scope) }
+        factoryProducer = { KoinViewModelFactory(DeleteAccountViewModel::class, scope, null, null) }
     )
 
     private lateinit var binding: FragmentDeleteAccountBinding
-    private lateinit var navController: o
+    private lateinit var navController: NavController
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,7 +78,7 @@ class DeleteAccountSettingsFragment : Fragment() {
 
             // Must be set before the observer is registered, because the Builded branch navigates
             // with it and the lateinit would throw if it were unset.
-            navController = l_2.n(view)
+            navController = Navigation.findNavController(view)
 
             getDeleteAccountViewModel().deleteState.observe(viewLifecycleOwner, observer)
         }

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api
 
 /**
- * Body of a language change; no caller sets its fields yet.
+ * Body of a language change: the code of the language chosen.
  */
-class ChangeLanguage
+data class ChangeLanguage(val codeLanguage: String = "")

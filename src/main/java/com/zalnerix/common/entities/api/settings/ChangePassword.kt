@@ -1,0 +1,3 @@
+package com.zalnerix.common.entities.api.settings
+
+data class ChangePassword(val currentPassword: String, val newPassword: String)

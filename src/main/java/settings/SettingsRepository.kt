@@ -1,0 +1,4 @@
+package settings
+
+/** The settings that the app's screens share. */
+class SettingsRepository
