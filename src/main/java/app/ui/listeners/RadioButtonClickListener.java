@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.DeferredAction;
 

@@ -34,7 +34,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                     if (listener1 != null) {
                         listener1.onClose();
                     }
-                    listenerDialog.i1(false, false);
+                    listenerDialog.dismiss();
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -49,7 +49,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                     // secondary listener sends 2, so these values must stay distinct.
                     listenerOption.onOption(1);
                 }
-                optionDialog.i1(false, false);
+                optionDialog.dismiss();
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class ResultCloseClickListener implements View.OnClickListener {
                 if (closeAction != null) {
                     closeAction.onClose();
                 }
-                closeDialog.i1(false, false);
+                closeDialog.dismiss();
                 return;
             default:
                 ResultData listenerData = this.resultData;
@@ -45,7 +45,7 @@ public final class ResultCloseClickListener implements View.OnClickListener {
                 if (listener1 != null) {
                     listener1.onClose();
                 }
-                listenerDialog.i1(false, false);
+                listenerDialog.dismiss();
                 return;
         }
     }

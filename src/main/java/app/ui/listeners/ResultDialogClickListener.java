@@ -38,7 +38,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 if (satisfactionListener != null) {
                     satisfactionListener.onSatisfaction(satisfaction);
                 }
-                resultDialog.i1(false, false);
+                resultDialog.dismiss();
                 return;
             default:
                 TimePickerData timePickerData = (TimePickerData) this.first;
@@ -51,7 +51,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 timePickerData.listener.onTimeSelected(timePickerBinding.firstPicker.getValue(), timePickerBinding.secondPicker.getValue(), timePickerBinding.thirdPicker.getValue());
                 // i1 runs only after the time callback returns; an exception in the callback skips
                 // it.
-                editDialog.i1(false, false);
+                editDialog.dismiss();
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class ResultOptionClickListener implements View.OnClickListener {
                 DialogFragment calendarDialog = this.fragment;
                 int calendarRequestCode = ResultDialogFragment.REQUEST_CODE;
                 calendarData.getAddBookingCalendarListener();
-                calendarDialog.i1(false, false);
+                calendarDialog.dismiss();
                 return;
             default:
                 ResultData optionData = this.resultData;
@@ -41,7 +41,7 @@ public final class ResultOptionClickListener implements View.OnClickListener {
                     // ResultSecondaryClickListener sends 2.
                     listenerOption.onOption(0);
                 }
-                optionDialog.i1(false, false);
+                optionDialog.dismiss();
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class ResultSecondaryClickListener implements View.OnClickListener 
                     if (listener1 != null) {
                         listener1.onClose();
                     }
-                    listenerDialog.i1(false, false);
+                    listenerDialog.dismiss();
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -49,7 +49,7 @@ public final class ResultSecondaryClickListener implements View.OnClickListener 
                     // the receiver tells them apart only by this number.
                     listenerOption.onOption(2);
                 }
-                optionDialog.i1(false, false);
+                optionDialog.dismiss();
                 return;
         }
     }

@@ -33,6 +33,6 @@ public final class SatisfactionClickListener implements View.OnClickListener {
         if (satisfactionListener != null) {
             satisfactionListener.onSatisfaction(satisfaction);
         }
-        dialog.i1(false, false);
+        dialog.dismiss();
     }
 }

@@ -1,0 +1,6 @@
+package loaddialog
+
+/** Receives the load percentage picked. */
+interface LoadPickerCallback {
+    fun onLoadSelected(value: Int)
+}
