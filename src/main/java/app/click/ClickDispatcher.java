@@ -32,17 +32,17 @@ import com.zalnerix.training.trainingsession.fragment.AddOrReplaceExerciseDetail
 
 import common.RegisterLimits;
 import common.ShopSortOrder;
-import cw.Unit;
+import kotlin.Unit;
 import dataitems.DataHolder;
 import exerciseactions.ActionsHolder;
 import exerciseactions.ActionsRunner;
 import exerciseholders.ExerciseItemViewHolder;
-import f4.NavController;
-import f4.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import model.header.ExerciseDetailHost;
 import loginbinding.HeightStepBinding;
-import ow.Function0;
-import pw.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import settingsnav.SettingsNavFragment;
 import shopbinding.ShopCategoryBinding;
 import shopdialogs.ShopCategoryPickerFragment;
@@ -55,7 +55,8 @@ import solverel.SolveRelFragment;
 import signupnav.RegisterTermsAction;
 import trainingbinding.TypeRegisterSportBinding;
 import view.holders.PlaceholderViewHolder;
-import uw.IntRange;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import viewanim.ViewAnimations;
 
 import java.util.ArrayList;
@@ -153,7 +154,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (listener != null) {
                         listener.onCenterSelected(selectedCenter);
                     }
-                    solveRelFragment.dismissInternal(false, false);
+                    solveRelFragment.dismiss();
                 }
                 return;
             }
@@ -174,36 +175,34 @@ public final class ClickDispatcher implements View.OnClickListener {
                 try {
                     double d;
                     if (stepsHeightFragment.getArgs().centerToken.isImperialMetric()) {
-                        // Feet and inches are joined as "feet.inches" and converted to centimetres
+                        // Feet and inches are converted to centimetres
                         Object[] parts = new Object[2];
                         HeightStepBinding heightStepBinding = stepsHeightFragment.binding;
                         if (heightStepBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        parts[0] = xw.o.T0(xw.k_2.o0(xw.k_2.o0(String.valueOf(heightStepBinding.etHeightFeet.getText()), ",", "."), "-", "")).toString();
+                        parts[0] = StringsKt.trim((CharSequence) String.valueOf(heightStepBinding.etHeightFeet.getText()).replace(",", ".").replace("-", "")).toString();
                         HeightStepBinding heightStepBinding2 = stepsHeightFragment.binding;
                         if (heightStepBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        parts[1] = xw.o.T0(xw.k_2.o0(xw.k_2.o0(String.valueOf(heightStepBinding2.etHeightInches.getText()), ",", "."), "-", "")).toString();
-                        // If both fields are empty this yields ".", which makes parseDouble throw
-                        // NumberFormatException. If only the feet field is empty, "6" in inches
-                        // gives ".6", which parses as 0.6 and then fails the range check.
-                        String format = String.format("%s.%s", Arrays.copyOf(parts, 2));
-                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                        // The joined text is parsed as decimal feet and divided by feet per
-                        // centimetre, then rounded up. For example, 5 ft and 6 in gives "5.6", and
-                        // 5.6 / 0.0328084 ≈ 170.69, which becomes 171.
-                        d = Math.ceil(Double.parseDouble(format) / 0.03280839895013123d);
+                        parts[1] = StringsKt.trim((CharSequence) String.valueOf(heightStepBinding2.etHeightInches.getText()).replace(",", ".").replace("-", "")).toString();
+                        // An empty feet field makes parseDouble throw NumberFormatException; an
+                        // empty inches field counts as 0 inches.
+                        String inches = (String) parts[1];
+                        // Feet plus inches / 12 gives feet, divided by feet per centimetre and
+                        // rounded up. For example, 5 ft and 6 in is 5.5 ft, and
+                        // 5.5 / 0.0328084 ≈ 167.64, which becomes 168.
+                        d = Math.ceil((Double.parseDouble((String) parts[0]) + (inches.isEmpty() ? 0 : Double.parseDouble(inches)) / 12) / 0.03280839895013123d);
                     } else {
                         HeightStepBinding heightStepBinding = stepsHeightFragment.binding;
                         if (heightStepBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        d = Double.parseDouble(xw.k_2.o0(xw.k_2.o0(String.valueOf(heightStepBinding.etHeightCm.getText()), ",", "."), "-", ""));
+                        d = Double.parseDouble(String.valueOf(heightStepBinding.etHeightCm.getText()).replace(",", ".").replace("-", ""));
                     }
                     // The metric branch is not rounded, so this cast truncates it. For example,
                     // 175.9 cm is stored as 175, while the imperial branch has already been
@@ -212,7 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     IntRange heightRange = RegisterLimits.HEIGHT_RANGE;
                     // The range is inclusive at both ends, so first and last themselves are
                     // accepted. Anything outside shows the same error as unparsable input.
-                    if (height > heightRange.last || heightRange.first > height) {
+                    if (height > heightRange.getLast() || heightRange.getFirst() > height) {
                         stepsHeightFragment.showInvalidHeightError();
                     } else {
                         HeightStepBinding heightStepBinding3 = stepsHeightFragment.binding;
@@ -395,7 +394,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The dialog is dismissed even when no listener is set, and even when nothing was
                 // selected (an empty map and list are then delivered).
-                pickerFragment.dismissInternal(false, false);
+                pickerFragment.dismiss();
                 return;
             }
             case 17: {

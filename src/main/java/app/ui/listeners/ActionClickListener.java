@@ -46,14 +46,17 @@ import home.DiaryActivityViewHolder;
 import java.io.Serializable;
 import java.util.regex.Pattern;
 
-import lifecycle.ViewModelExtensions;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import polls.PollResultDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settingsbinding.DataAccessBinding;
 
@@ -62,7 +65,7 @@ import shop.ShopCategoryFragment;
 
 import sports.SportViewHolder;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import util.DateFormatter;
 
@@ -104,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the listener hears of it. Unlike the primary
                 // button, this triggers the secondary action. A null listener just closes the
                 // dialog.
-                dialog.i1(false, false);
+                dialog.dismiss();
                 ActionDialogListener dialogListener = dialogData.listener;
                 if (dialogListener != null) {
                     dialogListener.onSecondaryAction();
@@ -137,8 +140,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ActionToNavToExternalActivity directions = new ActionToNavToExternalActivity(bookingAction);
                 NavController navController = diaryViewHolder.navController;
                 Intrinsics.checkNotNullParameter(navController, "<this>");
-                NavBackStackEntry currentEntry = navController.getCurrentEntry();
-                if (currentEntry != null && currentEntry.findAction(R.id.action_to_nav_to_external_activity) != null) {
+                NavDestination currentEntry = navController.getCurrentDestination();
+                if (currentEntry != null && currentEntry.getAction(R.id.action_to_nav_to_external_activity) != null) {
                     navController.navigate(directions);
                 }
                 break;
@@ -157,12 +160,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 // The analytics event is logged before the navigation check, so it is recorded
                 // even when navigation is skipped.
-                FirebaseAnalytics.getInstance(context).a.c(null, "Evnt_Btn_Nutricion_Ver", null, false);
+                FirebaseAnalytics.getInstance(context).logEvent("Evnt_Btn_Nutricion_Ver", null);
                 final DietViewData day = new DietViewData(data.getDietDay(), data.getDietPosition(), false, false, 12, null);
                 NavController navController2 = dietViewHolder.navController;
                 Intrinsics.checkNotNullParameter(navController2, "<this>");
-                final NavBackStackEntry dietEntry = navController2.getCurrentEntry();
-                if (dietEntry != null && dietEntry.findAction(R.id.action_main_diary_to_nav_to_diet) != null) {
+                final NavDestination dietEntry = navController2.getCurrentDestination();
+                if (dietEntry != null && dietEntry.getAction(R.id.action_main_diary_to_nav_to_diet) != null) {
                     Bundle bundle = new Bundle();
                     // DietViewData goes into the bundle as a Parcelable if it is one, else as a
                     // Serializable. If it is neither, the destination gets no "dietDay" entry.
@@ -182,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pollDialog, "this$0");
                 // The close callback gets the poll id before the dialog is dismissed.
                 data2.getOnClickClose().onClick(data2.getPollDataItem().getIdPoll());
-                pollDialog.i1(false, false);
+                pollDialog.dismiss();
                 break;
             case 5:
                 LinearLayout contentTableView = (LinearLayout) target;
@@ -238,10 +241,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             dataAccessViewModel.getClass();
                             // Only the current and new passwords are sent. The repeat entry is
                             // compared only here.
-                            kotlinx.coroutines.g_2.f(ViewModelExtensions.getViewModelScope(dataAccessViewModel), null, 0, new UpdatePasswordBlock(dataAccessViewModel, valueOf2, valueOf3, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(dataAccessViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePasswordBlock(dataAccessViewModel, valueOf2, valueOf3, null));
                             break;
                         } else {
-                            String mismatchError = fragment.x0(R.string.txt_passwords_do_not_match);
+                            String mismatchError = fragment.getString(R.string.txt_passwords_do_not_match);
                             dataAccessBinding.tilRepeatPassword.setError(mismatchError);
                             break;
                         }
@@ -249,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Reached when either entry fails the pattern. The error always goes on the first
                 // password field, even when only the repeat was malformed.
-                String formatError = fragment.x0(R.string.txt_sign_up_password_explain);
+                String formatError = fragment.getString(R.string.txt_sign_up_password_explain);
                 dataAccessBinding.tilPassword.setError(formatError);
                 break;
             case 8:

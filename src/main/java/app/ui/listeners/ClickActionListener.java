@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import booking.BookingViewHolder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.proyecto.sportium.R;
 import com.zalnerix.common.entities.api.LanguageDataSettings;
@@ -42,10 +42,10 @@ import java.util.TimeZone;
 import language.LanguageListener;
 import language.LanguageViewHolder;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import selection.ItemClickListener;
 import selection.ItemViewHolder;
@@ -90,7 +90,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(data, "$data");
                 // The dialog is dismissed before the listener is notified. A null listener just
                 // closes the dialog.
-                dialog.i1(false, false);
+                dialog.dismiss();
                 ActionDialogListener dialogListener = data.listener;
                 if (dialogListener != null) {
                     dialogListener.onPrimaryAction();
@@ -102,7 +102,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int i2 = InfoDialog.initMarker;
                 Intrinsics.checkNotNullParameter(infoDialog, "this$0");
                 Intrinsics.checkNotNullParameter(infoData, "$infoData");
-                infoDialog.i1(false, false);
+                infoDialog.dismiss();
                 infoData.getListener();
                 break;
             case 2:
@@ -117,15 +117,15 @@ public final class ClickActionListener implements View.OnClickListener {
                         Integer.valueOf(diaryActivityData.getIdAction()), diaryActivityData.getName(), null,
                         BookingActionType.CANCEL_APPOINTMENT, null, null, diaryActivityData.getDuration(), null, null, null, null,
                         DiaryActivityActions.INDUCTION_TASK.getId(), 31563, null);
-                InductionAssistantConfigData inductionAssistantConfigData = new InductionAssistantConfigData(false, bookingAction, null, 5, null);
+                InductionAssistantConfigData inductionAssistantConfigData = new InductionAssistantConfigData(false, bookingAction, null);
                 ActionToBookingDetailFragment directions = new ActionToBookingDetailFragment(inductionAssistantConfigData);
                 NavController navController = diaryViewHolder.navController;
                 Intrinsics.checkNotNullParameter(navController, "<this>");
-                NavBackStackEntry currentEntry = navController.getCurrentEntry();
+                NavDestination currentEntry = navController.getCurrentDestination();
                 // Navigate only when there is a current entry and it offers this action. Otherwise
                 // the click does nothing, for example after navigation has already left this
                 // destination.
-                if (currentEntry != null && currentEntry.findAction(R.id.action_to_booking_detail_fragment) != null) {
+                if (currentEntry != null && currentEntry.getAction(R.id.action_to_booking_detail_fragment) != null) {
                     navController.navigate(directions);
                 }
                 break;
@@ -135,11 +135,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 int i4 = ItemViewHolder.initMarker;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
-                int position = itemViewHolder.g;
-                // -1 in g falls back to c, so the listener never gets -1 taken from g.
-                if (position == -1) {
-                    position = itemViewHolder.c;
-                }
+                // The layout position: the pre-layout one while a layout pass runs, else the
+                // holder's position.
+                int position = itemViewHolder.getLayoutPosition();
                 listener.onItemClick(position);
                 break;
             case 4:
@@ -148,7 +146,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int i5 = DownloadItemViewHolder.typeHeader;
                 Intrinsics.checkNotNullParameter(downloadListener, "$listener");
                 Intrinsics.checkNotNullParameter(itemFile, "$downloadResource");
-                downloadListener.onDownloadSelected(itemFile.getFile());
+                downloadListener.onDownloadSelected(itemFile.getFile().getUrl());
                 break;
             case 5:
                 LinearLayout contentTableView = (LinearLayout) target;
@@ -202,7 +200,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (braroViaData != null) {
                     // The new serie reuses the id of the last existing detail and takes the next
                     // number. For example, 3 details give number 4.
-                    final long idDetail = CollectionUtils.last(braroViaData.getMemberWorkoutDetails()).getIdDetail();
+                    final long idDetail = CollectionsKt.last(braroViaData.getMemberWorkoutDetails()).getIdDetail();
                     final int size = braroViaData.getMemberWorkoutDetails().size() + 1;
                     // The timestamp is formatted in UTC but carries no zone suffix, so the
                     // receiver must read it as UTC.
@@ -210,7 +208,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String format = simpleDateFormat.format(new Date());
                     Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat.format(Date())");
-                    actions.onAddSerie(new BraroVia(format, 0, 0, 0, idDetail, 0.0d, 0.0d, null, size, 0, 0, null, 3814, null));
+                    actions.onAddSerie(new BraroVia(format, 0, 0, 0, idDetail, 0.0d, 0.0d, "", size));
                 }
                 break;
             default:

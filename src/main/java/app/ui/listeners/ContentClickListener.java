@@ -16,8 +16,8 @@ import com.zalnerix.common.entities.uimodel.commons.ResultData;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination;
 
 import ax.DateFormatter;
-import f4.NavBackStackEntry;
-import f4.NavController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import ik.HomeFragment;
 import lk.TrainingBinding;
 import qk.PollDialogFragment;
@@ -52,7 +52,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 DialogFragment workoutDialog = (WorkoutDialogFragment) this.first;
                 DialogDataHolder dialogDataHolder = (DialogDataHolder) this.second;
                 int workoutRequestCode = WorkoutDialogFragment.REQUEST_CODE;
-                workoutDialog.i1(false, false);
+                workoutDialog.dismiss();
                 return;
             case 1:
                 ResultData resultData = (ResultData) this.first;
@@ -63,7 +63,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 if (listener2 != null) {
                     listener2.onClose();
                 }
-                resultDialog.i1(false, false);
+                resultDialog.dismiss();
                 return;
             case 2:
                 DialogFragment diaryDialog = (DiaryDialogFragment) this.first;
@@ -71,7 +71,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 int diaryRequestCode = DiaryDialogFragment.REQUEST_CODE;
                 // The order is reversed here: i1 is called on the dialog first, then the dismiss
                 // listener runs if one is set.
-                diaryDialog.i1(false, false);
+                diaryDialog.dismiss();
                 DialogDismissListener dialogDismissListener = resultDialogData.dismissListener;
                 if (dialogDismissListener != null) {
                     dialogDismissListener.onDismiss();
@@ -86,10 +86,10 @@ public final class ContentClickListener implements View.OnClickListener {
                 String workoutId = ((WorkoutItems.WorkoutItem.AssignedWorkoutItem) workoutItem).workout.getId();
                 int destination = WorkoutDestination.WORKOUT_ASSIGNED.getId();
                 NavController navController = homeFragment.navController;
-                NavBackStackEntry currentBackStackEntry = navController.getCurrentBackStackEntry();
+                NavDestination currentBackStackEntry = navController.getCurrentDestination();
                 // Only navigate when the action is reachable from the current destination
                 if (currentBackStackEntry != null) {
-                    if (currentBackStackEntry.findDestination(R.id.action_main_diary_to_nav_to_see_workout) != null) {
+                    if (currentBackStackEntry.getAction(R.id.action_main_diary_to_nav_to_see_workout) != null) {
                         // These keys are looked up by name at the target destination, so renaming
                         // one on either side breaks the argument.
                         Bundle bundle = new Bundle();
@@ -105,7 +105,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 // happened.
                 TrainingBinding binding = homeFragment.binding;
                 Context context = binding.root.getContext();
-                FirebaseAnalytics.getInstance(context).a.c(null, "Evnt_Btn_HomeScreen_EmpezarYa", null, false);
+                FirebaseAnalytics.getInstance(context).logEvent("Evnt_Btn_HomeScreen_EmpezarYa", null);
                 return;
             case 4:
                 ResultPollData resultPollData = (ResultPollData) this.first;
@@ -115,7 +115,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 // reaching this branch must carry one. It gets the poll id before i1 runs on the
                 // dialog.
                 resultPollData.getOnClickSkipPoll().onClickSkipPoll(resultPollData.getPollDataItem().getIdPoll());
-                pollDialogFragment.i1(false, false);
+                pollDialogFragment.dismiss();
                 return;
             case 5:
                 LinearLayout linearLayout = (LinearLayout) this.first;

@@ -1,0 +1,7 @@
+package app.ui.listeners
+
+/** The two buttons of an action dialog. */
+interface ActionDialogListener {
+    fun onPrimaryAction()
+    fun onSecondaryAction()
+}
