@@ -156,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Context context = dietBinding.root.getContext();
+                Context context = dietBinding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 // The analytics event is logged before the navigation check, so it is recorded
                 // even when navigation is skipped.

@@ -104,7 +104,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 // The analytics event is logged on every click, whether or not navigation
                 // happened.
                 TrainingBinding binding = homeFragment.binding;
-                Context context = binding.root.getContext();
+                Context context = binding.getRoot().getContext();
                 FirebaseAnalytics.getInstance(context).logEvent("Evnt_Btn_HomeScreen_EmpezarYa", null);
                 return;
             case 4:
@@ -120,13 +120,13 @@ public final class ContentClickListener implements View.OnClickListener {
             case 5:
                 LinearLayout linearLayout = (LinearLayout) this.first;
                 CooperTestItemViewHolder cooperTestItemViewHolder = (CooperTestItemViewHolder) this.second;
-                int viewType = CooperTestItemViewHolder.VIEW_TYPE;
+                int viewType = CooperTestItemViewHolder.typeHeader;
                 // 8 is View.GONE. Only a fully gone layout counts as hidden, so an INVISIBLE
                 // layout takes the collapse path.
                 if (linearLayout.getVisibility() == 8) {
                     hidden = true;
                 }
-                RockportTestItemBinding itemBinding = cooperTestItemViewHolder.itemBinding;
+                RockportTestItemBinding itemBinding = cooperTestItemViewHolder.getBinding();
                 // To expand, the arrow and the card start their animations, then the card is set
                 // to VISIBLE (0).
                 if (hidden) {
