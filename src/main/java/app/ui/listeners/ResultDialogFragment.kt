@@ -22,6 +22,13 @@ class ResultDialogFragment : DialogFragment() {
 
     var resultData: ResultData = ResultData()
 
+    /** The training session's name for resultData. */
+    var data_: ResultData
+        get() = resultData
+        set(value) {
+            resultData = value
+        }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_result, container, false)
         val data = resultData

@@ -22,4 +22,26 @@ class ResultData(
     var listenerOption: ResultDialogFragment.OptionListener? = null,
     var satisfactionListener: ResultDialogFragment.SatisfactionListener? = null,
     var addBookingCalendarListener: ResultDialogFragment.CloseListener? = null
-)
+) {
+    /** The satisfaction form of the training session: its answers go to onClickListener. */
+    constructor(
+        titleText: String,
+        subTitle: String,
+        primaryText: String,
+        veryDifficult: Satisfaction,
+        veryEasy: Satisfaction,
+        fine: Satisfaction,
+        onClickListener: ResultDialogFragment.SatisfactionDialogListener,
+        typeResultScreen: TypeResultScreen,
+        levelResultScreen: LevelResultScreen
+    ) : this(
+        title = titleText,
+        subtitle = subTitle,
+        text1 = primaryText,
+        type = typeResultScreen,
+        level = levelResultScreen,
+        satisfactionListener = object : ResultDialogFragment.SatisfactionListener {
+            override fun onSatisfaction(satisfaction: Satisfaction) = onClickListener.onClick(satisfaction)
+        }
+    )
+}
