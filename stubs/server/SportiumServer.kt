@@ -36,7 +36,7 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     val requests = CopyOnWriteArrayList<Request>()
     private var http: HttpServer? = null
     /** The areas' routes, asked in turn before the home's own endpoints. */
-    val areas: List<Routes> = listOf()
+    val areas: List<Routes> = listOf(SharedUiRoutes(this))
 
     fun start(port: Int): SportiumServer {
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
@@ -45,6 +45,9 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
         }
         return this
     }
+
+    /** The port the server listens on, once started. */
+    val port: Int get() = http?.address?.port ?: 0
 
     fun stop() {
         http?.stop(0)
@@ -85,8 +88,9 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     }
 
     private fun reply(exchange: HttpExchange, status: Int, body: Any) {
-        val bytes = gson.toJson(body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        // A file is served as its bytes, any other answer as JSON
+        val bytes = body as? ByteArray ?: gson.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (body is ByteArray) "application/octet-stream" else "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }

@@ -217,7 +217,7 @@ fun ImagePicker(
             showDialog = false
             imageSource = ImageSourceType.TakePhotoAction
             cameraPhotoUri = getImageUri(context, createImageFile(context))
-            takePhotoLauncher.launch(cameraPhotoUri)
+            takePhotoLauncher.launch(cameraPhotoUri!!)
         }
     )
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import v7.h_2
+import com.google.accompanist.pager.PagerState
 
 /**
  * Draws one PagerIndicatorItem per page, centred in a row; a numberOfPages of zero draws nothing.
@@ -15,7 +15,7 @@ import v7.h_2
 @Composable
 fun PagerRow(
     numberOfPages: Int,
-    pagerState: h_2,
+    pagerState: PagerState,
     modifier: Modifier = Modifier,
     backgroundColor: Color,
 ) {

@@ -2,8 +2,6 @@ package photoupload
 
 import android.content.Context
 import android.net.Uri
-import androidx.appcompat.widget.m0_2
-import androidx.compose.ui.platform.u2_2
 import api.SaveBase64Api
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.profile.SaveBase64Request
@@ -11,7 +9,7 @@ import com.zalnerix.common.entities.api.profile.SaveBase64Response
 import retrofit2.Response
 import utils.Base64Files
 
-internal class PhotoUploader(
+class PhotoUploader(
     private val context: Context,
     private val saveBase64Api: SaveBase64Api,
 ) {
@@ -25,9 +23,9 @@ internal class PhotoUploader(
         // A uri without path segments returns null before any request is built.
         val uriPath = uri.lastPathSegment ?: return null
 
-        val baseUrl = u2_2.u(context, R.string.url_base_utilities)
+        val baseUrl = context.getString(R.string.url_base_utilities)
         val endPoint = context.getString(R.string.endpoint_utilities_send_base64)
-        val url = m0_2.c(baseUrl, endPoint)
+        val url = baseUrl + endPoint
 
         // Only the last path segment is passed as the file to encode, not the whole uri.
         val base64 = Base64Files.encodeFile(context, uriPath)

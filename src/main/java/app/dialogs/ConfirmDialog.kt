@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import buttons.filledButton
 import com.proyecto.sportium.R
+import components.FilledButton
 import components.InfoText
 import theme.contentTextStyle
 import theme.headerTextStyle
@@ -112,7 +112,7 @@ fun showConfirmDialog(
 
                     // Width is set before padding, so the 16dp margins come out of the full width
                     // instead of being added to it.
-                    filledButton(
+                    FilledButton(
                         background = colorResource(id = type.color),
                         textColor = colorResource(id = R.color.white),
                         modifier = Modifier

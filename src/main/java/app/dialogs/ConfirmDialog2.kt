@@ -56,8 +56,3 @@ fun showConfirmationDialog(
         }
     }
 }
-
-/**
- * One shared no-op instance, so the dismiss callback never changes between recompositions.
- */
-private object NoOpAction : () -> Unit { override fun invoke() {}}

@@ -45,7 +45,7 @@ fun DialogContent(type: DialogType,
         // Each optional button brings its own trailing spacer, so omitting it leaves no extra gap.
         if (subtitle != null && onClickSubtitle != null) {
 
-            androidx.databinding.a_2.g(
+            SecondaryButton(
                 colorResource(type.color),
                 Modifier.padding(horizontal = 16.dp),
                 subtitle,

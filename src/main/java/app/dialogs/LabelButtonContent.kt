@@ -10,5 +10,5 @@ fun LabelButtonContent(label: String,
                        color: Color) {
 
     // copy replaces only the color and keeps the rest of the label style.
-    Text(text = label, style = labelTextStyle().copy(color = color), fontWeight = d2.v_2.K)
+    Text(text = label, style = labelTextStyle().copy(color = color), fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
 }

@@ -1,6 +1,5 @@
 package app.dialogs
 
-import actionbuttons.tertiaryButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,16 +18,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.databinding.g
-import buttons.primaryButton
 import com.proyecto.sportium.R
+import app.ui.textbuttons.BorderlessButton
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
+import components.FilledButton
 import components.LevelResultHeader
 import components.LevelResultHeaderParams
 import components.LevelResultIcon
 import components.LevelResultIconParams
 import theme.descriptionTextStyle
 import theme.headingTextStyle
+import widgets.SecondaryButton
 
 @Composable
 fun showDialog(
@@ -106,7 +106,7 @@ fun showDialog(
                         // Each button appears only when its text is non-null. Present buttons keep
                         // primary, secondary, tertiary order.
                         if (primaryText != null) {
-                            primaryButton(
+                            FilledButton(
                                 background = colorResource(id = type.getStatusColor()),
                                 textColor = colorResource(id = R.color.white),
                                 modifier = Modifier
@@ -118,8 +118,8 @@ fun showDialog(
                             )
                         }
                         if (secondaryText != null) {
-                            g(
-                                textColor = colorResource(id = type.getStatusColor()),
+                            SecondaryButton(
+                                color = colorResource(id = type.getStatusColor()),
                                 modifier = Modifier
                                     .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                                     .fillMaxWidth(),
@@ -129,8 +129,8 @@ fun showDialog(
                             )
                         }
                         if (tertiaryText != null) {
-                            tertiaryButton(
-                                background = colorResource(id = type.getStatusColor()),
+                            BorderlessButton(
+                                color = colorResource(id = type.getStatusColor()),
                                 modifier = Modifier
                                     .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                                     .fillMaxWidth(),

@@ -22,13 +22,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.databinding.a_2
 import app.dialogs.DialogType
-import app.ui.components.PrimaryButton
+import components.FilledButton
 import app.ui.textbuttons.BorderlessButton
-import app.ui.theme.bodyTextStyle
-import app.ui.theme.titleTextStyle
 import com.proyecto.sportium.R
+import theme.bodyTextStyle
+import theme.titleTextStyle
+import widgets.SecondaryButton
 
 /***************************************************
  * Message Dialog
@@ -63,7 +63,7 @@ fun MessageDialog(
                     .background(colorResource(R.color.gray_5))
             )
         }
-        // The icon and the primary button both take their colour from type.colorRes, keeping the
+        // The icon and the primary button both take their colour from type.color, keeping the
         // dialog's accent consistent.
         Box(
             modifier = Modifier
@@ -73,12 +73,12 @@ fun MessageDialog(
             // The null contentDescription marks the icon as decorative, so accessibility services
             // skip it.
             Icon(
-                painter = painterResource(type.iconRes),
+                painter = painterResource(type.icon),
                 contentDescription = null,
                 modifier = Modifier
                     .size(64.dp)
                     .align(Alignment.Center),
-                tint = colorResource(type.colorRes)
+                tint = colorResource(type.color)
             )
         }
         Text(
@@ -100,11 +100,11 @@ fun MessageDialog(
         Spacer(modifier = Modifier.height(40.dp))
         // The primary button is always shown and always enabled; only the second and third buttons
         // are optional.
-        PrimaryButton(
+        FilledButton(
             text = buttonText,
             onClick = onClickButton,
             modifier = Modifier.padding(horizontal = 16.dp),
-            backgroundColor = colorResource(type.colorRes),
+            background = colorResource(type.color),
             textColor = colorResource(R.color.white),
             enabled = true
         )
@@ -112,11 +112,11 @@ fun MessageDialog(
         // Shown only when both the text and the callback are non-null; if either is missing, the
         // button and its spacer are omitted.
         if (secondButtonText != null && onClickSecondButton != null) {
-            a_2.g(
+            SecondaryButton(
                 text = secondButtonText,
                 onClick = onClickSecondButton,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                color = colorResource(type.colorRes),
+                color = colorResource(type.color),
                 enabled = true
             )
             // This spacing exists only when the second button is drawn.
@@ -131,7 +131,7 @@ fun MessageDialog(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
-                color = colorResource(type.colorRes),
+                color = colorResource(type.color),
                 enabled = true
             )
             // Bottom padding follows the third button only when it is present.

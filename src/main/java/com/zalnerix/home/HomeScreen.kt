@@ -29,6 +29,8 @@ import mm.HomeViewModel
 import om.NavTarget
 import om.TabItem
 import org.koin.androidx.compose.koinViewModel
+import table.info.TableInfoScreen
+import table.info.centerTableConfig
 
 private val homeTabs = listOf(
     TabItem(NavTarget.CENTER, R.string.tab_center, Icons.Filled.Home),
@@ -70,6 +72,7 @@ fun HomeScreen(activity: HomeActivity) {
         NavHost(navController, NavTarget.CENTER.route, Modifier.padding(padding)) {
             // A tab whose screen is not in the app yet shows its title
             homeTabs.forEach { tab -> composable(tab.screen.route) { Text(stringResource(tab.title)) } }
+            composable(NavTarget.CONTACT.route) { TableInfoScreen(centerTableConfig(viewModel.centerInfoUseCase())) }
         }
     }
 }
