@@ -1,5 +1,6 @@
 package com.zalnerix.commonfunctions;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import commonbinding.FragmentNotificationPushBinding;
 import com.proyecto.sportium.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -103,5 +105,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/fragment_edit_photo_profile_0", com.proyecto.sportium.R.layout.fragment_edit_photo_profile);
+      sKeys.put("layout/fragment_my_centers_0", com.proyecto.sportium.R.layout.fragment_my_centers);
+      sKeys.put("layout/fragment_notification_push_0", com.proyecto.sportium.R.layout.fragment_notification_push);
+    }
   }
 }

@@ -1,5 +1,6 @@
 package com.zaltalin.common;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.proyecto.sportium.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import databinding.ActivityWebviewBinding;
@@ -211,5 +213,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+      String tmpVal = InnerBrLookup.sKeys.get(localId);
+      return tmpVal;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+      if (tag == null) {
+        return 0;
+      }
+      Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+      return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+      static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+      static {
+        sKeys.put(0, "_all");
+      }
+    }
+
+    private static class InnerLayoutIdLookup {
+      static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+
+      static {
+        sKeys.put("layout/activity_webview_0", com.proyecto.sportium.R.layout.activity_webview);
+        sKeys.put("layout/component_selector_button_custom_0", com.proyecto.sportium.R.layout.component_selector_button_custom);
+        sKeys.put("layout/dialog_layout_confirmation_0", com.proyecto.sportium.R.layout.dialog_layout_confirmation);
+        sKeys.put("layout/dialog_layout_confirmation_single_button_0", com.proyecto.sportium.R.layout.dialog_layout_confirmation_single_button);
+        sKeys.put("layout/dialog_loading_layout_0", com.proyecto.sportium.R.layout.dialog_loading_layout);
+        sKeys.put("layout/dialog_loading_message_layout_0", com.proyecto.sportium.R.layout.dialog_loading_message_layout);
+        sKeys.put("layout/dialog_modal_layout_try_again_0", com.proyecto.sportium.R.layout.dialog_modal_layout_try_again);
+        sKeys.put("layout/dialog_simple_layout_confirmation_0", com.proyecto.sportium.R.layout.dialog_simple_layout_confirmation);
+        sKeys.put("layout/dialog_time_duration_picker_0", com.proyecto.sportium.R.layout.dialog_time_duration_picker);
+        sKeys.put("layout/fee_and_credits_dialog_with_three_button_0", com.proyecto.sportium.R.layout.fee_and_credits_dialog_with_three_button);
+        sKeys.put("layout/fee_and_credits_dialog_with_two_button_0", com.proyecto.sportium.R.layout.fee_and_credits_dialog_with_two_button);
+        sKeys.put("layout/fragment_info_0", com.proyecto.sportium.R.layout.fragment_info);
+        sKeys.put("layout/fragment_permissions_dialog_0", com.proyecto.sportium.R.layout.fragment_permissions_dialog);
+        sKeys.put("layout/item_check_selector_0", com.proyecto.sportium.R.layout.item_check_selector);
+        sKeys.put("layout/item_option_button_with_text_0", com.proyecto.sportium.R.layout.item_option_button_with_text);
+        sKeys.put("layout/single_selector_item_0", com.proyecto.sportium.R.layout.single_selector_item);
+      }
     }
 }

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's mapper, which DataBindingUtil loads: it merges the module mappers (each brings the
+ * mappers of the modules it depends on).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.zalnerix.commonfunctions.DataBinderMapperImpl());
+  }
+}

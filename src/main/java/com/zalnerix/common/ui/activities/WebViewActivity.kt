@@ -1,0 +1,19 @@
+package com.zalnerix.common.ui.activities
+
+import android.os.Bundle
+import android.webkit.WebViewClient
+import androidx.activity.ComponentActivity
+import androidx.databinding.DataBindingUtil
+import com.proyecto.sportium.R
+import databinding.ActivityWebviewBinding
+
+/** Shows the web page of its URL_CUSTOM extra inside the app. */
+class WebViewActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ActivityWebviewBinding = DataBindingUtil.setContentView(this, R.layout.activity_webview)
+        binding.webView.webViewClient = WebViewClient()
+        binding.webView.settings.javaScriptEnabled = true
+        intent.getStringExtra("URL_CUSTOM")?.let { binding.webView.loadUrl(it) }
+    }
+}

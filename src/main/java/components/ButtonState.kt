@@ -1,0 +1,6 @@
+package components
+
+/** Whether a button can be pressed. */
+enum class ButtonState {
+    ENABLED, DISABLED
+}
