@@ -30,6 +30,8 @@ import om.NavTarget
 import om.TabItem
 import org.koin.androidx.compose.koinViewModel
 import shop.ShopTab
+import table.info.TableInfoScreen
+import table.info.centerTableConfig
 
 private val homeTabs = listOf(
     TabItem(NavTarget.CENTER, R.string.tab_center, Icons.Filled.Home),
@@ -73,6 +75,7 @@ fun HomeScreen(activity: HomeActivity) {
             homeTabs.forEach { tab -> composable(tab.screen.route) { Text(stringResource(tab.title)) } }
             composable(NavTarget.SHOP.route) { ShopTab() }
             composable(NavTarget.PROFILE.route) { ProfileTab() }
+            composable(NavTarget.CONTACT.route) { TableInfoScreen(centerTableConfig(viewModel.centerInfoUseCase())) }
         }
     }
 }

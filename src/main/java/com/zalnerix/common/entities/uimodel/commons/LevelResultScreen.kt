@@ -1,8 +1,6 @@
 package com.zalnerix.common.entities.uimodel.commons
 
-/** How a result went: it sets the colour of a result dialog's header. */
+/** How a result went: it colours the result dialogs. */
 enum class LevelResultScreen {
-    SUCCESS,
-    WARNING,
-    ERROR
+    SUCCESS, WARNING, ERROR
 }
