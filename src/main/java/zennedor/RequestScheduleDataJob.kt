@@ -1,8 +1,8 @@
 package zennedor
 
-import ax.DateFormatter
+import dates.DateFormatter
 import com.zalnerix.common.entities.api.home.DiaryActivityDataItem
-import hq.Result
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

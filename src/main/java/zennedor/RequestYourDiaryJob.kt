@@ -2,7 +2,7 @@ package zennedor
 
 import com.zalnerix.common.entities.api.home.DiaryActivityActions
 import com.zalnerix.common.entities.api.home.DiaryActivityData
-import hq.Result
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

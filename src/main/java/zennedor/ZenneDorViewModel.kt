@@ -1,12 +1,17 @@
 package zennedor
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalnerix.common.entities.api.home.DiaryActivityDataItem
+import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import com.zalnerix.common.entities.api.home.DiaryActivityData
-import cp.SettingsRepository
+import settings.SettingsRepository
 import gp.CalendarAppRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import np.GetScheduleTaskRepository
+import result.Result
 
 class ZenneDorViewModel(
     val settingsRepository: SettingsRepository,
@@ -25,4 +30,15 @@ class ZenneDorViewModel(
      */
     var diaryData: DiaryActivityData? = null
 
+    /** The components the member's diary holds, in the home's order. */
+    val components = MutableStateFlow<List<DiaryComponentEnum>>(emptyList())
+
+    fun requestComponents() = viewModelScope.launch {
+        (getSheduleTaskRepository.getDiaryComponents() as? Result.Success)?.let { components.value = it.value }
+    }
+
+    fun requestYourDiary(flatten: Boolean) = viewModelScope.launch { RequestYourDiaryJob(this@ZenneDorViewModel, flatten).execute() }
+
+    fun requestScheduleData(item: DiaryActivityDataItem) =
+        viewModelScope.launch { RequestScheduleDataJob(this@ZenneDorViewModel, item).execute() }
 }

@@ -69,7 +69,9 @@ fun HomeScreen(activity: HomeActivity) {
     ) { padding ->
         NavHost(navController, NavTarget.CENTER.route, Modifier.padding(padding)) {
             // A tab whose screen is not in the app yet shows its title
-            homeTabs.forEach { tab -> composable(tab.screen.route) { Text(stringResource(tab.title)) } }
+            homeTabs.filter { it.screen != NavTarget.CENTER }
+                .forEach { tab -> composable(tab.screen.route) { Text(stringResource(tab.title)) } }
+            composable(NavTarget.CENTER.route) { CenterTab() }
         }
     }
 }

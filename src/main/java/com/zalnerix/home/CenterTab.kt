@@ -1,0 +1,45 @@
+package com.zalnerix.home
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
+import controller.DiaryItem
+import diary.ui.DiaryAdapter
+import org.koin.androidx.compose.koinViewModel
+import zennedor.ZenneDorActivity
+import zennedor.ZenneDorViewModel
+
+/** The CENTER tab: the member's diary, one row per component it holds, each opening its area. */
+@Composable
+fun CenterTab() {
+    val viewModel: ZenneDorViewModel = koinViewModel()
+    LaunchedEffect(viewModel) { viewModel.requestComponents() }
+    val components by viewModel.components.collectAsState()
+    AndroidView(
+        factory = { RecyclerView(it).apply { layoutManager = LinearLayoutManager(it) } },
+        update = { it.adapter = DiaryAdapter(ArrayList(components.map(::diaryItem))) }
+    )
+}
+
+/** The row of a component: the areas the app has open from it, the others stay rows. */
+private fun diaryItem(component: DiaryComponentEnum) = DiaryItem(
+    component,
+    when (component) {
+        DiaryComponentEnum.DIARY -> { context -> context.startActivity(Intent(context, ZenneDorActivity::class.java)) }
+        DiaryComponentEnum.CHAT -> navigateToTab("NAV_TO_CHAT")
+        DiaryComponentEnum.SHOP -> navigateToTab("NAV_TO_SHOP")
+        else -> null
+    }
+)
+
+/** The home's receiver moves to the tab of the action. */
+private fun navigateToTab(action: String): (Context) -> Unit = { context ->
+    context.sendBroadcast(Intent("com.Zaltalin.TgApp.$action").setPackage(context.packageName))
+}
