@@ -12,7 +12,8 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 class SportiumServer(seed: File = File("stubs/data/seed.json")) {
-    class Center(val id: String, val name: String, var activeNotificationMenu: Boolean, var occupancy: Int)
+    class Center(val id: String, val name: String, var activeNotificationMenu: Boolean, var occupancy: Int,
+                 var activeBtScale: Boolean = false, var activeScaleManual: Boolean = false)
     class Member(val token: String, val name: String, val idCenter: String)
     class Conversation(val idConversation: Int, val member: String, var unreadMessages: Int)
     class Seed(val centers: List<Center>, val members: List<Member>, val conversations: List<Conversation>)
@@ -37,7 +38,8 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     private var http: HttpServer? = null
     /** The areas' routes, asked in turn before the home's own endpoints. */
     val diary = DiaryRoutes()
-    val areas: List<Routes> = listOf(diary)
+    val health = HealthRoutes()
+    val areas: List<Routes> = listOf(diary, health)
 
     fun start(port: Int): SportiumServer {
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
@@ -74,7 +76,8 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
             path.startsWith("/center/") && center == null -> reply(exchange, 404, mapOf("message" to "Unknown centre"))
             path == "/center/data" -> reply(exchange, 200, mapOf(
                 "name" to center!!.name,
-                "centerPermission" to mapOf("activeNotificationMenu" to center.activeNotificationMenu)
+                "centerPermission" to mapOf("activeNotificationMenu" to center.activeNotificationMenu,
+                    "activeBtScale" to center.activeBtScale, "activeScaleManual" to center.activeScaleManual)
             ))
             path == "/center/traffic-demand" -> reply(exchange, 200, mapOf("occupancy" to center!!.occupancy))
             path == "/chat/associations" -> reply(exchange, 200, own.map {

@@ -1,8 +1,22 @@
 package settings
 
+import android.content.Context
+import com.proyecto.sportium.R
+import com.zalnerix.center.CenterInfoUseCase
 import java.util.TimeZone
 
-/** Gives the app's settings; the time zone is the device's. */
-class SettingsRepository {
+/** Gives the app's settings: the device's time zone, the member, the centre, units and colours. */
+class SettingsRepository(private val context: Context, private val centerInfoUseCase: CenterInfoUseCase) {
+    /** The member as last read from the server. */
+    var user = UserData()
+
+    val colors = AppColors()
+
     fun getSettings() = Settings(TimeZone.getDefault().id)
+
+    fun userData() = user
+
+    fun centerData() = centerInfoUseCase()
+
+    fun unitTexts() = UnitTexts(context.getString(R.string.txt_kilograms))
 }

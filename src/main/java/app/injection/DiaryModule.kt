@@ -1,5 +1,10 @@
 package app.injection
 
+import app.api2.DeviceSyncApiFactory
+import app.api2.WeightApiFactory
+import app.health.api.HealthTestApi
+import retrofit2.Retrofit
+import viewmodel.HealthTestViewModel
 import gp.CalendarAppRepository
 import np.GetScheduleTaskRepository
 import org.koin.android.ext.koin.androidContext
@@ -8,10 +13,14 @@ import org.koin.dsl.module
 import settings.SettingsRepository
 import zennedor.ZenneDorViewModel
 
-/** The diary: its repositories and the ZenneDor state. */
+/** The diary and health: their APIs, repositories and view models. */
 val diaryModule = module {
-    single { SettingsRepository() }
+    single { SettingsRepository(androidContext(), get()) }
     single { GetScheduleTaskRepository(get(), androidContext()) }
     single { CalendarAppRepository(get(), androidContext()) }
     viewModel { ZenneDorViewModel(get(), get(), get()) }
+    single(definition = DeviceSyncApiFactory)
+    single(definition = WeightApiFactory)
+    single<HealthTestApi> { get<Retrofit>().create(HealthTestApi::class.java) }
+    viewModel { HealthTestViewModel(get(), get(), androidContext()) }
 }

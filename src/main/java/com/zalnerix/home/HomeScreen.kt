@@ -69,9 +69,10 @@ fun HomeScreen(activity: HomeActivity) {
     ) { padding ->
         NavHost(navController, NavTarget.CENTER.route, Modifier.padding(padding)) {
             // A tab whose screen is not in the app yet shows its title
-            homeTabs.filter { it.screen != NavTarget.CENTER }
+            homeTabs.filter { it.screen != NavTarget.CENTER && it.screen != NavTarget.PROFILE }
                 .forEach { tab -> composable(tab.screen.route) { Text(stringResource(tab.title)) } }
             composable(NavTarget.CENTER.route) { CenterTab() }
+            composable(NavTarget.PROFILE.route) { ProfileTab() }
         }
     }
 }

@@ -5,8 +5,18 @@ package com.zalnerix.common.entities.api;
  */
 public class CenterPermission {
     private boolean activeNotificationMenu;
+    private boolean activeBtScale;
+    private boolean activeScaleManual;
 
     public boolean isActiveNotificationMenu() {
         return activeNotificationMenu;
+    }
+
+    public boolean isActiveBtScale() {
+        return activeBtScale;
+    }
+
+    public boolean isActiveScaleManual() {
+        return activeScaleManual;
     }
 }

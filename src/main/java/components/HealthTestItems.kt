@@ -1,0 +1,4 @@
+package components
+
+/** The weigh-in block's three values. */
+data class HealthTestItems(val weightItem: HealthTestItem, val greaseItem: HealthTestItem, val muscleItem: HealthTestItem)

@@ -1,0 +1,41 @@
+// SERVER REPLACEMENT (health area): each member's health tab configuration, weigh-ins and the fit
+// days received from the device, seeded from stubs/data/health.json.
+package server
+
+import com.google.gson.Gson
+import com.zalnerix.common.entities.api.SyncDayDataFit
+import java.io.File
+
+class HealthRoutes(seed: File = File("stubs/data/health.json")) : SportiumServer.Routes {
+    class WeighIn(val id: Int, val date: String, val weight: Double, val massFat: Double?, val massMuscle: Double?)
+    class Health(val member: String, var activeScale: Boolean, val customization: Map<String, Any>?,
+                 val weighIns: MutableList<WeighIn>, val fitDays: MutableList<SyncDayDataFit>)
+    class Seed(val members: List<Health>)
+
+    private val gson = Gson()
+    val members = gson.fromJson(seed.readText(), Seed::class.java).members.toMutableList()
+
+    override fun serve(call: SportiumServer.Call): SportiumServer.Reply? {
+        val health = members.firstOrNull { it.member == call.member.token }
+            ?: Health(call.member.token, false, null, mutableListOf(), mutableListOf()).also { members += it }
+        return when ("${call.method} ${call.path}") {
+            "GET /health/summary" -> SportiumServer.Reply(200, mapOf(
+                "user" to mapOf("isActiveScale" to health.activeScale),
+                "currentWeight" to health.weighIns.maxByOrNull { it.date },
+                "customization" to health.customization,
+                "appFitData" to health.fitDays.maxByOrNull { it.date }?.let {
+                    mapOf("activeTime" to it.activeMinutes, "caloriesConsumed" to it.calories, "distanceTraveled" to it.distance,
+                        "heartRate" to it.heartRate, "steps" to it.steps, "timeSleep" to it.sleepMinutes)
+                }
+            ))
+            "GET /health/fit/last-sync" -> SportiumServer.Reply(200, mapOf("date" to health.fitDays.maxOfOrNull { it.date }))
+            "POST /health/fit/days" -> {
+                val days = gson.fromJson(call.body, Array<SyncDayDataFit>::class.java)
+                health.fitDays.removeAll { day -> days.any { it.date == day.date } }
+                health.fitDays += days
+                SportiumServer.Reply(200, emptyMap<String, Any>())
+            }
+            else -> null
+        }
+    }
+}
