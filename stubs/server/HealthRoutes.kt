@@ -1,5 +1,5 @@
-// SERVER REPLACEMENT (health area): each member's health tab configuration, weigh-ins and the fit
-// days received from the device, seeded from stubs/data/health.json.
+// SERVER REPLACEMENT (health area): each member's health tab configuration, weigh-ins, Cooper
+// tests and the fit days received from the device, seeded from stubs/data/health.json.
 package server
 
 import com.google.gson.Gson
@@ -9,7 +9,7 @@ import java.io.File
 class HealthRoutes(seed: File = File("stubs/data/health.json")) : SportiumServer.Routes {
     class WeighIn(val id: Int, val date: String, val weight: Double, val massFat: Double?, val massMuscle: Double?)
     class Health(val member: String, var activeScale: Boolean, val customization: Map<String, Any>?,
-                 val weighIns: MutableList<WeighIn>, val fitDays: MutableList<SyncDayDataFit>)
+                 val weighIns: MutableList<WeighIn>, val fitDays: MutableList<SyncDayDataFit>, val cooper: Map<String, Any>?)
     class Seed(val members: List<Health>)
 
     private val gson = Gson()
@@ -17,7 +17,7 @@ class HealthRoutes(seed: File = File("stubs/data/health.json")) : SportiumServer
 
     override fun serve(call: SportiumServer.Call): SportiumServer.Reply? {
         val health = members.firstOrNull { it.member == call.member.token }
-            ?: Health(call.member.token, false, null, mutableListOf(), mutableListOf()).also { members += it }
+            ?: Health(call.member.token, false, null, mutableListOf(), mutableListOf(), null).also { members += it }
         return when ("${call.method} ${call.path}") {
             "GET /health/summary" -> SportiumServer.Reply(200, mapOf(
                 "user" to mapOf("isActiveScale" to health.activeScale),
@@ -28,6 +28,8 @@ class HealthRoutes(seed: File = File("stubs/data/health.json")) : SportiumServer
                         "heartRate" to it.heartRate, "steps" to it.steps, "timeSleep" to it.sleepMinutes)
                 }
             ))
+            "GET /health/cooper" -> health.cooper?.let { SportiumServer.Reply(200, it) }
+                ?: SportiumServer.Reply(404, mapOf("message" to "No Cooper tests"))
             "GET /health/fit/last-sync" -> SportiumServer.Reply(200, mapOf("date" to health.fitDays.maxOfOrNull { it.date }))
             "POST /health/fit/days" -> {
                 val days = gson.fromJson(call.body, Array<SyncDayDataFit>::class.java)

@@ -3,9 +3,9 @@ package app.healthtest.ui
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import ap.roundTo
-import ap.toDisplayString
-import ax.DateFormatter
+import numbers.roundTo
+import numbers.toDisplayString
+import dates.DateFormatter
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.healthtest.SingleLegend
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestItem
@@ -30,6 +30,8 @@ class CooperTestItemViewHolder(val inMiles: Boolean,
             tvRockportTestValue.text = itemView.context.getString(R.string.txt_distance_flexibility, distance.roundTo(2).toDisplayString(),unit)
             val inflater = LayoutInflater.from(itemView.context)
             layoutContentTable.apply {
+                // A rebound row starts from an empty table
+                removeAllViews()
                 val categoryBinding = CategoryTableBinding.inflate(inflater).also {
                     it.categoriesTitle.text = itemView.context.getString(R.string.txt_categories)
                 }

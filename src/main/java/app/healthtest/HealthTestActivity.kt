@@ -1,0 +1,50 @@
+package app.healthtest
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.health.api.HealthTestApi
+import app.healthtest.ui.CooperTestAdapter
+import com.proyecto.sportium.R
+import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType
+import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments
+import java.io.IOException
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import retrofit2.HttpException
+import xl.DataHolder
+
+/** The results of a health test of the profile's health tab, listed by the adapter of its type. */
+class HealthTestActivity : ComponentActivity() {
+    private val healthTestApi: HealthTestApi by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(this@HealthTestActivity) }
+        setContentView(list)
+        val title = intent.getStringExtra(EXTRA_NAME)
+        lifecycleScope.launch {
+            try {
+                val data = healthTestApi.getCooperTest(getString(R.string.url_base_api) + getString(R.string.endpoint_health_cooper)).await()
+                list.adapter = CooperTestAdapter(DataHolder(title), data, false, getString(R.string.txt_meters))
+            } catch (e: HttpException) {
+            } catch (e: IOException) {
+            }
+        }
+    }
+
+    companion object {
+        private const val EXTRA_NAME = "name"
+
+        /** Opens the section's results; the types without a list here stay as options. */
+        fun open(context: Context, arguments: HealthTestArguments) {
+            if (arguments.type == ProfileTabCustomizationType.COOPER_TEST) {
+                context.startActivity(Intent(context, HealthTestActivity::class.java).putExtra(EXTRA_NAME, arguments.name))
+            }
+        }
+    }
+}

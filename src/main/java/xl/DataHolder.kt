@@ -1,0 +1,4 @@
+package xl
+
+/** What a health-test list's header shows: the section's title. */
+class DataHolder(val title: String?)

@@ -1,0 +1,51 @@
+package app.healthtest
+
+import android.app.Application
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.healthtest.ui.CooperTestItemViewHolder
+import com.zalnerix.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppHost
+import start.viewTexts
+
+@RunWith(RobolectricTestRunner::class)
+class HealthTestActivityTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val server = AppHost.startServer(context)
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theCooperSectionListsTheResultsAndARowShowsItsCategoriesOnce() {
+        AppHost.signIn(context, server.members.first { it.name == "Ana" })
+        AppHost.online(context)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppHost.settle()
+        AppHost.tap(home, "Profile")
+        AppHost.tap(home, "Cooper test")
+        val results = Robolectric.buildActivity(HealthTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        AppHost.settle()
+        val texts = viewTexts(results)
+        listOf("Cooper test", "2,400 m", "2,650 m").forEach { assertTrue(it, it in texts) }
+
+        // A row bound again (as the list recycles it) holds the table once: the heading and three categories
+        val list = results.findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0) as RecyclerView
+        val row = list.adapter!!.createViewHolder(list, 1) as CooperTestItemViewHolder
+        list.adapter!!.bindViewHolder(row, 1)
+        list.adapter!!.bindViewHolder(row, 2)
+        assertEquals(4, row.binding.layoutContentTable.childCount)
+        row.itemView.performClick()
+        assertEquals(View.VISIBLE, row.binding.layoutContentTable.visibility)
+    }
+}
