@@ -39,7 +39,8 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     /** The areas' routes, asked in turn before the home's own endpoints. */
     val diary = DiaryRoutes()
     val health = HealthRoutes()
-    val areas: List<Routes> = listOf(diary, health)
+    val diet = DietRoutes()
+    val areas: List<Routes> = listOf(diary, health, diet)
 
     fun start(port: Int): SportiumServer {
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {

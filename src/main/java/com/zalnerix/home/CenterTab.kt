@@ -9,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.diet.ui.DietActivity
 import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import controller.DiaryItem
 import diary.ui.DiaryAdapter
@@ -33,6 +34,7 @@ private fun diaryItem(component: DiaryComponentEnum) = DiaryItem(
     component,
     when (component) {
         DiaryComponentEnum.DIARY -> { context -> context.startActivity(Intent(context, ZenneDorActivity::class.java)) }
+        DiaryComponentEnum.DIET -> { context -> context.startActivity(Intent(context, DietActivity::class.java)) }
         DiaryComponentEnum.CHAT -> navigateToTab("NAV_TO_CHAT")
         DiaryComponentEnum.SHOP -> navigateToTab("NAV_TO_SHOP")
         else -> null
