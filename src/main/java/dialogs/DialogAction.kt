@@ -1,0 +1,6 @@
+package dialogs
+
+/** What the user does with a dialog. */
+enum class DialogAction {
+    CLOSE
+}
