@@ -10,7 +10,6 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import shop.ShopViewModel
 import shop.api.ShopApi
-import settings.SettingsRepository
 import settings.invitation.BiometryViewModel
 import settings.invitation.UserInvitedCorporateViewModel
 import viewmodel.Commons
@@ -30,7 +29,6 @@ val shopModule = module {
     viewModel { SettingsViewModel(androidApplication(), get(), get(), get()) }
     viewModel { BiometryViewModel(androidApplication(), get(), get()) }
     viewModel { InductionAssistantViewModel(androidApplication(), get()) }
-    single { SettingsRepository() }
     single<AccionaApi> { get<Retrofit>().create(AccionaApi::class.java) }
     single { AccionaRepository(androidApplication(), get()) }
     viewModel { UserInvitedCorporateViewModel(get(), get()) }

@@ -76,6 +76,7 @@ fun HomeScreen(activity: HomeActivity) {
             composable(NavTarget.SHOP.route) { ShopTab() }
             composable(NavTarget.PROFILE.route) { ProfileTab() }
             composable(NavTarget.CONTACT.route) { TableInfoScreen(centerTableConfig(viewModel.centerInfoUseCase())) }
+            composable(NavTarget.CENTER.route) { CenterTab() }
         }
     }
 }

@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.healthtest.HealthTestActivity
+import app.healthtest.ProfileHealthTestScreen
 import com.proyecto.sportium.R
 import com.zalnerix.settings.ui.SettingsActivity
 
@@ -22,6 +24,7 @@ import com.zalnerix.settings.ui.SettingsActivity
 fun ProfileTab() {
     val context = LocalContext.current
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        ProfileHealthTestScreen(onClickOption = { HealthTestActivity.open(context, it) }, onClickRegisterWeight = {}, onClickManualRegisterWeight = {})
         Text(
             stringResource(R.string.txt_settings),
             Modifier.fillMaxWidth().clickable { context.startActivity(Intent(context, SettingsActivity::class.java)) }.padding(16.dp)
