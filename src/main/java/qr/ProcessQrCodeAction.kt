@@ -1,9 +1,11 @@
 package qr
 
+import qr.QrReadViewModel.QrReadUiState
+
 import com.google.gson.JsonParser
 
 class ProcessQrCodeAction(
-    private val viewModel: MainQrReadViewModel,
+    private val viewModel: QrReadViewModel,
     private val qrCodeString: String
 ) {
     operator fun invoke() {

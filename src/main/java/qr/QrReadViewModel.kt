@@ -7,8 +7,10 @@ import settings.SettingsRepository
 
 class QrReadViewModel(private val settingsRepository: SettingsRepository) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(QrReadUiState())
-    val uiState = _uiState.asStateFlow()
+    val mutableState = MutableStateFlow(QrReadUiState())
+    val uiState = mutableState.asStateFlow()
+
+    val settings = settingsRepository.settings
 
     /**
      * All flags start false.
@@ -22,5 +24,11 @@ class QrReadViewModel(private val settingsRepository: SettingsRepository) : View
     /**
      * Nothing in this class reads or writes it. Its value is managed by callers.
      */
-    var pendingJob : QrData? = null
+    var pendingJob : QRData? = null
+
+    /** A scanned code: a QR action to open, or the error state. */
+    fun sendQrRead(qrCode: String) = ProcessQrCodeAction(this, qrCode)()
+
+    /** The navigation to the QR action is taken: the flags go back to their defaults. */
+    fun updateOpenQrRead() = ResetStateUiAction(this)()
 }

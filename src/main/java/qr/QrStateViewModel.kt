@@ -1,18 +1,16 @@
 package qr
 
 import androidx.lifecycle.ViewModel
-import customapp.CustomAppRepository
 import kotlinx.coroutines.flow.StateFlow
+import settings.Settings
 
 /**
- * Subclasses provide the QR request and their own UI state flow.
+ * Subclasses provide their own UI state flow and its reset.
  */
-abstract class QrStateViewModel(customAppRepository: CustomAppRepository) : ViewModel() {
+abstract class QrStateViewModel<T>(val settings: Settings) : ViewModel() {
 
-    abstract fun requestQr()
+    abstract val uiStateFlow: StateFlow<T>
 
-    abstract fun getUiState(): StateFlow<*>
-
-    val repository = customAppRepository
+    abstract fun resetUI()
 
 }

@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.util.Base64
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.lifecycle.ViewModel
+import app.qrcode.QrRefreshAction
 import com.zalnerix.common.entities.api.qr.QrWithTimeOfLife
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,6 +15,8 @@ import settings.SettingsRepository
 class QrWithTimeOfLifeViewModel(val settingsRepository: SettingsRepository,qrRepository: QrRepository) : ViewModel() {
 
     val qrRepository = qrRepository
+
+    val theme = settingsRepository.settings.theme
 
 
     var qr : QrWithTimeOfLife? = null
@@ -39,5 +42,13 @@ class QrWithTimeOfLifeViewModel(val settingsRepository: SettingsRepository,qrRep
      * The running countdown. The timer sets this to null when it finishes.
      */
     var timer: CountDownTimer? = null
+
+    /** Loads the code, its image and its countdown. */
+    suspend fun refreshQr() = updateQr(this)
+
+    fun updateQR() = QrRefreshAction(this)()
+
+    /** A new code once the time to live is over. */
+    fun getNewQr() = updateQR()
 
 }

@@ -1,7 +1,9 @@
 package qr
 
+import qr.QrReadViewModel.QrReadUiState
+
 class ResetStateUiAction(
-    private val viewModel: MainQrReadViewModel
+    private val viewModel: QrReadViewModel
 ) {
     operator fun invoke() {
         // Every default is false, so this clears both the navigation flag and the error flag.

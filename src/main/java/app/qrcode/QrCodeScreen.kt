@@ -48,7 +48,7 @@ fun QrCodeScreen(
             ActionButton(
                 text = stringResource(id = R.string.btn_txt_update_qr),
                 onClick = {
-                    viewModel.updateState(value = true)
+                    viewModel.updateState(isLoading = true)
                     viewModel.getNewQr()
                 },
                 enabled = uiState.time <= 0,
@@ -91,8 +91,8 @@ fun QrCodeScreen(
                     )
                 }
             }
-            // The bitmap drawn here is held in showError, and nothing is drawn while it is null.
-            uiState.showError?.let {
+            // Nothing is drawn while the bitmap is null.
+            uiState.qr?.let {
                 // Dimmed once the code has expired
                 Image(
                     bitmap = it,
@@ -124,7 +124,7 @@ fun QrCodeScreen(
     val context = LocalContext.current
     // This runs during composition, so the toast repeats on every recomposition while the flag
     // stays set.
-    if (uiState.showErrorToast) {
+    if (uiState.showError) {
         Toast.makeText(context, R.string.txt_generic_error_message, Toast.LENGTH_LONG).show()
         viewModel.updateState()
     }
@@ -134,7 +134,7 @@ fun QrCodeScreen(
             if (event == Lifecycle.Event.ON_RESUME) {
                 // Loading is switched on before updateQR so the spinner covers the stale code.
                 viewModel.updateState(
-                    value = true
+                    isLoading = true
                 )
                 viewModel.updateQR()
             }

@@ -2,16 +2,16 @@ package app.qrcode
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import qrviewmodel.QrRefreshViewModel
+import qr.QrWithTimeOfLifeViewModel
 
 class QrRefreshAction(
-    val viewModel: QrRefreshViewModel
+    val viewModel: QrWithTimeOfLifeViewModel
 ) : () -> Unit {
     override fun invoke() {
         // Set before the coroutine is launched, so the loading state is visible before refreshQr
         // runs.
         viewModel.updateState(
-            isActionLoading = true
+            isLoading = true
         )
         viewModel.viewModelScope.launch {
             viewModel.refreshQr()

@@ -21,13 +21,13 @@ import com.journeyapps.barcodescanner.ScanOptions
 import com.proyecto.sportium.R
 import loading.LoadingAnimation
 import org.koin.androidx.compose.koinViewModel
-import qr.QrData
-import qrviewmodel.QrScanViewModel
+import qr.QRData
+import qr.QrReadViewModel
 
 @Composable
 fun QrScanScreen(
-    viewModel: QrScanViewModel = koinViewModel(),
-    navToQrActionStrategyScreen: (QrData) -> Unit
+    viewModel: QrReadViewModel = koinViewModel(),
+    navToQrActionStrategyScreen: (QRData) -> Unit
 ) {
     val uiState by viewModel.uiState.collectAsState()
     val theme = viewModel.settings.theme
@@ -49,7 +49,7 @@ fun QrScanScreen(
         // Branch order matters: loading wins over showQrRead, and the scan button is shown only
         // when neither flag is set.
         when {
-            uiState.isLoading -> {
+            uiState.loading -> {
                 LoadingAnimation(
                     modifier = Modifier.align(Alignment.Center),
                     color = primaryColor
@@ -57,9 +57,9 @@ fun QrScanScreen(
             }
             // This runs during composition, so updateOpenQrRead is called before navigating.
             // Navigation is skipped when bleWith is null, and the callback gets the copy.
-            uiState.showQrRead -> {
+            uiState.onNavToQrActionScreen -> {
                 viewModel.updateOpenQrRead()
-                val qrData = viewModel.bleWith?.copy()
+                val qrData = viewModel.pendingJob?.copy()
                 if (qrData != null) {
                     navToQrActionStrategyScreen(qrData)
                 }
@@ -80,7 +80,7 @@ fun QrScanScreen(
                         options.setDesiredBarcodeFormats("QR_CODE")
                         options.setBeepEnabled(true)
                         options.setBarcodeImageEnabled(true)
-                        options.a()
+                        options.setOrientationLocked(false)
                         options.addExtra("SCAN_TYPE", 2)
                         scanLauncher.launch(options)
                     },

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -14,30 +15,30 @@ import androidx.lifecycle.Lifecycle
 import com.zalnerix.commonfunctions.composable.OnLifecycleEvent
 import loading.LoadingAnimation
 import org.koin.androidx.compose.koinViewModel
-import qr.QrBaseViewModel
+import qr.QrDynamicViewModel
 
 @Composable
 fun QrStatusScreen(
-    viewModel: QrBaseViewModel = koinViewModel()
+    viewModel: QrDynamicViewModel = koinViewModel()
 ) {
-    val uiState by viewModel.uiState.collectAsState()
-    val primaryColor = viewModel.theme.primaryColor()
+    val uiState by viewModel.state.collectAsState()
+    val primaryColor = viewModel.repository.theme.primaryColor()
 
     Box(
         modifier = Modifier
             .fillMaxSize()
     ) {
         // While loading, the spinner replaces the image. Once loading ends, nothing is drawn if
-        // bitmapQr is null.
+        // qr is null.
         when{
-            uiState.isLoading -> {
+            uiState.loading -> {
                 LoadingAnimation(
                     modifier = Modifier.align(Alignment.Center),
                     color = primaryColor
                 )
             }
             else -> {
-                val qrCode = uiState.bitmapQr
+                val qrCode = uiState.qr
                 qrCode?.let { bitmap ->
                     Image(
                         bitmap = bitmap,
@@ -45,7 +46,7 @@ fun QrStatusScreen(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(16.dp)
-                            .then(w.g_2(false)),
+                            .then(Modifier.wrapContentSize(unbounded = false)),
                     )
                 }
             }
@@ -55,7 +56,7 @@ fun QrStatusScreen(
     // each time it comes back to the foreground.
     OnLifecycleEvent { event ->
         when (event) {
-            Lifecycle.Event.ON_RESUME -> viewModel.trackStatusActionEvent()
+            Lifecycle.Event.ON_RESUME -> viewModel.requestQr()
             else -> {}
         }
     }

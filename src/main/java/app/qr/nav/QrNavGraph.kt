@@ -9,7 +9,7 @@ import app.qrcode.QrAction
 import app.qrcode.QrMain
 import app.qrcode.QrTimeOfLife
 import app.util.getParcelableCompat
-import qr.QrData
+import qr.QRData
 
 /**
  * Construeix el graf del flux de l'escàner QR a partir de les rutes definides.
@@ -44,7 +44,7 @@ fun QrNavHost(
         }
         // The key "qrData" must match the argument name declared in qrActionStrategyRoute.
         composable(QrNavRoutes.qrActionStrategyRoute) { backStackEntry ->
-            val qrData = backStackEntry.arguments?.getParcelableCompat("qrData", QrData::class.java)
+            val qrData = backStackEntry.arguments?.getParcelableCompat("qrData", QRData::class.java)
             
             // When the argument is missing or cannot be read, the entry is popped instead of
             // showing the action screen.

@@ -3,7 +3,7 @@ package app.qr.nav
 import app.nav.NamedNavArgument
 import app.nav.NavArgType
 import app.nav.NavRoute
-import qr.QrData
+import qr.QRData
 
 /**
  * Representa els destins de navegació de l'escàner QR.
@@ -25,7 +25,7 @@ object QrNavRoutes {
         args = listOf(
             NamedNavArgument(
                 name = "qrData",
-                type = NavArgType(QrData::class.java)
+                type = NavArgType(QRData::class.java)
             )
         )
     )

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.qr
 
 /**
- * The dynamic QR as the server sends it; no caller reads its fields yet.
+ * The dynamic QR as the server sends it: the image in Base64.
  */
-class QrDynamicDto
+data class QrDynamicDto(val qrBase64: String?)
