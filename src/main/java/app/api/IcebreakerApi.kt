@@ -1,6 +1,14 @@
 package app.api
 
+import kotlinx.coroutines.Deferred
+import retrofit2.Response
+import retrofit2.http.POST
+import retrofit2.http.Url
+
 /**
- * Retrofit interface of the public profile endpoints; it holds the calls that the app makes, none yet.
+ * Retrofit interface of the public profile endpoints.
  */
-interface IcebreakerApi
+interface IcebreakerApi {
+    @POST
+    fun configLater(@Url url: String): Deferred<Response<Unit>>
+}

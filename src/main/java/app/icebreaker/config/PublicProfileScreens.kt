@@ -24,8 +24,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.databinding.a_2
-import org.koin.androidx.compose.getViewModel
+import buttons.OutlinedButton
+import org.koin.androidx.compose.koinViewModel
 
 import buttons.FilledButton
 import com.proyecto.sportium.R
@@ -33,8 +33,8 @@ import dialogs.goodToGoLayer
 import loading.LoadingIndicator
 import theme.bodyTextStyle
 import theme.titleTextStyle
-import app.ui.UnitConversionHelper
-import viewmodel.DeployPublicProfileViewModel
+import app.photos.ScaledPhoto
+import icebreaker.viewmodel.InitConfigLaterViewModel
 import widgets.TextActionButton
 
 object PublicProfileScreens {
@@ -61,9 +61,9 @@ object PublicProfileScreens {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Spacer(modifier = Modifier.height(24.dp))
-            UnitConversionHelper.renderContent(
-                painter = painterResource(id = R.drawable.onboarding_icebreaker),
-                scale = 16.dp,
+            ScaledPhoto(
+                image = painterResource(id = R.drawable.onboarding_icebreaker),
+                horizontalPadding = 16f,
             )
             // The two padding calls add up to 16.dp on each side and 24.dp on top.
             Text(
@@ -103,7 +103,7 @@ object PublicProfileScreens {
             )
             // A null callback hides this button and leaves an 8.dp gap in its place.
             onClickConfigLater?.let {
-                a_2.g(
+                OutlinedButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -147,16 +147,16 @@ object PublicProfileScreens {
     fun PublicProfileConfigScreen(
         onClickConfigLater: () -> Unit,
         onClickConfigNow: () -> Unit,
-        vmDeployPublicProfileUcc: DeployPublicProfileViewModel = getViewModel(),
+        vmDeployPublicProfileUcc: InitConfigLaterViewModel = koinViewModel(),
     ) {
 
-        val settings by vmDeployPublicProfileUcc.uiState().collectAsState()
+        val settings by vmDeployPublicProfileUcc.configState.collectAsState()
         // Also used as the loading indicator colour, so buttons and spinner share one colour.
-        val backColor = vmDeployPublicProfileUcc.background.color()
+        val backColor = vmDeployPublicProfileUcc.theme.primaryColor()
         // Kept across recompositions but starts false each time the screen enters composition, so
         // the layer is hidden at first.
         var showGoodToGoScreen by remember { mutableStateOf(false) }
-        val contentColor = vmDeployPublicProfileUcc.theme.primary.resolve()
+        val contentColor = vmDeployPublicProfileUcc.theme.onPrimaryColor()
 
         DeployPublicProfileScreen(
             onClickContinue = onClickConfigNow,
@@ -174,7 +174,7 @@ object PublicProfileScreens {
             backColor = backColor,
             onClickExit = {
                 showGoodToGoScreen = false
-                vmDeployPublicProfileUcc.configureLater()
+                vmDeployPublicProfileUcc.configLater()
             },
         )
 
@@ -196,12 +196,12 @@ object PublicProfileScreens {
 
         // Once the view model reports an outcome, reset it and leave the screen
         if (
-            settings.isFinished ||
-            settings.isDismissed
+            settings.isSuccess ||
+            settings.isError
         ) {
-            // Both outcomes leave through onClickConfigLater; a finished configuration and a
-            // dismissal take the same exit.
-            vmDeployPublicProfileUcc.resetState()
+            // Both outcomes leave through onClickConfigLater; a profile left for later and a failed
+            // request take the same exit.
+            vmDeployPublicProfileUcc.reset()
             onClickConfigLater()
         }
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.icebreaker.config.PublicProfileScreens
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.proyecto.sportium.R
@@ -69,7 +70,12 @@ fun HomeScreen(activity: HomeActivity) {
     ) { padding ->
         NavHost(navController, NavTarget.CENTER.route, Modifier.padding(padding)) {
             // A tab whose screen is not in the app yet shows its title
-            homeTabs.forEach { tab -> composable(tab.screen.route) { Text(stringResource(tab.title)) } }
+            homeTabs.filter { it.screen != NavTarget.PROFILE }.forEach { tab -> composable(tab.screen.route) { Text(stringResource(tab.title)) } }
+            composable(NavTarget.PROFILE.route) { ProfileTab(navController) }
+            composable(PUBLIC_PROFILE_ROUTE) {
+                // "Configure now" opens the form (ConfigIcebreakerScreen), which needs the image picker
+                PublicProfileScreens.PublicProfileConfigScreen(onClickConfigLater = { navController.popBackStack() }, onClickConfigNow = {})
+            }
         }
     }
 }

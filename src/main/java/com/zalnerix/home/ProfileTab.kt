@@ -1,0 +1,29 @@
+package com.zalnerix.home
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.proyecto.sportium.R
+
+/**
+ * The PROFILE tab: a scrolling column of the member's profile pieces, each opening its screen.
+ */
+@Composable
+fun ProfileTab(navController: NavHostController) {
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Text(
+            text = stringResource(R.string.txt_public_profile),
+            modifier = Modifier.fillMaxWidth().clickable { navController.navigate(PUBLIC_PROFILE_ROUTE) }.padding(16.dp)
+        )
+    }
+}

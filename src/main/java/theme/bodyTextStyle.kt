@@ -1,0 +1,11 @@
+package theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * The style of a screen's running text.
+ */
+@Composable
+fun bodyTextStyle(): TextStyle = MaterialTheme.typography.bodyMedium
