@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.icebreaker.config.PublicProfileScreens
+import app.util2.Helpers
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.proyecto.sportium.R
@@ -76,6 +77,8 @@ fun HomeScreen(activity: HomeActivity) {
                 // "Configure now" opens the form (ConfigIcebreakerScreen), which needs the image picker
                 PublicProfileScreens.PublicProfileConfigScreen(onClickConfigLater = { navController.popBackStack() }, onClickConfigNow = {})
             }
+            // The end of the public profile's first save
+            composable(PUBLIC_PROFILE_SUCCESS_ROUTE) { Helpers.onboardingScreen(navToHome = { navController.popBackStack(NavTarget.CENTER.route, false) }) }
         }
     }
 }
