@@ -2,6 +2,7 @@ package settings
 
 import android.content.Context
 import com.proyecto.sportium.R
+import customapp.CustomAppRepository
 import com.zalnerix.center.CenterInfoUseCase
 import java.util.TimeZone
 
@@ -12,7 +13,12 @@ class SettingsRepository(private val context: Context, private val centerInfoUse
 
     val colors = AppColors()
 
-    fun getSettings() = Settings(TimeZone.getDefault().id)
+    val customAppRepository = CustomAppRepository(context)
+
+    @get:JvmName("currentSettings")
+    val settings get() = getSettings()
+
+    fun getSettings() = Settings(TimeZone.getDefault().id, customAppRepository.theme)
 
     fun userData() = user
 

@@ -22,6 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.icebreaker.config.PublicProfileScreens
+import app.util2.Helpers
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.proyecto.sportium.R
@@ -74,9 +76,15 @@ fun HomeScreen(activity: HomeActivity) {
             // A tab whose screen is not in the app yet shows its title
             homeTabs.forEach { tab -> composable(tab.screen.route) { Text(stringResource(tab.title)) } }
             composable(NavTarget.SHOP.route) { ShopTab() }
-            composable(NavTarget.PROFILE.route) { ProfileTab() }
+            composable(NavTarget.PROFILE.route) { ProfileTab(navController) }
             composable(NavTarget.CONTACT.route) { TableInfoScreen(centerTableConfig(viewModel.centerInfoUseCase())) }
             composable(NavTarget.CENTER.route) { CenterTab() }
+            composable(PUBLIC_PROFILE_ROUTE) {
+                // "Configure now" opens the form (ConfigIcebreakerScreen), which needs the image picker
+                PublicProfileScreens.PublicProfileConfigScreen(onClickConfigLater = { navController.popBackStack() }, onClickConfigNow = {})
+            }
+            // The end of the public profile's first save
+            composable(PUBLIC_PROFILE_SUCCESS_ROUTE) { Helpers.onboardingScreen(navToHome = { navController.popBackStack(NavTarget.CENTER.route, false) }) }
         }
     }
 }
