@@ -1,6 +1,14 @@
 package booking
 
+import kotlinx.coroutines.Deferred
+import retrofit2.http.GET
+import retrofit2.http.Url
+
 /**
- * Retrofit interface of the favourite activities endpoints; it holds the calls that the app makes, none yet.
+ * Retrofit interface of the favourite activities endpoints.
  */
-interface FavoriteActivitiesApi
+interface FavoriteActivitiesApi {
+    /** The ids of the activities the member has marked as favourite. */
+    @GET
+    fun getFavoriteActivities(@Url url: String): Deferred<List<Int>>
+}

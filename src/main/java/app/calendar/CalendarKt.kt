@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.z0_2
 import calendar.viewmodel.CalendarWeekSelectorViewModel
+import calendar.viewmodel.updateDayOfWeekSelected
 import com.proyecto.sportium.R
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -61,7 +62,7 @@ fun WeekCalendar(
 ) {
     // Recomposes on each weekFlow emission, so the field label and the strip follow the view
     // model's state.
-    val weekState by viewModel.weekFlow.collectAsState()
+    val weekState by viewModel.state.collectAsState()
 
     Column(
         modifier = modifier
@@ -73,15 +74,15 @@ fun WeekCalendar(
             DateField(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 accentColor,
-                weekState.endMillis,
+                weekState.daySelectedTimeInMillis,
                 setDateCalendar = { year, month, day ->
-                    viewModel.calendar.set(year, month, day)
+                    viewModel.today.set(year, month, day)
 
                     val tempDate = Calendar.getInstance().apply {
-                        time = viewModel.calendar.time
+                        time = viewModel.today.time
                     }
                     // Offset of the picked day from the first day of the week
-                    viewModel.selectedDayIndex = if (z0_2.a(viewModel.firstDayOfWeek()) == 2) {
+                    viewModel.selectedDay = if (z0_2.a(viewModel.getFirstDayOfWeek()) == 2) {
                         // If the mapped week start equals Calendar.MONDAY (2), Sunday (1) becomes
                         // 6 and Wednesday (4) becomes 2. Otherwise DAY_OF_WEEK - 1 is used, so
                         // Sunday is 0 and Saturday is 6. The index is always 0..6.
@@ -90,103 +91,103 @@ fun WeekCalendar(
                     } else tempDate[Calendar.DAY_OF_WEEK] - 1
 
                     val calendar = Calendar.getInstance().apply {
-                        time = viewModel.calendar.time
+                        time = viewModel.today.time
                     }
 
-                    val weekStart = viewModel.firstDayOfWeek()
+                    val weekStart = viewModel.getFirstDayOfWeek()
                     while (calendar.get(Calendar.DAY_OF_WEEK) != z0_2.a(weekStart)) {
                         // Steps back at most six days to the week's first day. This ends only if
                         // the compared value is a valid DAY_OF_WEEK (1..7).
                         calendar.add(Calendar.DAY_OF_MONTH, -1)
                     }
 
-                    calendar.add(Calendar.DAY_OF_WEEK, viewModel.selectedDayIndex ?: 0)
+                    calendar.add(Calendar.DAY_OF_WEEK, viewModel.selectedDay ?: 0)
 
-                    viewModel.selectedDayMillis = calendar.timeInMillis
+                    viewModel.selectedDayInMillis = calendar.timeInMillis
 
                     val calendar2 = Calendar.getInstance().apply {
                         // Recomputed from the picked date rather than from the shifted copy above,
                         // which already includes the day offset.
-                        time = viewModel.calendar.time
+                        time = viewModel.today.time
                     }
-                    val weekStart2 = viewModel.firstDayOfWeek()
+                    val weekStart2 = viewModel.getFirstDayOfWeek()
                     while (calendar2.get(Calendar.DAY_OF_WEEK) != z0_2.a(weekStart2)) {
                         // The week start must be set before refreshWeek, and the callback reads
                         // the refreshed selection afterwards.
                         calendar2.add(Calendar.DAY_OF_MONTH, -1)
                     }
-                    viewModel.setWeekStart(calendar2)
-                    viewModel.refreshWeek()
-                    onSendSelectedDay(viewModel.getSelectedDay())
+                    viewModel.fillWeekDays(calendar2)
+                    viewModel.publishState()
+                    onSendSelectedDay(viewModel.formatSelectedDate())
                 },
                 showIcon = showIcon
             )
         }
         WeekSelector(
-            colorRes = colorRes,
-            accentColor = accentColor,
-            days = weekState.days,
-            selectedDay = weekState.selectedDay,
+            textColor = colorRes,
+            selectedColor = accentColor,
+            weekDays = weekState.weekDays,
+            selectedDay = weekState.daySelected,
             listWeekResources = listWeekResources,
-            onDaySelected = { day ->
-                viewModel.selectDay(day)
-                onSendSelectedDay(viewModel.getSelectedDay())
+            onClickDay = { day ->
+                viewModel.updateDayOfWeekSelected(day)
+                onSendSelectedDay(viewModel.formatSelectedDate())
             },
-            onPreviousWeek = {
-                viewModel.calendar.add(Calendar.DAY_OF_MONTH, -7)
+            onPreviousWeekObserver = {
+                viewModel.today.add(Calendar.DAY_OF_MONTH, -7)
 
                 val weekStartDate = Calendar.getInstance().apply {
                     // The view model calendar has already moved back seven days, so the week start
                     // is derived from the new date.
-                    timeInMillis = viewModel.calendar.timeInMillis
+                    timeInMillis = viewModel.today.timeInMillis
                 }
-                val weekStart = viewModel.firstDayOfWeek()
+                val weekStart = viewModel.getFirstDayOfWeek()
                 while (weekStartDate.get(Calendar.DAY_OF_WEEK) != z0_2.a(weekStart)) {
                     weekStartDate.add(Calendar.DAY_OF_MONTH, -1)
                 }
-                viewModel.setWeekStart(weekStartDate)
+                viewModel.fillWeekDays(weekStartDate)
 
                 val selectedDate = Calendar.getInstance().apply {
                     // The selected day keeps its offset in the new week. For example, index 2
                     // lands on the same weekday seven days earlier. A null index falls back to the
                     // week's first day.
-                    time = viewModel.calendar.time
+                    time = viewModel.today.time
                 }
-                val weekStart2 = viewModel.firstDayOfWeek()
+                val weekStart2 = viewModel.getFirstDayOfWeek()
                 while (selectedDate.get(Calendar.DAY_OF_WEEK) != z0_2.a(weekStart2)) {
                     selectedDate.add(Calendar.DAY_OF_MONTH, -1)
                 }
-                selectedDate.add(Calendar.DAY_OF_WEEK, viewModel.selectedDayIndex ?: 0)
-                viewModel.selectedDayMillis = selectedDate.timeInMillis
-                viewModel.refreshWeek()
-                onSendSelectedDay(viewModel.getSelectedDay())
+                selectedDate.add(Calendar.DAY_OF_WEEK, viewModel.selectedDay ?: 0)
+                viewModel.selectedDayInMillis = selectedDate.timeInMillis
+                viewModel.publishState()
+                onSendSelectedDay(viewModel.formatSelectedDate())
             },
-            onNextWeek = {
-                viewModel.calendar.add(Calendar.DAY_OF_MONTH, 7)
+            onNextWeekObserver = {
+                viewModel.today.add(Calendar.DAY_OF_MONTH, 7)
 
                 val weekStartDate = Calendar.getInstance().apply {
                     // The view model calendar has already moved forward seven days before the new
                     // week start is found.
-                    timeInMillis = viewModel.calendar.timeInMillis
+                    timeInMillis = viewModel.today.timeInMillis
                 }
-                val weekStart = viewModel.firstDayOfWeek()
+                val weekStart = viewModel.getFirstDayOfWeek()
                 while (weekStartDate.get(Calendar.DAY_OF_WEEK) != z0_2.a(weekStart)) {
                     weekStartDate.add(Calendar.DAY_OF_MONTH, -1)
                 }
-                viewModel.setWeekStart(weekStartDate)
+                viewModel.fillWeekDays(weekStartDate)
 
                 val selectedDate = Calendar.getInstance().apply {
                     // Same offset as before, applied to the following week.
-                    time = viewModel.calendar.time
+                    time = viewModel.today.time
                 }
-                val weekStart2 = viewModel.firstDayOfWeek()
+                val weekStart2 = viewModel.getFirstDayOfWeek()
                 while (selectedDate.get(Calendar.DAY_OF_WEEK) != z0_2.a(weekStart2)) {
                     selectedDate.add(Calendar.DAY_OF_MONTH, -1)
                 }
-                selectedDate.add(Calendar.DAY_OF_WEEK, viewModel.selectedDayIndex ?: 0)
-                viewModel.selectedDayMillis = selectedDate.timeInMillis
-                viewModel.refreshWeek()
-                onSendSelectedDay(viewModel.getSelectedDay())
+                selectedDate.add(Calendar.DAY_OF_WEEK, viewModel.selectedDay ?: 0)
+                viewModel.selectedDayInMillis = selectedDate.timeInMillis
+                viewModel.publishState()
+                onSendSelectedDay(viewModel.formatSelectedDate())
             }
         )
     }
@@ -244,7 +245,7 @@ fun DateField(
         )
 
         if (showIcon) {
-            Box(modifier = modifier) {
+            Box(modifier = Modifier) {
                 CircularProgressIndicator(
                     modifier = Modifier
                         .padding(start = 8.dp)

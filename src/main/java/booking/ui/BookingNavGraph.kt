@@ -41,8 +41,8 @@ import routes.composable
 
 import utils.getParcelableCompat
 
-import org.koin.androidx.compose.get
-import org.koin.androidx.compose.getViewModel
+import org.koin.compose.koinInject as get
+import org.koin.androidx.compose.koinViewModel as getViewModel
 import org.koin.core.parameter.parametersOf
 
 /**

@@ -3,7 +3,8 @@ package calendar.viewmodel
 import androidx.fragment.app.z0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import flows.FlowBuilders
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Calendar.DATE
@@ -44,8 +45,8 @@ class CalendarWeekSelectorViewModel(val isActivityPost: Boolean) : ViewModel() {
     val weekDays: List<Pair<Int, String>> = emptyList(),
   )
 
-  val uiState = FlowBuilders.mutableStateFlow(StateCalendarWeekUI())
-  val state = FlowBuilders.asStateFlow(uiState)
+  val uiState = MutableStateFlow(StateCalendarWeekUI())
+  val state = uiState.asStateFlow()
 
   init {
     viewModelScope.launch {

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import c1.z_2
+import androidx.compose.ui.graphics.Color as z_2
 
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.uimodel.booking.AssistantBookedResume
@@ -151,9 +151,9 @@ fun AssistantBookedItem(
                     Spacer(modifier = Modifier.height(24.dp).weight(1f))
                     // activityCount is passed as the maximum number of assistants shown.
                     AssistantBookedList(
-                        assistants = assistantResume,
-                        maxAssistantsShowed = activityCount,
-                        expanded = expanded
+                        assistantSummary = assistantResume,
+                        totalCount = activityCount,
+                        isExpanded = expanded
                     )
                 }
             }

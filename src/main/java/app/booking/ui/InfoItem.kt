@@ -23,9 +23,9 @@ import theme.bodySmall
 @Composable
 fun InfoItem(
     modifier: Modifier = Modifier,
-    label: String,
-    icon: Painter,
-    info: String
+    title: String,
+    iconRes: Painter,
+    value: String
 ) {
     Column(
         horizontalAlignment = CenterHorizontally,
@@ -33,18 +33,18 @@ fun InfoItem(
     ) {
         // The icon is decorative because the label text below carries the meaning.
         Icon(
-            painter = icon,
+            painter = iconRes,
             contentDescription = null,
             tint = colorResource(id = R.color.gray_8),
             modifier = Modifier.size(18.dp)
         )
         Spacer(modifier = Modifier.height(2.dp))
         Text(
-            text = label, style = bodyMedium()
+            text = title, style = bodyMedium()
         )
         Spacer(modifier = Modifier.height(2.dp))
         Text(
-            text = info, style = bodySmall()
+            text = value, style = bodySmall()
         )
     }
 }

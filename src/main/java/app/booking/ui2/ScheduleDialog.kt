@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.booking.ui.infoItem
+import app.booking.ui.InfoItem as infoItem
 import app.common.ui.HorizontalSeparator
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.uimodel.booking.Schedule
@@ -71,7 +71,7 @@ fun ScheduleSheet(
         item {
             DefaultSheetTitle(
                 iconRight = DrawableSemantic(),
-                title = stringResource(id = R.string.txt_cancel_booking_title).capitalize(),
+                title = stringResource(id = R.string.txt_cancel_booking_title).replaceFirstChar { it.titlecase() },
                 colorText = colorResource(id = R.color.pureBlack),
                 isBold = true,
                 icon = drawableResource(R.drawable.ic_x).copy(colorTint = R.color.separatorDark),

@@ -3,10 +3,10 @@ package app.booking.viewmodel
 import androidx.lifecycle.ViewModel
 import com.zalnerix.common.entities.api.booking.BookingPermissions
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.FilterTypeSelected
-import repositories.SettingsRepository
-import filters.FilterEntriesData
+import settings.SettingsRepository
+import model.FilterEntriesData
 import app.booking.ui2.ScheduleClickHandler
-import kotlinx.coroutines.flow.u0_2
+import kotlinx.coroutines.flow.StateFlow as u0_2
 
 /**
  * Base for the booking summary screen; subclasses own the schedules, filters and search state.

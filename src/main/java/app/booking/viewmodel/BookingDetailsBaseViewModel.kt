@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
 import repositories.CentersRepository
 import repositories.LoginRepository
-import repositories.SettingsRepository
+import settings.SettingsRepository
 import bookingrepositories.WaitingListRepository
-import customapp.CustomAppRepository
-import kotlinx.coroutines.flow.u0_2
+import customization.CustomAppRepository
+import kotlinx.coroutines.flow.StateFlow as u0_2
 import contracts.BookingDetailsContract
 
 /**

@@ -10,4 +10,6 @@ data class FilterCalendarTypes(
     val groupsSelected: HashMap<CalendarBookingType, Boolean> = HashMap(),
     val activitiesSelected: HashMap<ActivityFilterType, Boolean> = HashMap(),
     val isEnabled: Boolean = false,
-)
+) {
+    val confirmButtonState get() = isEnabled
+}

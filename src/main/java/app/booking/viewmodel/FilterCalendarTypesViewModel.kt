@@ -5,10 +5,10 @@ import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype
 import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype.CalendarBookingType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import repository.SettingsRepository
+import settings.SettingsRepository
 
-internal class FilterCalendarTypesViewModel(
-    private val settingsRepository: SettingsRepository,
+class FilterCalendarTypesViewModel(
+    val settingsRepository: SettingsRepository,
 ) : ViewModel() {
 
     var groupsSelected = HashMap<CalendarBookingType, Boolean>()

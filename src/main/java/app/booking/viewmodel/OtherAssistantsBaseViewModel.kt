@@ -3,7 +3,7 @@ package app.booking.viewmodel
 import androidx.lifecycle.ViewModel
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
 import kotlinx.coroutines.flow.StateFlow
-import repository.SettingsRepository
+import settings.SettingsRepository
 
 /**
  * Shared contract for the assistant picker; subclasses own the list and the current selection.

@@ -12,9 +12,9 @@ fun BookingScreenContent(activity: BookingActivity) {
         // remember(this) keeps one action per activity instance across recompositions. If the
         // "bookingActionData" extra is absent, null is passed.
         BookingNavGraph(
-            notifyFinishBookingFlow =
+            onBackPressed =
             remember(this) { BookingRefreshAction(this) },
-            bookingAction = intent.getParcelableExtraCompat(
+            scheduleData = intent.getParcelableExtraCompat(
                 "bookingActionData", ScheduleData::class.java
             )
         )

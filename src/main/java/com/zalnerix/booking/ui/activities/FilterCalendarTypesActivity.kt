@@ -45,7 +45,7 @@ class FilterCalendarTypesActivity : BaseComposeActivity() {
         else
             setContent {
                 AppContent {
-                    FilterCalendarScreen(this)
+                    FilterCalendarTypesContent(this)
                 }
             }
 

@@ -1,0 +1,4 @@
+package com.zalnerix.common.entities.uimodel.booking.maps
+
+/** The numbered seats map of a schedule's room. */
+class BookingPlaceNumberedMap

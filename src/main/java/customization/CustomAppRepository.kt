@@ -1,0 +1,19 @@
+package customization
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.core.content.ContextCompat
+import com.proyecto.sportium.R
+
+/** The centre's customisation of the app: its colour. */
+class CustomAppRepository(private val context: Context) {
+    fun getCustomColor(): Int = ContextCompat.getColor(context, R.color.corporate_color)
+
+    @Composable
+    fun primaryColor() = Color(getCustomColor())
+
+    /** The centre's colour, lighter: the end of its gradients. */
+    @Composable
+    fun secondaryColor() = Color(getCustomColor()).copy(alpha = 0.7f)
+}

@@ -1,0 +1,6 @@
+package repositories
+
+import app.preferences.LoginPreferences
+
+/** The member's session, as the booking detail reads it. */
+class LoginRepository(private val loginPreferences: LoginPreferences)
