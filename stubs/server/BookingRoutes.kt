@@ -38,19 +38,25 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
             else SportiumServer.Reply(200, mapOf(
                 "permission" to mapOf("isActiveWaitQueueNotification" to true, "isActiveWaitQueueAutomatic" to false,
                     "amountMinutesFromActivityWaitQueue" to 30),
-                "schedules" to daySchedule(date)
+                "schedules" to daySchedule(date, call)
             ))
         }
         else -> null
     }
 
     /** The classes of the date's weekday, as the app's ScheduleDto; ids are unique per date and class. */
-    private fun daySchedule(date: LocalDate) = weekSchedule.withIndex()
+    private fun daySchedule(date: LocalDate, call: SportiumServer.Call) = weekSchedule.withIndex()
         .filter { it.value.dayOfWeek == date.dayOfWeek.value }
         .sortedBy { it.value.timeStart }
         .map { (index, weekly) ->
             val activity = activities.first { it.id == weekly.activity }
             val booked = bookings.filter { it.activity == activity.id }
+            // 13: booked by this member (waits for its access); 1: places free; 14: full, the waiting list
+            val state = when {
+                booked.any { it.member == call.member.token } -> 13
+                booked.size < weekly.capacity -> 1
+                else -> 14
+            }
             mapOf(
                 "id" to (date.toEpochDay() * 100 + index).toInt(),
                 "activity" to mapOf("id" to activity.id, "name" to activity.name, "colorScheduler" to activity.colorScheduler,
@@ -58,8 +64,8 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
                 "assistants" to booked.size,
                 "bookingInfo" to mapOf("isPayment" to (weekly.credits > 0), "isStreaming" to false, "bookedPlaces" to booked.size,
                     "isWorkout" to false, "isNumberedSeat" to false, "amountCredits" to weekly.credits),
-                "bookingState" to if (booked.size < weekly.capacity) 1 else 13,
-                "bookingStateText" to if (booked.size < weekly.capacity) "Free places" else "Full",
+                "bookingState" to state,
+                "bookingStateText" to mapOf(13 to "Booked", 1 to "Free places", 14 to "Full").getValue(state),
                 "capacityAssistant" to weekly.capacity,
                 "currentState" to 0,
                 "duration" to java.time.Duration.between(java.time.LocalTime.parse(weekly.timeStart),

@@ -20,6 +20,10 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import booking.detail.ActivityDetailScreen
+import com.zalnerix.common.entities.api.training.BookedActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -59,7 +63,8 @@ import theme.textStyleBody
 /**
  * The timetable of the booking flow: the week to pick a day, the search, the filter and the
  * favourites switch, then the day's schedules. A row opens its detail through showDetailBooking;
- * its info action shows the schedule's sheet.
+ * its info action shows the schedule's sheet. A schedule the member has booked (states 12 and 13)
+ * opens the booked activity's detail instead.
  */
 @Composable
 fun BookingRoute(
@@ -72,6 +77,7 @@ fun BookingRoute(
     var query by rememberSaveable { mutableStateOf("") }
     var onlyFavorites by rememberSaveable { mutableStateOf(false) }
     var scheduleInfo by remember { mutableStateOf<Schedule?>(null) }
+    var bookedSchedule by remember { mutableStateOf<Schedule?>(null) }
     val color = MaterialTheme.colorScheme.primary
     val context = LocalContext.current
     val clickHandler = remember(showDetailBooking) { ScheduleClickHandler(showDetailBooking) }
@@ -139,7 +145,11 @@ fun BookingRoute(
                         showWeight = schedule.hasWorkout,
                         assistantResume = schedule.bookedMemberResumen,
                         activityCount = schedule.bookedPlaces,
-                        onClickItem = ScheduleClickAction({ id -> id?.let { viewModel.updateBookingState(it, clickHandler) } }, schedule),
+                        onClickItem = if (schedule.state in BOOKED_STATES) {
+                            { bookedSchedule = schedule }
+                        } else {
+                            ScheduleClickAction({ id -> id?.let { viewModel.updateBookingState(it, clickHandler) } }, schedule)
+                        },
                         expanded = false
                     )
                     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -152,4 +162,20 @@ fun BookingRoute(
         }
     }
     ScheduleDialog(scheduleInfo != null, { scheduleInfo = null }, scheduleInfo ?: Schedule())
+    bookedSchedule?.let { schedule ->
+        Dialog({ bookedSchedule = null }, DialogProperties(usePlatformDefaultWidth = false)) {
+            ActivityDetailScreen(
+                titleRes = R.string.txt_your_booking,
+                bookedActivity = BookedActivity(
+                    schedule.urlPhoto, schedule.activityName, viewModel.getBookingId().orEmpty(), schedule.timeStart, schedule.duration
+                ),
+                tintColor = color,
+                accentColor = color,
+                closeActivity = { bookedSchedule = null }
+            )
+        }
+    }
 }
+
+/** Booked by the member: to access (12), waiting for the access (13). */
+private val BOOKED_STATES = setOf(12, 13)

@@ -1,6 +1,7 @@
 package views
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Checkbox
@@ -34,15 +35,15 @@ fun FilterView(
     LazyColumn(modifier) {
         groupsFlow.entries.sortedBy { it.key.id }.forEach { (group, checked) ->
             item(key = "group${group.id}") {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(checked, { groupToggleCallback(it, group.id) }, colors = colors)
+                Row(Modifier.toggleable(checked) { groupToggleCallback(it, group.id) }, verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(checked, null, colors = colors)
                     Text(group.name, style = textStyleSubtitle())
                 }
             }
             activitiesFlow.entries.filter { it.key.idGroup == group.id }.sortedBy { it.key.id }.forEach { (activity, on) ->
                 item(key = "activity${activity.id}") {
-                    Row(Modifier.padding(start = 24.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(on, { activityToggleCallback(it, activity.id) }, colors = colors)
+                    Row(Modifier.padding(start = 24.dp).toggleable(on) { activityToggleCallback(it, activity.id) }, verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(on, null, colors = colors)
                         Text(activity.name, style = textStyleBody())
                     }
                 }

@@ -88,7 +88,7 @@ fun ActivitySearchItem(
                 Box {
                     Icon(
                         painterResource(R.drawable.ic_filter),
-                        null,
+                        stringResource(R.string.btn_txt_filter),
                         Modifier.padding(largeSpacing).size(iconSize),
                         colorResource(R.color.gray_7)
                     )
