@@ -2,6 +2,8 @@ package com.zalnerix.booking.ui.activities
 
 import android.app.Activity
 import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -20,6 +22,8 @@ import start.AppHost
 import start.ComposeNodes
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
 
 /**
  * The booking flow from its activity: the timetable of the day from the server replacement, the
@@ -77,6 +81,20 @@ class BookingActivityTest {
         val texts = activity.texts()
         assertTrue("Pilates" in texts)
         assertFalse("Yoga" in texts)
+    }
+
+    @Test
+    fun aDatePickedInTheCalendarShowsItsSchedule() {
+        val activity = start()
+        val picked = otherDay.plusWeeks(1)
+        AppHost.tap(activity, "%s, %d".format(today.month.getDisplayName(TextStyle.FULL, Locale.getDefault()), today.year))
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(picked.year, picked.monthValue - 1, picked.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        assertTrue("%02d".format(picked.dayOfMonth) in activity.texts())
+        assertTrue("Pilates" in activity.texts())
+        assertFalse("Yoga" in activity.texts())
     }
 
     @Test
