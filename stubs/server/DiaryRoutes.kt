@@ -22,7 +22,7 @@ class DiaryRoutes(seed: File = File("stubs/data/diary.json")) : SportiumServer.R
             "/diary/components" -> SportiumServer.Reply(200, diary?.components.orEmpty())
             "/diary/activities" -> SportiumServer.Reply(200, diary?.activities.orEmpty())
             "/diary/schedule" -> schedules.firstOrNull { it.id.toString() == call.query["id"] && it.date == call.query["date"] }
-                ?.let { SportiumServer.Reply(200, it) } ?: SportiumServer.Reply(404, mapOf("message" to "No session"))
+                ?.let { SportiumServer.Reply(200, mapOf("currentDate" to it.date, "scheduleDto" to mapOf("id" to it.id, "timeStart" to it.timeStart, "activity" to mapOf("name" to it.name)))) } ?: SportiumServer.Reply(404, mapOf("message" to "No session"))
             else -> null
         }
     }

@@ -40,7 +40,7 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     val diary = DiaryRoutes()
     val health = HealthRoutes()
     val diet = DietRoutes()
-    val areas: List<Routes> = listOf(SharedUiRoutes(this), ShopRoutes(), SettingsRoutes(this), InductionRoutes(), QuestionnaireRoutes(), diary, health, diet, QrRoutes(), IcebreakerRoutes())
+    val areas: List<Routes> = listOf(SharedUiRoutes(this), ShopRoutes(), SettingsRoutes(this), InductionRoutes(), QuestionnaireRoutes(), diary, health, diet, QrRoutes(), IcebreakerRoutes(), BookingRoutes())
 
     fun start(port: Int): SportiumServer {
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {

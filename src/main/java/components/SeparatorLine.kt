@@ -6,6 +6,6 @@ import androidx.compose.ui.unit.dp
 
 /** A horizontal line between rows, thickness in dp. */
 @Composable
-fun SeparatorLine(thickness: Int) {
+fun SeparatorLine(thickness: Int = 1) {
     HorizontalDivider(thickness = thickness.dp)
 }

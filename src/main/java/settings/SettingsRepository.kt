@@ -15,10 +15,12 @@ class SettingsRepository(private val context: Context, private val centerInfoUse
 
     val customAppRepository = CustomAppRepository(context)
 
+    private val theme = customAppRepository.theme
+
     @get:JvmName("currentSettings")
     val settings get() = getSettings()
 
-    fun getSettings() = Settings(TimeZone.getDefault().id, customAppRepository.theme)
+    fun getSettings() = Settings(TimeZone.getDefault().id, theme)
 
     fun userData() = user
 

@@ -41,7 +41,8 @@ class ZenneDorActivityTest {
         AppHost.tap(diary, "Pilates 2026-12-15T09:00:00Z")
         val booking = shadowOf(diary).nextStartedActivity
         assertEquals("com.zalnerix.booking.ui.activities.BookingActivity", booking.component?.className)
-        assertEquals(ScheduleData(11, "Pilates", "09:00"), booking.getParcelableExtra<ScheduleData>("bookingActionData"))
+        val schedule = booking.getParcelableExtra<ScheduleData>("bookingActionData")!!
+        assertEquals(listOf("2026-12-15", 11, "Pilates", "09:00"), listOf(schedule.currentDate, schedule.scheduleDto?.id, schedule.scheduleDto?.activity?.name, schedule.scheduleDto?.timeStart))
         AppHost.tap(diary, "Book")
         assertNull(shadowOf(diary).nextStartedActivity.extras)
 

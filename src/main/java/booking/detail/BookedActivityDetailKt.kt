@@ -51,7 +51,7 @@ fun ActivityDetailScreen(
                 androidx.compose.ui.res.stringResource(R.string.txt_details),
                 true,
                 closeActivity,
-                colorBackground = androidx.compose.ui.res.colorResource(
+                backgroundColor = androidx.compose.ui.res.colorResource(
                     R.color.white
                 )
             )

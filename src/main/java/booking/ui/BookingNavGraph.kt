@@ -27,7 +27,7 @@ import com.zalnerix.workout.activities.BookingWorkoutActivity
 
 import settings.SettingsRepository
 
-import customization.CustomAppRepository
+import customapp.CustomAppRepository
 
 import app.booking.ui2.AssistantsScreen
 import screens.BookingDetailScreen
@@ -41,8 +41,8 @@ import routes.composable
 
 import utils.getParcelableCompat
 
-import org.koin.androidx.compose.get
-import org.koin.androidx.compose.getViewModel
+import org.koin.compose.koinInject as get
+import org.koin.androidx.compose.koinViewModel as getViewModel
 import org.koin.core.parameter.parametersOf
 
 /**

@@ -3,6 +3,10 @@ package com.zalnerix.common.entities.api.booking
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** A session of the timetable on one day, as the booking screens receive it. */
+/** A schedule to open directly in the booking flow: its day, the schedule and the permissions. */
 @Parcelize
-data class ScheduleData(val id: Int, val name: String, val timeStart: String) : Parcelable
+data class ScheduleData(
+    val currentDate: String?,
+    val scheduleDto: ScheduleDto?,
+    val permission: BookingPermissions?
+) : Parcelable
