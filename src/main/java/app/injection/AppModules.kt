@@ -144,4 +144,4 @@ val appModule = module {
     viewModel { HomeViewModel(androidApplication(), get(), get(), get(), get()) }
 }
 
-val appModules = listOf(networkModule, apiModule, appModule)
+val appModules = listOf(networkModule, apiModule, appModule, chatModule)

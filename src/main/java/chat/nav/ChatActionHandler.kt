@@ -2,15 +2,10 @@ package chat.nav
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.ui.platform.u2_2
 import androidx.core.os.bundleOf
 import com.zalnerix.chat.ui.activities.ConversationActivity
 import com.zalnerix.chat.ui.activities.ProfessionalForNewChatActivity
 import com.zalnerix.chat.ui.activities.VideoCallActivity
-import com.zalnerix.common.ui.activities.WebViewActivity
-import com.zalnerix.qr.ui.QrActivity
-import com.zalnerix.settings.ui.SettingsActivity
-import extensions.startActivityOf
 import viewmodel.ChatViewModel
 
 /**
@@ -24,12 +19,12 @@ class ChatActionHandler(
     override fun invoke(action: ChatAction) {
         when (action) {
             is ChatAction.OpenQr ->
-                context.startActivityOf(QrActivity::class.java)
+                context.startActivity(Intent().setClassName(context, "com.zalnerix.qr.ui.QrActivity"))
             is ChatAction.OpenSettings ->
-                context.startActivityOf(SettingsActivity::class.java)
+                context.startActivity(Intent().setClassName(context, "com.zalnerix.settings.ui.SettingsActivity"))
             is ChatAction.OpenWebView ->
                 context.startActivity(
-                    Intent(context, WebViewActivity::class.java).apply {
+                    Intent().setClassName(context, "com.zalnerix.common.ui.activities.WebViewActivity").apply {
                         val customId = viewModel.customId.get()
                         // customUrl is stored as text. toInt throws NumberFormatException if it is
                         // not a decimal integer, and then no activity starts.
@@ -37,7 +32,7 @@ class ChatActionHandler(
                         // Builds the address of the custom web page
                         putExtra(
                             "URL_CUSTOM",
-                            u2_2.v(customUrl, context, customId)
+                            context.getString(customUrl, customId)
                         )
                         putExtra("CUSTOM_COLOR", viewModel.theme.colors.customColor())
                     }

@@ -7,13 +7,13 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import navgraph.composable
-import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.koinViewModel
 import viewmodel.ChatViewModel
 
 @Composable
 fun ChatNavHost(
     navController: NavHostController = rememberNavController(),
-    viewModel: ChatViewModel = getViewModel(),
+    viewModel: ChatViewModel = koinViewModel(),
     context: Context = LocalContext.current
 ) {
     // The graph has a single destination. The start route and the composable registration both

@@ -24,6 +24,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import chat.nav.ChatNavHost
 import com.proyecto.sportium.R
 import mm.HomeViewModel
 import om.NavTarget
@@ -70,6 +71,7 @@ fun HomeScreen(activity: HomeActivity) {
         NavHost(navController, NavTarget.CENTER.route, Modifier.padding(padding)) {
             // A tab whose screen is not in the app yet shows its title
             homeTabs.forEach { tab -> composable(tab.screen.route) { Text(stringResource(tab.title)) } }
+            composable(NavTarget.CHAT.route) { ChatNavHost() }
         }
     }
 }
