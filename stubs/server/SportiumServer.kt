@@ -36,7 +36,7 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     val requests = CopyOnWriteArrayList<Request>()
     private var http: HttpServer? = null
     /** The areas' routes, asked in turn before the home's own endpoints. */
-    val areas: List<Routes> = listOf(ChatRoutes(this))
+    val areas: List<Routes> = listOf(ChatRoutes(this), NotificationsRoutes(), RewardsRoutes(), VideosRoutes())
 
     fun start(port: Int): SportiumServer {
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {

@@ -10,7 +10,7 @@ import androidx.navigation.compose.rememberNavController
 import com.zalnerix.rewards.activities.RewardsTutorialActivity
 import navhost.composableRoute
 import org.koin.androidx.compose.koinViewModel
-import rewardsviewmodel.RewardsViewModel
+import rewards.RewardsViewModel
 
 /**
  * Hosts a single destination; the view model and context default to the Koin instance and the

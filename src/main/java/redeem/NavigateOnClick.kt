@@ -1,13 +1,13 @@
 package redeem
 
-import f4.b0_2
+import androidx.navigation.NavHostController
 
 class NavigateOnClick(
-    val navController: b0_2,
+    val navController: NavHostController,
 ) : Function0<Unit> {
 
     override fun invoke() {
         // The options block names RedeemRoute.Start, while the destination here is Result.
-        navController.l(RedeemRoute.Result.route, NavigateWithPopUpOptions)
+        navController.navigate(RedeemRoute.Result.route, NavigateWithPopUpOptions)
     }
 }

@@ -1,14 +1,14 @@
 package redeem
 
-import f4.e0_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Stateless; every call pairs the Start route with PopUpToInclusive.
  */
-object NavigateWithPopUpOptions : Function1<e0_2, Unit> {
+object NavigateWithPopUpOptions : Function1<NavOptionsBuilder, Unit> {
 
-    override fun invoke(navigate: e0_2) {
-        navigate.a(RedeemRoute.Start.route, PopUpToInclusive)
-        navigate.b = true
+    override fun invoke(navigate: NavOptionsBuilder) {
+        navigate.popUpTo(RedeemRoute.Start.route, PopUpToInclusive)
+        navigate.launchSingleTop = true
     }
 }

@@ -1,5 +1,6 @@
 package screens
 
+import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,9 +24,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.inbox.InboxTab
+import app.notifications.NotificationsActivity
 import chat.nav.ChatAction
 import com.proyecto.sportium.R
 import viewmodel.ChatViewModel
@@ -44,6 +47,10 @@ fun ChatScreen(onAction: (ChatAction) -> Unit, viewModel: ChatViewModel) {
             TextButton(onClick = { onAction(ChatAction.OpenQr) }) { Text(stringResource(R.string.txt_chat_menu_qr)) }
             TextButton(onClick = { onAction(ChatAction.OpenWebView) }) { Text(stringResource(R.string.txt_chat_menu_web)) }
             TextButton(onClick = { onAction(ChatAction.OpenSettings) }) { Text(stringResource(R.string.txt_chat_menu_settings)) }
+            val context = LocalContext.current
+            TextButton(onClick = { context.startActivity(Intent(context, NotificationsActivity::class.java)) }) {
+                Text(stringResource(R.string.txt_chat_menu_notifications))
+            }
         }
         TabRow(selectedTabIndex = tab.ordinal) {
             InboxTab.entries.forEach { entry ->

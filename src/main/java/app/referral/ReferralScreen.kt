@@ -32,7 +32,7 @@ import com.proyecto.sportium.R
 import components.AppTopBar
 import components.QrImage
 import components.TopBarConfig
-import org.koin.androidx.compose.inject
+import org.koin.compose.koinInject
 import settings.SettingsRepository
 import theme.bodyBoldTextStyle
 import theme.bodyTextStyle
@@ -45,7 +45,7 @@ fun ReferralScreen(
     referralData: ReferralData?
 ) {
     // Koin resolves the repository; its colours style the share button.
-    val settings by inject<SettingsRepository>()
+    val settings = koinInject<SettingsRepository>()
     // Kept for the share handler, which needs a Context.
     val context = LocalContext.current
     Scaffold(

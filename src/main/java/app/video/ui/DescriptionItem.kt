@@ -16,7 +16,7 @@ import typography.bodyTextStyle
 
 class DescriptionItem(
     private val video: Video,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(

@@ -15,7 +15,7 @@ import components.TabsRow
 
 class DescriptionTabsItem(
     private val tintColor: Color,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(

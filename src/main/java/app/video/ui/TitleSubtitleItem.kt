@@ -12,7 +12,7 @@ import typography.subtitleTextStyle
 
 class TitleSubtitleItem(
     private val parts: List<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(

@@ -32,7 +32,7 @@ class VideoPreviewItem(
     private val context: Context,
     private val video: Video,
     private val viewModel: VirtualClassViewModel,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(

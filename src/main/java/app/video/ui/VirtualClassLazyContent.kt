@@ -15,7 +15,7 @@ class VirtualClassLazyContent(
     private val viewModel: VirtualClassViewModel,
     private val parts: List<String>,
     private val color: Color,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * Each part is a separate lazy item, added in a fixed order: preview, subtitle, tabs,
      * description.

@@ -72,6 +72,7 @@ fun HomeScreen(activity: HomeActivity) {
             // A tab whose screen is not in the app yet shows its title
             homeTabs.forEach { tab -> composable(tab.screen.route) { Text(stringResource(tab.title)) } }
             composable(NavTarget.CHAT.route) { ChatNavHost() }
+            composable(NavTarget.PROFILE.route) { ProfileTab() }
         }
     }
 }

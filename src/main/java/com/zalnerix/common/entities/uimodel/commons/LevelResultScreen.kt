@@ -1,0 +1,3 @@
+package com.zalnerix.common.entities.uimodel.commons
+
+enum class LevelResultScreen { SUCCESS, ERROR }

@@ -1,0 +1,56 @@
+package com.zalnerix.home
+
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.referral.ReferralActivity
+import com.proyecto.sportium.R
+import ok.RewardsNavHost
+import wallet.WalletScreen
+
+/** The PROFILE tab: a scrolling column of the member's profile pieces. */
+@Composable
+fun ProfileTab() {
+    val context = LocalContext.current
+    var plansCredits by remember { mutableStateOf<Pair<String, String>?>(null) }
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+        Column {
+            WalletScreen(
+                containerColor = colorResource(R.color.corporate_color),
+                contentColor = Color.White,
+                onClickPlansCredits = { title, subtitle -> plansCredits = title to subtitle }
+            )
+        }
+        RewardsNavHost()
+        Text(
+            stringResource(R.string.txt_invitation),
+            Modifier.fillMaxWidth().clickable { context.startActivity(Intent(context, ReferralActivity::class.java)) }.padding(16.dp)
+        )
+    }
+    plansCredits?.let { (title, subtitle) ->
+        AlertDialog(
+            onDismissRequest = { plansCredits = null },
+            confirmButton = { TextButton(onClick = { plansCredits = null }) { Text(stringResource(R.string.btn_txt_close)) } },
+            title = { Text(title) },
+            text = { Text(subtitle) }
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/** A button with its text, enabled by its state. */
+@Composable
+fun ActionButton(
+    text: String,
+    buttonState: ButtonState,
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+    containerColor: Color,
+    contentColor: Color,
+) = Button(
+    onClick = onClick,
+    modifier = modifier,
+    enabled = buttonState == ButtonState.ENABLED,
+    colors = ButtonDefaults.buttonColors(containerColor = containerColor, contentColor = contentColor)
+) { Text(text) }
+
+/** A card with a value, its subtitle and a button under them. */
+@Composable
+fun ActionButton(data: ActionButtonData, modifier: Modifier = Modifier, color: Color, onClick: () -> Unit) =
+    Card(modifier) {
+        Column(Modifier.padding(16.dp)) {
+            Text(data.value.toString())
+            Text(data.subtitle)
+            Button(onClick = onClick, colors = ButtonDefaults.buttonColors(containerColor = color)) { Text(data.buttonText) }
+        }
+    }

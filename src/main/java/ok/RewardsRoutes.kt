@@ -1,0 +1,7 @@
+package ok
+
+import routes.NavRoute
+
+object RewardsRoutes {
+    val rewardsRoute = NavRoute(0, "rewardsRoute", null)
+}

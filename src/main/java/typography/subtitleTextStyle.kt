@@ -1,0 +1,8 @@
+package typography
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+
+@Composable
+fun subtitleTextStyle(): TextStyle = MaterialTheme.typography.titleMedium
