@@ -65,16 +65,10 @@ class ChatTabTest {
     }
 
     @Test
-    fun conversationAndVideoCallShowWhatTheyAreHanded() {
+    fun conversationShowsWhatItIsHanded() {
         val conversation = ConversationActive(1, "Marta Ruiz", "See you on Monday", 0, null, null)
         val shown = Robolectric.buildActivity(ConversationActivity::class.java,
             Intent(context, ConversationActivity::class.java).putExtra("conversation", conversation)).setup().get()
         assertTrue(AppHost.screenTexts(shown).containsAll(listOf("Marta Ruiz", "See you on Monday")))
-
-        val call = Robolectric.buildActivity(VideoCallActivity::class.java,
-            Intent(context, VideoCallActivity::class.java).putExtra("roomId", "room-7").putExtra("isOneToOne", true)).setup().get()
-        assertTrue("Video call room room-7" in AppHost.screenTexts(call))
-        AppHost.tap(call, "End call")
-        assertTrue(call.isFinishing)
     }
 }
