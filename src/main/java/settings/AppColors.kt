@@ -7,4 +7,8 @@ class AppColors {
     fun primaryColor() = Color(0xFF1565C0)
 
     fun secondaryColor() = Color.White
+
+    fun primary() = primaryColor()
+
+    fun onPrimary() = secondaryColor()
 }

@@ -15,7 +15,7 @@ class SettingsRepository(private val context: Context, private val centerInfoUse
 
     val customAppRepository = CustomAppRepository(context)
 
-    private val theme = customAppRepository.theme
+    val theme = customAppRepository.theme
 
     @get:JvmName("currentSettings")
     val settings get() = getSettings()

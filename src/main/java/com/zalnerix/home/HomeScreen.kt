@@ -26,6 +26,7 @@ import app.icebreaker.config.PublicProfileScreens
 import app.util2.Helpers
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import chat.nav.ChatNavHost
 import com.proyecto.sportium.R
 import mm.HomeViewModel
 import om.NavTarget
@@ -85,6 +86,7 @@ fun HomeScreen(activity: HomeActivity) {
             }
             // The end of the public profile's first save
             composable(PUBLIC_PROFILE_SUCCESS_ROUTE) { Helpers.onboardingScreen(navToHome = { navController.popBackStack(NavTarget.CENTER.route, false) }) }
+            composable(NavTarget.CHAT.route) { ChatNavHost() }
         }
     }
 }
