@@ -22,7 +22,8 @@ class SharedUiRoutes(private val server: SportiumServer, seed: File = File("stub
             val detail = details[center.id]
             SportiumServer.Reply(200, mapOf(
                 "name" to center.name,
-                "centerPermission" to mapOf("activeNotificationMenu" to center.activeNotificationMenu),
+                "centerPermission" to mapOf("activeNotificationMenu" to center.activeNotificationMenu,
+                    "activeBtScale" to center.activeBtScale, "activeScaleManual" to center.activeScaleManual),
                 "address" to detail?.address, "phone" to detail?.phone, "email" to detail?.email, "schedule" to detail?.schedule
             ))
         }
