@@ -42,7 +42,7 @@ class StartApp {
             val png = File(System.getProperty("png", "target/screen.png"))
             AppHost.writePng(activity, png)
             println("== ${activity.javaClass.name} ${if (screen.isEmpty()) "" else screen}")
-            AppHost.screenTexts(activity).forEach { println(it) }
+            (AppHost.screenTexts(activity) + viewTexts(activity).filter { it.isNotBlank() }).distinct().forEach { println(it) }
             println("== picture: ${png.absolutePath}")
         } finally {
             server.stop()
