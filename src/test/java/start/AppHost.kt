@@ -55,7 +55,7 @@ object AppHost {
         val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
         val end = System.currentTimeMillis() + 10_000
         var quiet = 0
-        while (quiet < 3 && System.currentTimeMillis() < end) {
+        while (quiet < 6 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             quiet = if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) quiet + 1 else 0
             Thread.sleep(20)
