@@ -20,7 +20,7 @@ class HealthRoutes(seed: File = File("stubs/data/health.json")) : SportiumServer
             ?: Health(call.member.token, false, null, mutableListOf(), mutableListOf(), null).also { members += it }
         return when ("${call.method} ${call.path}") {
             "GET /health/summary" -> SportiumServer.Reply(200, mapOf(
-                "user" to mapOf("isActiveScale" to health.activeScale),
+                "user" to mapOf("isActiveScale" to health.activeScale, "name" to call.member.name),
                 "currentWeight" to health.weighIns.maxByOrNull { it.date },
                 "customization" to health.customization,
                 "appFitData" to health.fitDays.maxByOrNull { it.date }?.let {
@@ -37,7 +37,14 @@ class HealthRoutes(seed: File = File("stubs/data/health.json")) : SportiumServer
                 health.fitDays += days
                 SportiumServer.Reply(200, emptyMap<String, Any>())
             }
-            else -> null
+            "GET /health/weighings" -> call.query["idClient"]?.let { client ->
+                SportiumServer.Reply(200, members.firstOrNull { it.member == client }?.weighIns?.sortedByDescending { it.date }.orEmpty())
+            } ?: SportiumServer.Reply(400, mapOf("message" to "No client given"))
+            else -> if (call.method == "DELETE" && call.path.startsWith("/health/weighings/")) {
+                val id = call.path.substringAfterLast('/').toIntOrNull()
+                if (health.weighIns.removeAll { it.id == id }) SportiumServer.Reply(200, emptyMap<String, Any>())
+                else SportiumServer.Reply(404, mapOf("message" to "No such weigh-in"))
+            } else null
         }
     }
 }

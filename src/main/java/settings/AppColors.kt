@@ -11,4 +11,6 @@ class AppColors {
     fun primary() = primaryColor()
 
     fun onPrimary() = secondaryColor()
+
+    fun secondary() = secondaryColor()
 }

@@ -13,6 +13,11 @@ class SettingsRepository(private val context: Context, private val centerInfoUse
 
     val colors = AppColors()
 
+    /** Whether the member has set up their public profile (the success sheet accepted). */
+    var setupPublicProfile = false
+
+    fun isSetupPublicProfile() = setupPublicProfile
+
     val customAppRepository = CustomAppRepository(context)
 
     val theme = customAppRepository.theme

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import server.RewardsRoutes
 import start.AppHost
 import start.DialogHost
+import start.NestedCompose
 
 @RunWith(RobolectricTestRunner::class)
 class RedeemActivityTest {
@@ -26,34 +27,37 @@ class RedeemActivityTest {
     @After
     fun stop() = server.stop()
 
-    private fun profile(): HomeActivity {
+    /** The home on the CENTER tab, its diary scrolled down to the rewards block (Ana's eighth row). */
+    private fun rewardsBlock(): HomeActivity {
         AppHost.signIn(context, server.members.first { it.name == "Ana" })
         AppHost.online(context)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AppHost.settle()
-        AppHost.tap(home, "Profile")
+        NestedCompose.scrollTo(home, 7)
         return home
     }
 
     @Test
-    fun profileShowsWalletAndRewardsBlockWithItsTutorial() {
-        val home = profile()
-        val texts = AppHost.screenTexts(home)
-        listOf("24.50", "Premium plan", "Renews on the 1st", "10 swimming classes", "120", "How to get more points")
-            .forEach { assertTrue(it, it in texts) }
-        AppHost.tap(home, "Plans & credits")
-        assertTrue("Buy plans and credits at the reception or on the web" in DialogHost.texts())
-        DialogHost.tap("Close")
-        AppHost.tap(home, "View the tutorial")
+    fun profileShowsWalletAndTheDiaryTheRewardsBlockWithItsTutorial() {
+        val home = rewardsBlock()
+        listOf("120", "How to get more points").forEach { assertTrue(it, it in NestedCompose.texts(home)) }
+        NestedCompose.tap(home, "View the tutorial")
         val tutorial = shadowOf(context).nextStartedActivity
         assertEquals(RewardsTutorialActivity::class.java.name, tutorial.component?.className)
         assertFalse(tutorial.getBooleanExtra("openBeforeRewards", true))
+
+        AppHost.tap(home, "Profile")
+        val texts = AppHost.screenTexts(home)
+        listOf("24.50", "Premium plan", "Renews on the 1st", "10 swimming classes").forEach { assertTrue(it, it in texts) }
+        AppHost.tap(home, "Plans & credits")
+        assertTrue("Buy plans and credits at the reception or on the web" in DialogHost.texts())
+        DialogHost.tap("Close")
     }
 
     @Test
     fun redeemTakesPointsAndAUnitAndRefusesWhatThePointsDontReach() {
-        val home = profile()
-        AppHost.tap(home, "Request a reward")
+        val home = rewardsBlock()
+        NestedCompose.tap(home, "Request a reward")
         val redeem = Robolectric.buildActivity(RedeemActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
         AppHost.settle()
         assertTrue("320 points" in AppHost.screenTexts(redeem))
@@ -75,8 +79,8 @@ class RedeemActivityTest {
 
     @Test
     fun aRedeemTheServerRefusesShowsTheErrorDialog() {
-        val home = profile()
-        AppHost.tap(home, "Access to rewards")
+        val home = rewardsBlock()
+        NestedCompose.tap(home, "Access to rewards")
         val redeem = Robolectric.buildActivity(RedeemActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
         AppHost.settle()
         AppHost.tap(redeem, "See the rewards")

@@ -3,7 +3,12 @@ package app.healthtest
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
+import app.healthtest.ui.ClientInfo
+import app.preferences.LoginPreferences
+import km.WeighingHistoryArgs
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,11 +24,21 @@ import retrofit2.HttpException
 import xl.DataHolder
 
 /** The results of a health test of the profile's health tab, listed by the adapter of its type. */
-class HealthTestActivity : ComponentActivity() {
+class HealthTestActivity : FragmentActivity() {
     private val healthTestApi: HealthTestApi by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (intent.getBooleanExtra(EXTRA_WEIGHING_HISTORY, false)) {
+            // The weighing history of the signed-in member, in its own navigation
+            setContentView(FragmentContainerView(this).apply { id = R.id.weiging_history_host })
+            if (savedInstanceState == null) {
+                val args = WeighingHistoryArgs(ClientInfo(LoginPreferences(this).getAccessToken()))
+                val host = NavHostFragment.create(R.xml.nav_weiging_history, args.toBundle())
+                supportFragmentManager.beginTransaction().replace(R.id.weiging_history_host, host).setPrimaryNavigationFragment(host).commitNow()
+            }
+            return
+        }
         val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(this@HealthTestActivity) }
         setContentView(list)
         val title = intent.getStringExtra(EXTRA_NAME)
@@ -39,9 +54,13 @@ class HealthTestActivity : ComponentActivity() {
 
     companion object {
         private const val EXTRA_NAME = "name"
+        private const val EXTRA_WEIGHING_HISTORY = "weighingHistory"
 
         /** Opens the section's results; the types without a list here stay as options. */
         fun open(context: Context, arguments: HealthTestArguments) {
+            if (arguments.type == ProfileTabCustomizationType.WEIGING_HISTORY) {
+                context.startActivity(Intent(context, HealthTestActivity::class.java).putExtra(EXTRA_WEIGHING_HISTORY, true))
+            }
             if (arguments.type == ProfileTabCustomizationType.COOPER_TEST) {
                 context.startActivity(Intent(context, HealthTestActivity::class.java).putExtra(EXTRA_NAME, arguments.name))
             }

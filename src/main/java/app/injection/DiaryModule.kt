@@ -6,6 +6,7 @@ import app.health.api.HealthTestApi
 import retrofit2.Retrofit
 import viewmodel.HealthTestViewModel
 import gp.CalendarAppRepository
+import lm.WeigingHistoryViewModel
 import np.GetScheduleTaskRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
@@ -23,4 +24,5 @@ val diaryModule = module {
     single(definition = WeightApiFactory)
     single<HealthTestApi> { get<Retrofit>().create(HealthTestApi::class.java) }
     viewModel { HealthTestViewModel(get(), get(), androidContext()) }
+    viewModel { WeigingHistoryViewModel(get(), get(), androidContext()) }
 }

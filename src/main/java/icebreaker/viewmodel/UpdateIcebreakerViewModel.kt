@@ -1,7 +1,6 @@
 package icebreaker.viewmodel
 
 import android.net.Uri
-import androidx.appcompat.widget.m0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalnerix.common.entities.api.BasicImage
@@ -20,16 +19,26 @@ import photoupload.PhotoUploader
 abstract class UpdateIcebreakerViewModel(
     protected val icebreakerRepository: IcebreakerRepository,
     protected val saveBase64Repository: PhotoUploader,
-    protected val settingsRepository: SettingsRepository
+    val settingsRepository: SettingsRepository
 ) : ViewModel() {
     protected val customAppRepository: CustomAppRepository = settingsRepository.customAppRepository
     var avatarUri: Uri? = null
     abstract val icebreakerDto: IcebreakerDto
-    protected val formState = MutableStateFlow(IcebreakerFormState())
-    protected val dialogState = MutableStateFlow(ErrorDialogState())
+    val formState = MutableStateFlow(IcebreakerFormState())
+    val dialogState = MutableStateFlow(ErrorDialogState())
     protected abstract fun loadData()
+    val colors = settingsRepository.colors
+    /** Set once the member accepts the success sheet of a first save. */
+    val isSetupAccepted = MutableStateFlow(false)
 
-    protected abstract fun showDialog(
+    fun onProfileSetupAccepted() {
+        settingsRepository.setupPublicProfile = true
+        isSetupAccepted.value = true
+    }
+
+    fun clearDialog() = showDialog()
+
+    abstract fun showDialog(
         isLoading: Boolean = false,
         isDismissible: Boolean = false,
         error: Pair<Boolean, String?> = Pair(false, null)
@@ -71,7 +80,7 @@ abstract class UpdateIcebreakerViewModel(
             val result = withContext(Dispatchers.IO) {
                 val avatar = if (avatarBase64 != null) {
                     BasicImage(
-                        path = m0_2.c(avatarBase64.folder, avatarBase64.name),
+                        path = avatarBase64.folder.plus(avatarBase64.name),
                         url = avatarBase64.uri
                     )
                 } else {
@@ -82,9 +91,9 @@ abstract class UpdateIcebreakerViewModel(
                 val icebreakerDto = IcebreakerDto(
                     avatar = avatar,
                     isEnabled = formState.value.isEnabled,
-                    description = formState.value.subtitle,
+                    description = formState.value.description,
                     publicName = formState.value.name,
-                    subtitle = formState.value.description
+                    subtitle = formState.value.subtitle
                 )
                 icebreakerRepository.updateIcebreaker(icebreakerDto)
             }

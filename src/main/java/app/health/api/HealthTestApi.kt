@@ -2,8 +2,12 @@ package app.health.api
 
 import com.zalnerix.common.entities.api.health.HealthSummary
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData
+import com.zalnerix.common.entities.uimodel.health.weight.WeightHistoryData
 import kotlinx.coroutines.Deferred
+import retrofit2.Response
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 interface HealthTestApi {
@@ -12,4 +16,10 @@ interface HealthTestApi {
 
     @GET
     fun getCooperTest(@Url url: String): Deferred<CooperTestData>
+
+    @GET
+    fun getWeighings(@Url url: String, @Query("idClient") idClient: String?): Deferred<List<WeightHistoryData>>
+
+    @DELETE
+    fun deleteWeighing(@Url url: String): Deferred<Response<Unit>>
 }

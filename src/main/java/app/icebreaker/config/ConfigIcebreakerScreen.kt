@@ -1,7 +1,7 @@
 package app.icebreaker.config
 
 import alerts.MessageDialog
-import alerts.MessageType
+import app.dialogs.DialogType as MessageType
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -35,10 +35,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.proyecto.sportium.R
 import components.LoadingIndicator
 import components.TopBar
-import components.TopBarConfig
+import components.TopBarData as TopBarConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.koinViewModel as getViewModel
 import org.koin.core.parameter.parametersOf
 import sheets.SuccessSheetContent
 import viewmodel.Dialog
@@ -91,7 +91,7 @@ fun ConfigIcebreakerScreen(
                                         // The content is cleared only after the hide animation
                                         // ends. Clearing it first would empty the sheet while it
                                         // is still sliding out.
-                                        modalSheetState.animateTo(ModalBottomSheetValue.Hidden)
+                                        modalSheetState.hide()
                                         sheet.value = null
                                     }
                                 },
@@ -106,7 +106,7 @@ fun ConfigIcebreakerScreen(
                                         // Only the hide and clear wait for the animation.
                                         // onProfileSetupAccepted below runs at once, outside the
                                         // launch.
-                                        modalSheetState.animateTo(ModalBottomSheetValue.Hidden)
+                                        modalSheetState.hide()
                                         sheet.value = null
                                     }
                                     viewModel.onProfileSetupAccepted()
@@ -126,7 +126,7 @@ fun ConfigIcebreakerScreen(
                                 TopBarConfig(
                                         title = stringResource(R.string.txt_public_profile),
                                         showBackButton = true,
-                                        onBackPressed = onBackPressed,
+                                        onBackClick = onBackPressed,
                                         backgroundColor = colorResource(R.color.white),
                                 )
                         )
@@ -164,7 +164,7 @@ fun ConfigIcebreakerScreen(
         if (dialogState.isSaved) {
             // The analytics event is logged only while the repository reports the public profile
             // as not yet set up.
-            if (!viewModel.settingsRepository.get()
+            if (!viewModel.settingsRepository
                     .isSetupPublicProfile()
             ) {
                 val firebaseAnalytics =
@@ -185,7 +185,7 @@ fun ConfigIcebreakerScreen(
                 // Launched in the composition scope rather than awaited here, because the reset
                 // below changes the effect key and cancels this coroutine. A launch in that
                 // coroutine would stop mid-animation.
-                scope.launch { modalSheetState.animateTo(ModalBottomSheetValue.Expanded) }
+                scope.launch { modalSheetState.show() }
             }
 
             // Resetting to a fresh Dialog sets isSaved back to false, so the effect above runs

@@ -14,23 +14,18 @@ import com.zalnerix.common.entities.api.Video
 
 import typography.bodyTextStyle
 
-class DescriptionItem(
-    private val video: Video,
-) : @Composable (LazyItemScope) -> Unit {
-
-    @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-    ) {
-        // A null description shows the placeholder string. The bottom padding of 30dp ends the
-        // list.
-        Text(
-            text = video.description
-                ?: stringResource(id = R.string.txt_not_description_virtual_class),
-            style = bodyTextStyle(),
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = 16.dp, end = 16.dp, top = 24.dp, bottom = 30.dp)
-        )
-    }
+@Composable
+fun LazyItemScope.DescriptionItem(
+    video: Video,
+) {
+    // A null description shows the placeholder string. The bottom padding of 30dp ends the
+    // list.
+    Text(
+        text = video.description
+            ?: stringResource(id = R.string.txt_not_description_virtual_class),
+        style = bodyTextStyle(),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 16.dp, end = 16.dp, top = 24.dp, bottom = 30.dp)
+    )
 }

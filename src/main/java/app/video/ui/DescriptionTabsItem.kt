@@ -13,26 +13,21 @@ import com.proyecto.sportium.R
 
 import components.TabsRow
 
-class DescriptionTabsItem(
-    private val tintColor: Color,
-) : @Composable (LazyItemScope) -> Unit {
-
-    @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-    ) {
-        Row(modifier = Modifier.padding(top = 16.dp)) {
-            // One real tab plus a blank one. Clicks are ignored and selectedTab is fixed, so the
-            // Description tab always stays selected.
-            TabsRow(
-                tabs = listOf(
-                    Pair(stringResource(id = R.string.txt_description), true),
-                    Pair("", false)
-                ),
-                selectedTab = 0,
-                tintColor = tintColor,
-                onTabClick = NoOpIntConsumer
-            )
-        }
+@Composable
+fun LazyItemScope.DescriptionTabsItem(
+    tintColor: Color,
+) {
+    Row(modifier = Modifier.padding(top = 16.dp)) {
+        // One real tab plus a blank one. Clicks are ignored and selectedTab is fixed, so the
+        // Description tab always stays selected.
+        TabsRow(
+            tabs = listOf(
+                Pair(stringResource(id = R.string.txt_description), true),
+                Pair("", false)
+            ),
+            selectedTab = 0,
+            tintColor = tintColor,
+            onTabClick = NoOpIntConsumer
+        )
     }
 }

@@ -10,23 +10,18 @@ import androidx.compose.ui.unit.dp
 
 import typography.subtitleTextStyle
 
-class TitleSubtitleItem(
-    private val parts: List<String>,
-) : @Composable (LazyItemScope) -> Unit {
-
-    @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-    ) {
-        // Shows the trimmed second "|" segment. With fewer than two segments the text is empty, so
-        // the item keeps its padding.
-        val subtitle = if (parts.size > 1) parts[1].trim() else ""
-        Text(
-            text = subtitle,
-            style = subtitleTextStyle(),
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = 16.dp, end = 16.dp, top = 24.dp)
-        )
-    }
+@Composable
+fun LazyItemScope.TitleSubtitleItem(
+    parts: List<String>,
+) {
+    // Shows the trimmed second "|" segment. With fewer than two segments the text is empty, so
+    // the item keeps its padding.
+    val subtitle = if (parts.size > 1) parts[1].trim() else ""
+    Text(
+        text = subtitle,
+        style = subtitleTextStyle(),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 16.dp, end = 16.dp, top = 24.dp)
+    )
 }

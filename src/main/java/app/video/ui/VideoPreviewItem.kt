@@ -28,43 +28,38 @@ import viewmodel.VirtualClassViewModel
  * List item showing the video thumbnail with a play icon; tapping anywhere in it opens the video
  * url.
  */
-class VideoPreviewItem(
-    private val context: Context,
-    private val video: Video,
-    private val viewModel: VirtualClassViewModel,
-) : @Composable (LazyItemScope) -> Unit {
-
-    @Composable
-    override fun invoke(
-        scope: LazyItemScope,
+@Composable
+fun LazyItemScope.VideoPreviewItem(
+    context: Context,
+    video: Video,
+    viewModel: VirtualClassViewModel,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(
+                onClick = OpenVideoUrlAction(context, video, viewModel)
+            )
     ) {
-        Box(
+        // Prefers the secondary image and falls back to the main image url when imageSecondary
+        // is null.
+        AsyncImage(
+            model = video.imageSecondary?.url ?: video.image.url,
+            contentDescription = "Video Preview",
+            modifier = Modifier.fillMaxWidth(),
+            alignment = Alignment.Center,
+            contentScale = ContentScale.FillWidth
+        )
+        // The play icon sits centred at 48dp, tinted white whatever the drawable's own
+        // colours.
+        Image(
+            painter = painterResource(id = R.drawable.ic_play_youtube),
+            contentDescription = null,
             modifier = Modifier
-                .fillMaxWidth()
-                .clickable(
-                    onClick = OpenVideoUrlAction(context, video, viewModel)
-                )
-        ) {
-            // Prefers the secondary image and falls back to the main image url when imageSecondary
-            // is null.
-            AsyncImage(
-                model = video.imageSecondary?.url ?: video.image.url,
-                contentDescription = "Video Preview",
-                modifier = Modifier.fillMaxWidth(),
-                alignment = Alignment.Center,
-                contentScale = ContentScale.FillWidth
-            )
-            // The play icon sits centred at 48dp, tinted white whatever the drawable's own
-            // colours.
-            Image(
-                painter = painterResource(id = R.drawable.ic_play_youtube),
-                contentDescription = null,
-                modifier = Modifier
-                    .size(48.dp)
-                    .align(Alignment.Center),
-                contentScale = ContentScale.Crop,
-                colorFilter = ColorFilter.tint(Color.White)
-            )
-        }
+                .size(48.dp)
+                .align(Alignment.Center),
+            contentScale = ContentScale.Crop,
+            colorFilter = ColorFilter.tint(Color.White)
+        )
     }
 }

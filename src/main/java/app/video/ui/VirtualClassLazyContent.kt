@@ -21,9 +21,9 @@ class VirtualClassLazyContent(
      * description.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = VideoPreviewItem(context, video, viewModel))
-        scope.item(content = TitleSubtitleItem(parts))
-        scope.item(content = DescriptionTabsItem(color))
-        scope.item(content = DescriptionItem(video))
+        scope.item { VideoPreviewItem(context, video, viewModel) }
+        scope.item { TitleSubtitleItem(parts) }
+        scope.item { DescriptionTabsItem(color) }
+        scope.item { DescriptionItem(video) }
     }
 }

@@ -33,7 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLBARSETTINGS = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_FRAGMENTWEIGINGHISTORY = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.button, LAYOUT_BUTTON);
@@ -43,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.fragment_delete_account, LAYOUT_FRAGMENTDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.header_settings, LAYOUT_HEADERSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.toolbar_settings, LAYOUT_TOOLBARSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.fragment_weiging_history, LAYOUT_FRAGMENTWEIGINGHISTORY);
   }
 
   @Override
@@ -96,6 +99,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toolbar_settings is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTWEIGINGHISTORY: {
+          if ("layout/fragment_weiging_history_0".equals(tag)) {
+            return new vl.FragmentWeigingHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_weiging_history is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -141,17 +150,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "obj");
       sKeys.put(2, "objCommons");
+      sKeys.put(3, "centerData");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/button_0", com.proyecto.sportium.R.layout.button);
@@ -161,6 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_delete_account_0", com.proyecto.sportium.R.layout.fragment_delete_account);
       sKeys.put("layout/header_settings_0", com.proyecto.sportium.R.layout.header_settings);
       sKeys.put("layout/toolbar_settings_0", com.proyecto.sportium.R.layout.toolbar_settings);
+      sKeys.put("layout/fragment_weiging_history_0", com.proyecto.sportium.R.layout.fragment_weiging_history);
     }
   }
 }

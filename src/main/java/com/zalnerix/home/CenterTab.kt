@@ -2,10 +2,12 @@ package com.zalnerix.home
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,16 +19,20 @@ import org.koin.androidx.compose.koinViewModel
 import zennedor.ZenneDorActivity
 import zennedor.ZenneDorViewModel
 
-/** The CENTER tab: the member's diary, one row per component it holds, each opening its area. */
+/** The CENTER tab: the member's diary, one row per component it holds, each opening its area, then the entry to the videos. */
 @Composable
 fun CenterTab() {
     val viewModel: ZenneDorViewModel = koinViewModel()
     LaunchedEffect(viewModel) { viewModel.requestComponents() }
     val components by viewModel.components.collectAsState()
-    AndroidView(
-        factory = { RecyclerView(it).apply { layoutManager = LinearLayoutManager(it) } },
-        update = { it.adapter = DiaryAdapter(ArrayList(components.map(::diaryItem))) }
-    )
+    Column {
+        AndroidView(
+            factory = { RecyclerView(it).apply { layoutManager = LinearLayoutManager(it) } },
+            modifier = Modifier.weight(1f),
+            update = { it.adapter = DiaryAdapter(ArrayList(components.map(::diaryItem))) }
+        )
+        VideosEntry()
+    }
 }
 
 /** The row of a component: the areas the app has open from it, the others stay rows. */

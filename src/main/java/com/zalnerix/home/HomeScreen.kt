@@ -22,7 +22,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.icebreaker.config.ConfigIcebreakerScreen
 import app.icebreaker.config.PublicProfileScreens
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.produceState
+import icebreaker.viewmodel.UpdateIcebreakerViewModel
+import icebreakerdata.IcebreakerRepository
+import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
+import result.Result
 import app.util2.Helpers
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
@@ -51,6 +59,7 @@ private val homeTabs = listOf(
 @Composable
 fun HomeScreen(activity: HomeActivity) {
     val viewModel: HomeViewModel = koinViewModel()
+    val icebreakerRepository: IcebreakerRepository = koinInject()
     val state = viewModel.uiState.collectAsState()
     val navController = rememberNavController()
     activity.navController = navController
@@ -81,8 +90,22 @@ fun HomeScreen(activity: HomeActivity) {
             composable(NavTarget.CONTACT.route) { TableInfoScreen(centerTableConfig(viewModel.centerInfoUseCase())) }
             composable(NavTarget.CENTER.route) { CenterTab() }
             composable(PUBLIC_PROFILE_ROUTE) {
-                // "Configure now" opens the form (ConfigIcebreakerScreen), which needs the image picker
-                PublicProfileScreens.PublicProfileConfigScreen(onClickConfigLater = { navController.popBackStack() }, onClickConfigNow = {})
+                // A member with a public profile edits it; one without goes through the onboarding
+                val hasProfile by produceState<Boolean?>(null) { value = (icebreakerRepository.getIcebreaker() as? Result.Success)?.value != null }
+                when (hasProfile) {
+                    true -> ConfigIcebreakerScreen(onBackPressed = { navController.popBackStack() }, isEdition = true, onFinish = { navController.popBackStack() })
+                    false -> PublicProfileScreens.PublicProfileConfigScreen(onClickConfigLater = { navController.popBackStack() }, onClickConfigNow = { navController.navigate(PUBLIC_PROFILE_FORM_ROUTE) })
+                    null -> Unit
+                }
+            }
+            // "Configure now": the first save's accepted success sheet ends on the success screen
+            composable(PUBLIC_PROFILE_FORM_ROUTE) {
+                val formViewModel: UpdateIcebreakerViewModel = koinViewModel(parameters = { parametersOf(false) })
+                val isSetupAccepted by formViewModel.isSetupAccepted.collectAsState()
+                LaunchedEffect(isSetupAccepted) {
+                    if (isSetupAccepted) navController.navigate(PUBLIC_PROFILE_SUCCESS_ROUTE) { popUpTo(PUBLIC_PROFILE_ROUTE) { inclusive = true } }
+                }
+                ConfigIcebreakerScreen(onBackPressed = { navController.popBackStack() }, viewModel = formViewModel)
             }
             // The end of the public profile's first save
             composable(PUBLIC_PROFILE_SUCCESS_ROUTE) { Helpers.onboardingScreen(navToHome = { navController.popBackStack(NavTarget.CENTER.route, false) }) }

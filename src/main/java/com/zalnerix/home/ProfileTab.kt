@@ -28,7 +28,6 @@ import app.healthtest.ProfileHealthTestScreen
 import app.referral.ReferralActivity
 import com.proyecto.sportium.R
 import com.zalnerix.settings.ui.SettingsActivity
-import ok.RewardsNavHost
 import wallet.WalletScreen
 
 /** The PROFILE tab: a scrolling column of the member's profile pieces, each opening its screen. */
@@ -44,7 +43,6 @@ fun ProfileTab(navController: NavHostController) {
                 onClickPlansCredits = { title, subtitle -> plansCredits = title to subtitle }
             )
         }
-        RewardsNavHost()
         ProfileHealthTestScreen(onClickOption = { HealthTestActivity.open(context, it) }, onClickRegisterWeight = {}, onClickManualRegisterWeight = {})
         Text(
             text = stringResource(R.string.txt_public_profile),

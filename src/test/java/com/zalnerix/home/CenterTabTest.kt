@@ -35,7 +35,6 @@ class CenterTabTest {
         val home = start("Ana")
         val texts = viewTexts(home)
         listOf("Your day", "Last weight", "Training plan", "Diet today", "Your diary").forEach { assertTrue(it, it in texts) }
-        assertFalse("Your assistant" in texts)
 
         tapView(home, "Your diary")
         assertEquals(ZenneDorActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)

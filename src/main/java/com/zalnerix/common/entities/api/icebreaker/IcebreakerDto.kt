@@ -11,4 +11,8 @@ data class IcebreakerDto(
     val isVisiblePublicProfile: Boolean,
     val publicName: String,
     val tiktok: String?
-)
+) {
+    /** The form's names: the subtitle is the instagram field, the description the tiktok one. */
+    constructor(avatar: BasicImage?, isEnabled: Boolean, description: String?, publicName: String, subtitle: String?) :
+        this(avatar, subtitle, isEnabled, publicName, description)
+}

@@ -43,6 +43,7 @@ class WeigingHistoryFragment : Fragment(), HistoryCallback {
         super.onCreate(savedInstanceState)
         val analytics = FirebaseAnalytics.getInstance(requireContext())
         analytics.logEvent("View_Health_AnalisisCorporal", null)
+        clientInfo = args.clientInfo
     }
 
 
@@ -126,7 +127,7 @@ class WeigingHistoryFragment : Fragment(), HistoryCallback {
                 textButton1 = getString(R.string.btn_txt_yes)
                 textButton2 = getString(R.string.btn_txt_no)
                 listener1 = object : ResultDialogFragment.CloseListener {
-                    override fun close() {
+                    override fun onClose() {
                         // The list is hidden and the spinner shown while the delete runs.
                         // refreshObserver reloads the history once the delete reports success.
                         binding.weigingHistoryRc.visibility = View.GONE

@@ -1,0 +1,6 @@
+package app.healthtest.ui
+
+/** Told when a weigh-in of the history is to be deleted. */
+interface DeleteMeasureListener {
+    fun onDeleteMeasure(id: String)
+}

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias Dialog = icebreaker.viewmodel.ErrorDialogState
