@@ -29,10 +29,7 @@ class RedeemActivityTest {
 
     /** The home on the CENTER tab, its diary scrolled down to the rewards block (Ana's eighth row). */
     private fun rewardsBlock(): HomeActivity {
-        AppHost.signIn(context, server.members.first { it.name == "Ana" })
-        AppHost.online(context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppHost.settle()
+        val home = AppHost.startHome(context, server.members.first { it.name == "Ana" })
         NestedCompose.scrollTo(home, 7)
         return home
     }

@@ -34,10 +34,7 @@ class ShopTabTest {
 
     @Test
     fun shopTabListsTheProductsTwoARowAndOpensOne() {
-        AppHost.signIn(context, server.members.first())
-        AppHost.online(context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppHost.settle()
+        val home = AppHost.startHome(context, server.members.first())
         AppHost.tap(home, "Shop")
         val list = home.window.decorView.find(RecyclerView::class.java)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -42,6 +42,13 @@ object AppHost {
             .putString(CenterPreferences.KEY_CENTER_ID, member.idCenter).commit()
     }
 
+    /** The app as the member starts it: signed in, online, the launcher's home settled on its answers. */
+    fun startHome(context: Context, member: SportiumServer.Member): com.zalnerix.home.HomeActivity {
+        signIn(context, member)
+        online(context)
+        return org.robolectric.Robolectric.buildActivity(com.zalnerix.home.HomeActivity::class.java).setup().get().also { settle() }
+    }
+
     /** Robolectric's default network reports no capabilities: give it the internet, as a device has. */
     fun online(context: Context) {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

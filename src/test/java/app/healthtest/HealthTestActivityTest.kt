@@ -28,10 +28,7 @@ class HealthTestActivityTest {
 
     @Test
     fun theCooperSectionListsTheResultsAndARowShowsItsCategoriesOnce() {
-        AppHost.signIn(context, server.members.first { it.name == "Ana" })
-        AppHost.online(context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppHost.settle()
+        val home = AppHost.startHome(context, server.members.first { it.name == "Ana" })
         AppHost.tap(home, "Profile")
         AppHost.tap(home, "Cooper test")
         val results = Robolectric.buildActivity(HealthTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()

@@ -27,10 +27,7 @@ class ProfileHealthTestScreenTest {
     fun stop() = server.stop()
 
     private fun profile(name: String): HomeActivity {
-        AppHost.signIn(context, server.members.first { it.name == name })
-        AppHost.online(context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppHost.settle()
+        val home = AppHost.startHome(context, server.members.first { it.name == name })
         AppHost.tap(home, "Profile")
         return home
     }

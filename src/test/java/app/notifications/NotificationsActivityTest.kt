@@ -24,10 +24,7 @@ class NotificationsActivityTest {
 
     @Test
     fun historyFromTheChatMenuMarksOneThenAllRead() {
-        AppHost.signIn(context, server.members.first { it.name == "Ana" })
-        AppHost.online(context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppHost.settle()
+        val home = AppHost.startHome(context, server.members.first { it.name == "Ana" })
         AppHost.tap(home, "Chat")
         AppHost.tap(home, "Notifications")
         val intent = shadowOf(context).nextStartedActivity

@@ -24,10 +24,7 @@ class ReferralActivityTest {
 
     @Test
     fun referralFromTheProfileSharesItsCode() {
-        AppHost.signIn(context, server.members.first { it.name == "Ana" })
-        AppHost.online(context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppHost.settle()
+        val home = AppHost.startHome(context, server.members.first { it.name == "Ana" })
         AppHost.tap(home, "Profile")
         AppHost.tap(home, "Invite a friend")
         val referral = Robolectric.buildActivity(ReferralActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()

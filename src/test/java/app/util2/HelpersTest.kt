@@ -23,10 +23,7 @@ class HelpersTest {
 
     @Test
     fun onboardingSuccessScreenGoesHome() {
-        AppHost.signIn(context, server.members.first())
-        AppHost.online(context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppHost.settle()
+        val home = AppHost.startHome(context, server.members.first())
         AppHost.tap(home, "Profile")
         home.navController.navigate(PUBLIC_PROFILE_SUCCESS_ROUTE)
         AppHost.settle()

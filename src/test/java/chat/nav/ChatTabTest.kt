@@ -30,10 +30,7 @@ class ChatTabTest {
 
     @Test
     fun chatTabOpensEachActionsActivity() {
-        AppHost.signIn(context, server.members.first { it.name == "Ana" })
-        AppHost.online(context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppHost.settle()
+        val home = AppHost.startHome(context, server.members.first { it.name == "Ana" })
         AppHost.tap(home, "Chat")
         val texts = AppHost.screenTexts(home)
         assertTrue(texts.toString(), "See you on Monday at the pool" in texts && "2 unread messages" in texts)

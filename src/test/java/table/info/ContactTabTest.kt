@@ -21,10 +21,7 @@ class ContactTabTest {
 
     @Test
     fun contactTabShowsTheCentresDetailsFromTheServer() {
-        AppHost.signIn(context, server.members.first { it.name == "Luis" })
-        AppHost.online(context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppHost.settle()
+        val home = AppHost.startHome(context, server.members.first { it.name == "Luis" })
         AppHost.tap(home, "Contact")
         val texts = AppHost.screenTexts(home)
         val details = listOf("Centre", "Sportium Norte", "Address", "Avenida Norte 20, 28050 Madrid", "Phone", "+34 910 000 002",

@@ -29,10 +29,7 @@ class DietActivityTest {
 
     @Test
     fun anIntakeExpandsToItsFoodsAndItsNotesAndCollapses() {
-        AppHost.signIn(context, server.members.first { it.name == "Ana" })
-        AppHost.online(context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppHost.settle()
+        val home = AppHost.startHome(context, server.members.first { it.name == "Ana" })
         tapView(home, "Diet today")
         val diet = Robolectric.buildActivity(DietActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         AppHost.settle()

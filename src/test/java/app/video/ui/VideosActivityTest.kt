@@ -37,10 +37,7 @@ class VideosActivityTest {
     fun stop() = server.stop()
 
     private fun catalogue(): VideosActivity {
-        AppHost.signIn(context, server.members.first { it.name == "Ana" })
-        AppHost.online(context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppHost.settle()
+        val home = AppHost.startHome(context, server.members.first { it.name == "Ana" })
         AppHost.tap(home, "Videos")
         val activity = Robolectric.buildActivity(VideosActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
         AppHost.settle()

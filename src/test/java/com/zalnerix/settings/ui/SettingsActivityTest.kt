@@ -32,10 +32,7 @@ class SettingsActivityTest {
 
     /** The member opens the settings from the PROFILE tab's entry, then one of its entries. */
     private fun openSettings(name: String, entry: String): SettingsActivity {
-        AppHost.signIn(context, server.members.first { it.name == name })
-        AppHost.online(context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppHost.settle()
+        val home = AppHost.startHome(context, server.members.first { it.name == name })
         AppHost.tap(home, "Profile")
         AppHost.tap(home, "Settings")
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()

@@ -31,10 +31,7 @@ class WeigingHistoryFragmentTest {
 
     @Test
     fun theHealthTabListsTheMembersWeighInsAndOnlyAConfirmedDeleteRemovesOne() {
-        AppHost.signIn(context, server.members.first { it.name == "Ana" })
-        AppHost.online(context)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppHost.settle()
+        val home = AppHost.startHome(context, server.members.first { it.name == "Ana" })
         AppHost.tap(home, "Profile")
         AppHost.tap(home, "Weighing history")
         val history = Robolectric.buildActivity(HealthTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
