@@ -7,7 +7,8 @@ import com.zalnerix.common.entities.api.SyncDayDataFit
 import java.io.File
 
 class HealthRoutes(seed: File = File("stubs/data/health.json")) : SportiumServer.Routes {
-    class WeighIn(val id: Int, val date: String, val weight: Double, val massFat: Double?, val massMuscle: Double?)
+    class WeighIn(val id: Int, val date: String, val weight: Double, val massFat: Double?, val massMuscle: Double?,
+                  val measurements: Map<String, Double>? = null)
     class Health(val member: String, var activeScale: Boolean, val customization: Map<String, Any>?,
                  val weighIns: MutableList<WeighIn>, val fitDays: MutableList<SyncDayDataFit>, val cooper: Map<String, Any>?)
     class Seed(val members: List<Health>)
@@ -40,7 +41,12 @@ class HealthRoutes(seed: File = File("stubs/data/health.json")) : SportiumServer
             "GET /health/weighings" -> call.query["idClient"]?.let { client ->
                 SportiumServer.Reply(200, members.firstOrNull { it.member == client }?.weighIns?.sortedByDescending { it.date }.orEmpty())
             } ?: SportiumServer.Reply(400, mapOf("message" to "No client given"))
-            else -> if (call.method == "DELETE" && call.path.startsWith("/health/weighings/")) {
+            else -> if (call.method == "GET" && call.path.startsWith("/health/weighings/") && call.path.endsWith("/pro")) {
+                val id = call.path.removeSuffix("/pro").substringAfterLast('/').toIntOrNull()
+                health.weighIns.firstOrNull { it.id == id && it.measurements != null }
+                    ?.let { SportiumServer.Reply(200, mapOf("date" to it.date, "measurements" to it.measurements)) }
+                    ?: SportiumServer.Reply(404, mapOf("message" to "No such professional weigh-in"))
+            } else if (call.method == "DELETE" && call.path.startsWith("/health/weighings/")) {
                 val id = call.path.substringAfterLast('/').toIntOrNull()
                 if (health.weighIns.removeAll { it.id == id }) SportiumServer.Reply(200, emptyMap<String, Any>())
                 else SportiumServer.Reply(404, mapOf("message" to "No such weigh-in"))

@@ -16,7 +16,7 @@ fun NavGraphBuilder.composable(
     arguments = route.arguments.map { argument ->
         navArgument(argument.name) {
             type = argument.type
-            nullable = true
+            nullable = argument.type.isNullableAllowed
         }
     },
     content = content

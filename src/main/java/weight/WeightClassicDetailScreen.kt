@@ -3,7 +3,7 @@ package weight
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import bundles.getParcelableCompat
+import app.util.getParcelableCompat
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData
 import weightscreens.WeightDetail
 

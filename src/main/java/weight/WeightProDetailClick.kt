@@ -6,7 +6,7 @@ internal class WeightProDetailClick(private val navController: NavHostController
     override fun invoke(id: String) {
         // id becomes the WeightHistoryId argument read by WeightProDetailScreen.
         navController.navigate(
-            WeightRoutes.weightProDetailRoute.format(
+            WeightRoutes.weightProDetailRoute.create(
                 id
             )
         )

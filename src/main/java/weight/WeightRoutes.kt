@@ -2,9 +2,9 @@ package weight
 
 import androidx.navigation.NavType
 import com.zalnerix.common.entities.uimodel.health.weight.WeightData
-import routes.NavArgType
+import routes.ClassNavType
+import routes.NavArgument
 import routes.NavRoute
-import routes.RouteArgument
 
 object WeightRoutes {
     val weightHistoryRoute = NavRoute("weightHistoryScreen")
@@ -16,9 +16,9 @@ object WeightRoutes {
     val classicDetailRoute = NavRoute(
         "classicDetailScreen",
         listOf(
-            RouteArgument("WeightData", NavArgType(WeightData::class.java)),
-            RouteArgument("CanDeleteWeight", NavType.BoolType),
-            RouteArgument("IdWeightData", NavType.StringType),
+            NavArgument("WeightData", ClassNavType(WeightData::class.java)),
+            NavArgument("CanDeleteWeight", NavType.BoolType),
+            NavArgument("IdWeightData", NavType.StringType),
         )
     )
 
@@ -28,7 +28,7 @@ object WeightRoutes {
     val weightProDetailRoute = NavRoute(
         "weightProDetail",
         listOf(
-            RouteArgument("WeightHistoryId", NavType.StringType),
+            NavArgument("WeightHistoryId", NavType.StringType),
         )
     )
 }

@@ -9,7 +9,7 @@ internal class WeightUnitItemClick(private val navController: NavHostController)
         // Values are positional in classicDetailRoute's order: WeightData, CanDeleteWeight,
         // IdWeightData; isSelected becomes CanDeleteWeight.
         navController.navigate(
-            WeightRoutes.classicDetailRoute.format(
+            WeightRoutes.classicDetailRoute.create(
                 itemWeight.toWeightData(),
                 isSelected,
                 itemWeight.id

@@ -12,6 +12,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import settings.SettingsRepository
+import weightviewmodel.WeightViewModel
 import zennedor.ZenneDorViewModel
 
 /** The diary and health: their APIs, repositories and view models. */
@@ -25,4 +26,5 @@ val diaryModule = module {
     single<HealthTestApi> { get<Retrofit>().create(HealthTestApi::class.java) }
     viewModel { HealthTestViewModel(get(), get(), androidContext()) }
     viewModel { WeigingHistoryViewModel(get(), get(), androidContext()) }
+    viewModel { WeightViewModel(get(), get(), get(), androidContext()) }
 }

@@ -1,6 +1,7 @@
 package app.health.api
 
 import com.zalnerix.common.entities.api.health.HealthSummary
+import com.zalnerix.common.entities.api.healthtest.WeightUnitData
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData
 import com.zalnerix.common.entities.uimodel.health.weight.WeightHistoryData
 import kotlinx.coroutines.Deferred
@@ -19,6 +20,9 @@ interface HealthTestApi {
 
     @GET
     fun getWeighings(@Url url: String, @Query("idClient") idClient: String?): Deferred<List<WeightHistoryData>>
+
+    @GET
+    fun getWeightHistory(@Url url: String, @Query("idClient") idClient: String?): Deferred<List<WeightUnitData>>
 
     @DELETE
     fun deleteWeighing(@Url url: String): Deferred<Response<Unit>>

@@ -16,6 +16,7 @@ import com.zalnerix.common.entities.uimodel.diary.DiaryComponentEnum
 import controller.DiaryItem
 import diary.ui.DiaryAdapter
 import org.koin.androidx.compose.koinViewModel
+import weight.WeightActivity
 import zennedor.ZenneDorActivity
 import zennedor.ZenneDorViewModel
 
@@ -40,6 +41,7 @@ private fun diaryItem(component: DiaryComponentEnum) = DiaryItem(
     component,
     when (component) {
         DiaryComponentEnum.DIARY -> { context -> context.startActivity(Intent(context, ZenneDorActivity::class.java)) }
+        DiaryComponentEnum.WEIGHT -> { context -> context.startActivity(Intent(context, WeightActivity::class.java)) }
         DiaryComponentEnum.DIET -> { context -> context.startActivity(Intent(context, DietActivity::class.java)) }
         DiaryComponentEnum.CHAT -> navigateToTab("NAV_TO_CHAT")
         DiaryComponentEnum.SHOP -> navigateToTab("NAV_TO_SHOP")
