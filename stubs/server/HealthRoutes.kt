@@ -1,5 +1,5 @@
 // SERVER REPLACEMENT (health area): each member's health tab configuration, weigh-ins, Cooper
-// tests and the fit days received from the device, seeded from stubs/data/health.json.
+// and Rockport tests and the fit days received from the device, seeded from stubs/data/health.json.
 package server
 
 import com.google.gson.Gson
@@ -10,7 +10,8 @@ class HealthRoutes(seed: File = File("stubs/data/health.json")) : SportiumServer
     class WeighIn(val id: Int, val date: String, val weight: Double, val massFat: Double?, val massMuscle: Double?,
                   val measurements: Map<String, Double>? = null)
     class Health(val member: String, var activeScale: Boolean, val customization: Map<String, Any>?,
-                 val weighIns: MutableList<WeighIn>, val fitDays: MutableList<SyncDayDataFit>, val cooper: Map<String, Any>?)
+                 val weighIns: MutableList<WeighIn>, val fitDays: MutableList<SyncDayDataFit>, val cooper: Map<String, Any>?,
+                 val rockport: Map<String, Any>? = null)
     class Seed(val members: List<Health>)
 
     private val gson = Gson()
@@ -31,6 +32,8 @@ class HealthRoutes(seed: File = File("stubs/data/health.json")) : SportiumServer
             ))
             "GET /health/cooper" -> health.cooper?.let { SportiumServer.Reply(200, it) }
                 ?: SportiumServer.Reply(404, mapOf("message" to "No Cooper tests"))
+            "GET /health/rockport" -> health.rockport?.let { SportiumServer.Reply(200, it) }
+                ?: SportiumServer.Reply(404, mapOf("message" to "No Rockport tests"))
             "GET /health/fit/last-sync" -> SportiumServer.Reply(200, mapOf("date" to health.fitDays.maxOfOrNull { it.date }))
             "POST /health/fit/days" -> {
                 val days = gson.fromJson(call.body, Array<SyncDayDataFit>::class.java)

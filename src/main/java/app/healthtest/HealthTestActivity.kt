@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.health.api.HealthTestApi
 import app.healthtest.ui.CooperTestAdapter
+import app.healthtest.ui.RockportTestAdapter
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType
 import com.zalnerix.common.entities.uimodel.healthtest.HealthTestArguments
@@ -42,10 +43,14 @@ class HealthTestActivity : FragmentActivity() {
         val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(this@HealthTestActivity) }
         setContentView(list)
         val title = intent.getStringExtra(EXTRA_NAME)
+        val url = getString(R.string.url_base_api)
         lifecycleScope.launch {
             try {
-                val data = healthTestApi.getCooperTest(getString(R.string.url_base_api) + getString(R.string.endpoint_health_cooper)).await()
-                list.adapter = CooperTestAdapter(DataHolder(title), data, false, getString(R.string.txt_meters))
+                list.adapter = when (intent.getStringExtra(EXTRA_TYPE)) {
+                    ProfileTabCustomizationType.ROCKPORT_TEST.name ->
+                        RockportTestAdapter(DataHolder(title), healthTestApi.getRockportTest(url + getString(R.string.endpoint_health_rockport)).await())
+                    else -> CooperTestAdapter(DataHolder(title), healthTestApi.getCooperTest(url + getString(R.string.endpoint_health_cooper)).await(), false, getString(R.string.txt_meters))
+                }
             } catch (e: HttpException) {
             } catch (e: IOException) {
             }
@@ -55,14 +60,15 @@ class HealthTestActivity : FragmentActivity() {
     companion object {
         private const val EXTRA_NAME = "name"
         private const val EXTRA_WEIGHING_HISTORY = "weighingHistory"
+        private const val EXTRA_TYPE = "type"
 
         /** Opens the section's results; the types without a list here stay as options. */
         fun open(context: Context, arguments: HealthTestArguments) {
             if (arguments.type == ProfileTabCustomizationType.WEIGING_HISTORY) {
                 context.startActivity(Intent(context, HealthTestActivity::class.java).putExtra(EXTRA_WEIGHING_HISTORY, true))
             }
-            if (arguments.type == ProfileTabCustomizationType.COOPER_TEST) {
-                context.startActivity(Intent(context, HealthTestActivity::class.java).putExtra(EXTRA_NAME, arguments.name))
+            if (arguments.type == ProfileTabCustomizationType.COOPER_TEST || arguments.type == ProfileTabCustomizationType.ROCKPORT_TEST) {
+                context.startActivity(Intent(context, HealthTestActivity::class.java).putExtra(EXTRA_NAME, arguments.name).putExtra(EXTRA_TYPE, arguments.type.name))
             }
         }
     }

@@ -45,4 +45,17 @@ class HealthTestActivityTest {
         row.itemView.performClick()
         assertEquals(View.VISIBLE, row.binding.layoutContentTable.visibility)
     }
+
+    @Test
+    fun theRockportSectionListsItsResults() {
+        val home = AppHost.startHome(context, server.members.first { it.name == "Ana" })
+        AppHost.tap(home, "Profile")
+        AppHost.tap(home, "Rockport test")
+        val results = Robolectric.buildActivity(HealthTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        AppHost.settle()
+        assertEquals(listOf("Rockport test", "Nov 27, 2026", "41.35 ml/kg/min"), viewTexts(results))
+        // A tap on the row opens its categories
+        (results.findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0) as RecyclerView).getChildAt(1).performClick()
+        assertTrue(viewTexts(results).containsAll(listOf("Women 30-39", "Good")))
+    }
 }

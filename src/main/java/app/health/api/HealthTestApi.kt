@@ -3,6 +3,7 @@ package app.health.api
 import com.zalnerix.common.entities.api.health.HealthSummary
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData
+import com.zalnerix.common.entities.api.healthtest.rockportTest.RockportTestData
 import com.zalnerix.common.entities.uimodel.health.weight.WeightHistoryData
 import kotlinx.coroutines.Deferred
 import retrofit2.Response
@@ -17,6 +18,9 @@ interface HealthTestApi {
 
     @GET
     fun getCooperTest(@Url url: String): Deferred<CooperTestData>
+
+    @GET
+    fun getRockportTest(@Url url: String): Deferred<RockportTestData>
 
     @GET
     fun getWeighings(@Url url: String, @Query("idClient") idClient: String?): Deferred<List<WeightHistoryData>>
