@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.health.api.HealthTestApi
 import app.healthtest.ui.CooperTestAdapter
+import app.healthtest.ui.ParQAdapter
 import app.healthtest.ui.RockportTestAdapter
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.uimodel.customapp.ProfileTabCustomizationType
@@ -49,6 +50,8 @@ class HealthTestActivity : FragmentActivity() {
                 list.adapter = when (intent.getStringExtra(EXTRA_TYPE)) {
                     ProfileTabCustomizationType.ROCKPORT_TEST.name ->
                         RockportTestAdapter(DataHolder(title), healthTestApi.getRockportTest(url + getString(R.string.endpoint_health_rockport)).await())
+                    ProfileTabCustomizationType.PAR_Q.name -> healthTestApi.getParQ(url + getString(R.string.endpoint_health_parq)).await()
+                        .let { questions -> ParQAdapter(arrayListOf<Any>(DataHolder(title, noData = questions.isEmpty())).apply { addAll(questions) }) }
                     else -> CooperTestAdapter(DataHolder(title), healthTestApi.getCooperTest(url + getString(R.string.endpoint_health_cooper)).await(), false, getString(R.string.txt_meters))
                 }
             } catch (e: HttpException) {
@@ -67,7 +70,7 @@ class HealthTestActivity : FragmentActivity() {
             if (arguments.type == ProfileTabCustomizationType.WEIGING_HISTORY) {
                 context.startActivity(Intent(context, HealthTestActivity::class.java).putExtra(EXTRA_WEIGHING_HISTORY, true))
             }
-            if (arguments.type == ProfileTabCustomizationType.COOPER_TEST || arguments.type == ProfileTabCustomizationType.ROCKPORT_TEST) {
+            if (arguments.type in listOf(ProfileTabCustomizationType.COOPER_TEST, ProfileTabCustomizationType.ROCKPORT_TEST, ProfileTabCustomizationType.PAR_Q)) {
                 context.startActivity(Intent(context, HealthTestActivity::class.java).putExtra(EXTRA_NAME, arguments.name).putExtra(EXTRA_TYPE, arguments.type.name))
             }
         }

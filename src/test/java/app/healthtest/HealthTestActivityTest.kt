@@ -58,4 +58,15 @@ class HealthTestActivityTest {
         (results.findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0) as RecyclerView).getChildAt(1).performClick()
         assertTrue(viewTexts(results).containsAll(listOf("Women 30-39", "Good")))
     }
+
+    @Test
+    fun theParQSectionNumbersTheQuestionsWithTheMembersAnswers() {
+        val home = AppHost.startHome(context, server.members.first { it.name == "Ana" })
+        AppHost.tap(home, "Profile")
+        AppHost.tap(home, "PAR-Q")
+        val results = Robolectric.buildActivity(HealthTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        AppHost.settle()
+        assertEquals(listOf("PAR-Q", "Question 1", "Has your doctor ever said that you have a heart condition?", "Answer: No",
+            "Question 2", "Do you feel pain in your chest when you do physical activity?", "Answer: Yes"), viewTexts(results))
+    }
 }

@@ -1,6 +1,7 @@
 package app.health.api
 
 import com.zalnerix.common.entities.api.health.HealthSummary
+import com.zalnerix.common.entities.api.healthtest.ParQ11Question
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData
 import com.zalnerix.common.entities.api.healthtest.cooperTest.CooperTestData
 import com.zalnerix.common.entities.api.healthtest.rockportTest.RockportTestData
@@ -18,6 +19,9 @@ interface HealthTestApi {
 
     @GET
     fun getCooperTest(@Url url: String): Deferred<CooperTestData>
+
+    @GET
+    fun getParQ(@Url url: String): Deferred<List<ParQ11Question>>
 
     @GET
     fun getRockportTest(@Url url: String): Deferred<RockportTestData>
