@@ -20,7 +20,7 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     class Request(val method: String, val path: String, val headers: Map<String, List<String>>)
     /** A request as an area's routes see it: the signed-in member, the centre, the query and the body. */
     class Call(val method: String, val path: String, val query: Map<String, String>, val body: String,
-               val member: Member, val center: Center?)
+               val member: Member, val center: Center?, val headers: Map<String, List<String>> = emptyMap())
     class Reply(val status: Int, val body: Any)
 
     /** One area's endpoints with their state: the reply, or null when the path is not the area's. */
@@ -40,7 +40,8 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     val diary = DiaryRoutes()
     val health = HealthRoutes()
     val diet = DietRoutes()
-    val areas: List<Routes> = listOf(SharedUiRoutes(this), ShopRoutes(), SettingsRoutes(this), InductionRoutes(), QuestionnaireRoutes(), diary, health, diet, QrRoutes(), IcebreakerRoutes(), BookingRoutes(), ChatRoutes(this), NotificationsRoutes(), RewardsRoutes(), VideosRoutes())
+    val account = AccountRoutes(this)
+    val areas: List<Routes> = listOf(account, SharedUiRoutes(this), ShopRoutes(), SettingsRoutes(this), InductionRoutes(), QuestionnaireRoutes(), diary, health, diet, QrRoutes(), IcebreakerRoutes(), BookingRoutes(), ChatRoutes(this), NotificationsRoutes(), RewardsRoutes(), VideosRoutes())
 
     fun start(port: Int): SportiumServer {
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
@@ -67,13 +68,16 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     private fun serve(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         requests += Request(exchange.requestMethod, path, exchange.requestHeaders.mapKeys { it.key.lowercase() })
+        // The account's signed-off endpoints (recover access, sign-up) serve callers with no member.
         val member = members.firstOrNull { it.token == exchange.requestHeaders.getFirst("X-accesstoken") }
+            ?: Member("", "", "").takeIf { account.isSignedOff(path) }
             ?: return reply(exchange, 401, mapOf("message" to "Unknown session"))
         val center = centers.firstOrNull { it.id == exchange.requestHeaders.getFirst("X-idcenter") }
         val own = conversations.filter { it.member == member.token }
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-        val call = Call(exchange.requestMethod, path, query, exchange.requestBody.reader().readText(), member, center)
+        val call = Call(exchange.requestMethod, path, query, exchange.requestBody.reader().readText(), member, center,
+            exchange.requestHeaders.mapKeys { it.key.lowercase() })
         areas.firstNotNullOfOrNull { it.serve(call) }?.let { return reply(exchange, it.status, it.body) }
         when {
             exchange.requestMethod != "GET" -> reply(exchange, 405, mapOf("message" to "Method not allowed"))

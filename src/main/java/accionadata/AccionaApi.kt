@@ -1,5 +1,6 @@
 package accionadata
 
+import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
 import com.zalnerix.common.entities.api.settings.InvitationUrl
 import com.zalnerix.common.entities.api.settings.UserInvitedCorporateData
 import kotlinx.coroutines.Deferred
@@ -13,4 +14,8 @@ interface AccionaApi {
 
     @GET
     fun getUrlInvitation(@Url url: String): Deferred<InvitationUrl>
+
+    /** The corporate registration of an e-mail (in the url's query); an e-mail of no corporate domain is refused. */
+    @GET
+    fun getCenterRegisterInfo(@Url url: String): Deferred<CenterRegisterInfo>
 }

@@ -31,6 +31,9 @@ class SolveRelFragment : DialogFragment() ,CenterSelectionListener{
 
     var selectedCenter : CentersToRegisterItem? = null
 
+    /** Told of the centre chosen when the choice is confirmed. */
+    var listener : CenterSelectionListener? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,6 +66,7 @@ class SolveRelFragment : DialogFragment() ,CenterSelectionListener{
         // The list is built only when a centerLoader was assigned before the view was created;
         // without one the dialog closes at once.
         if (centerLoader != null) {
+            centers.addAll(centerLoader!!.loadCenters())
             adapter = CenterAdapter(centers, this,viewModel.settings.limits.min,viewModel.settings.limits.max)
             binding.recyclerView.adapter = adapter
         } else {
@@ -70,10 +74,11 @@ class SolveRelFragment : DialogFragment() ,CenterSelectionListener{
         }
 
         binding.confirmButton.setOnClickListener {
+            selectedCenter?.let { listener?.onCenterSelected(it) }
             dismiss()
         }
 
-        view.findViewById<View>(R.id.ivClose).setOnClickListener {
+        view.requireViewById<View>(R.id.ivClose).setOnClickListener {
             dismiss()
         }
 
@@ -107,7 +112,8 @@ class SolveRelFragment : DialogFragment() ,CenterSelectionListener{
     /**
      * Kept as a property so the same instance can be removed in onDestroyView.
      */
-    private val observer = Observer<SolveRelState?> {
+    private val observer = Observer<SolveRelState?> { state ->
+        state?.let { adapter?.updateCenters(it.centers) }
     }
 
     /**

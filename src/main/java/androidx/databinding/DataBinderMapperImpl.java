@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.proyecto.sportium.DataBinderMapperImpl());
     addMapper(new com.zalnerix.commonfunctions.DataBinderMapperImpl());
+    addMapper(new com.zalnerix.login.DataBinderMapperImpl());
   }
 }

@@ -12,6 +12,10 @@ class CenterPreferences(context: Context) {
 
     fun getCenterId(): String = preferences.getString(KEY_CENTER_ID, null) ?: ""
 
+    fun saveCenterId(centerId: String) {
+        preferences.edit().putString(KEY_CENTER_ID, centerId).apply()
+    }
+
     /**
      * Before the first read from the server the centre has no permission enabled.
      */

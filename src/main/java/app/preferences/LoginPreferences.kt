@@ -10,6 +10,11 @@ class LoginPreferences(context: Context) {
 
     fun getAccessToken(): String = preferences.getString(KEY_ACCESS_TOKEN, null) ?: ""
 
+    /** The session that the sign-up (or sign-in) gives the member. */
+    fun saveAccessToken(token: String) {
+        preferences.edit().putString(KEY_ACCESS_TOKEN, token).apply()
+    }
+
     companion object {
         const val FILE_NAME = "login_preferences"
         const val KEY_ACCESS_TOKEN = "access_token"

@@ -21,12 +21,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.proyecto.sportium.R
 import components.ButtonState
-import components.CustomButton
-import components.CustomCircularProgress
-import components.CustomOutlinedTextfield
-import components.TopBarAppBar
+import components.MainButton
+import components.LoadingIndicator
+import components.InputTextField
+import components.AppTopBar
 import components.TopBarConfig
-import dialogs.ConfirmDialog
+import app.dialogs.showConfirmationDialog
 import app.dialogs.DialogType
 import org.koin.androidx.compose.koinViewModel
 import theme.bodyTextStyle
@@ -54,24 +54,24 @@ fun RecoverDataScreen(
             .fillMaxSize()
             .background(colorResource(R.color.white)),
         topBar = {
-            TopBarAppBar(
+            AppTopBar(
                 TopBarConfig(
                     title = stringResource(R.string.btn_txt_recover_data_access),
-                    showNavigationIcon = true,
-                    navigationFunction = onBackPressed,
-                    navigationIconColor = colorResource(R.color.white)
+                    showBack = true,
+                    onBack = onBackPressed,
+                    backgroundColor = colorResource(R.color.white)
                 )
             )
         },
         bottomBar = {
-            CustomButton(
-                buttonText = stringResource(R.string.btn_txt_recover_data_access),
-                buttonState = if (uiState.isEmailValid) ButtonState.ENABLED else ButtonState.DISABLED,
+            MainButton(
+                text = stringResource(R.string.btn_txt_recover_data_access),
+                state = if (uiState.isEmailValid) ButtonState.ENABLED else ButtonState.DISABLED,
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp, bottom = 32.dp),
-                buttonFunction = SendRecoveryEmailAction(viewModel),
-                containerColor = colorResource(R.color.corporate_color),
-                contentColor = colorResource(R.color.white)
+                onClick = SendRecoveryEmailAction(viewModel),
+                color = colorResource(R.color.corporate_color),
+                textColor = colorResource(R.color.white)
             )
         },
         content = { innerPadding ->
@@ -98,13 +98,13 @@ fun RecoverDataScreen(
                     style = bodyTextStyle()
                 )
 
-                CustomOutlinedTextfield(
+                InputTextField(
                     value = uiState.userEmail,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 24.dp, end = 16.dp),
                     label = { Text(text = stringResource(R.string.txt_email)) },
-                    valueChangeFunction = ViewModelEmailUpdater(viewModel)
+                    onValueChange = ViewModelEmailUpdater(viewModel)
                 )
 
 
@@ -122,18 +122,18 @@ fun RecoverDataScreen(
 
     // Both closing paths reset the view state before going back, so showOpenEmail is not still
     // true if the screen is shown again.
-    ConfirmDialog(
-        isVisible = uiState.showOpenEmail,
-        showDialogFunction = {
+    showConfirmationDialog(
+        showDialog = uiState.showOpenEmail,
+        onClickClose = {
             viewModel.updateViewState()
             onBackPressed()
         },
-        title = stringResource(R.string.btn_txt_recover_data_access),
-        dialogType = DialogType.INFO,
-        message = stringResource(R.string.txt_check_email),
-        additionalInfo = messageConfirmEmailSent,
-        buttonDialogText = stringResource(R.string.btn_txt_open_email),
-        buttonAction = {
+        headerText = stringResource(R.string.btn_txt_recover_data_access),
+        type = DialogType.INFO,
+        text1 = stringResource(R.string.txt_check_email),
+        text2 = messageConfirmEmailSent,
+        buttonText = stringResource(R.string.btn_txt_open_email),
+        onClickButton = {
             val emailIntent = Intent(Intent.ACTION_MAIN).apply {
                 // ACTION_MAIN with this category opens the mail app itself rather than a new
                 // message.
@@ -158,7 +158,7 @@ fun RecoverDataScreen(
                 .fillMaxSize()
                 .background(colorResource(R.color.white))
         ) {
-            CustomCircularProgress(modifier = Modifier.align(Alignment.Center), colorResource(R.color.corporate_color))
+            LoadingIndicator(modifier = Modifier.align(Alignment.Center), colorResource(R.color.corporate_color))
         }
     }
 

@@ -25,18 +25,18 @@ import androidx.compose.ui.unit.dp
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
 
-import components.AppDivider
+import components.GeneralDivider
 import components.AppTopBar
-import components.ButtonType
-import components.ButtonWithIcon
-import components.CircularProgressIndicator
-import components.StandardTextField
-import components.TopBarState
+import components.ButtonState
+import components.MainButton
+import components.LoadingIndicator
+import components.InputTextField
+import components.TopBarConfig
 
-import dialogs.ConfirmDialog
+import app.dialogs.showConfirmationDialog
 import app.dialogs.DialogType
 
-import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.koinViewModel
 
 import registerviewmodel.CenterRegisterViewModel
 
@@ -48,7 +48,7 @@ import registerviewmodel.CenterRegisterViewModel
 fun RegisterScreen(
     onBackPressed: () -> Unit,
     onClickConfirm: (String, CenterRegisterInfo) -> Unit,
-    viewModel: CenterRegisterViewModel = getViewModel()
+    viewModel: CenterRegisterViewModel = koinViewModel()
 ) {
     // Reading registerState.value below makes this screen recompose whenever the view model emits
     // a new state.
@@ -59,28 +59,28 @@ fun RegisterScreen(
         topBar = {
             Column {
                 AppTopBar(
-                    TopBarState(
+                    TopBarConfig(
                         title = stringResource(R.string.txt_acciona_record),
-                        showBackButton = true,
-                        onBackPressed = onBackPressed,
+                        showBack = true,
+                        onBack = onBackPressed,
                         backgroundColor = colorResource(R.color.white)
                     )
                 )
-                AppDivider()
+                GeneralDivider()
             }
         },
         bottomBar = {
-            ButtonWithIcon(
+            MainButton(
                 text = stringResource(R.string.btn_txt_confirm),
-                buttonType = if (!registerState.value.email.isBlank() && registerState.value.isValidEmail)
-                    ButtonType.ENABLED else ButtonType.DISABLED,
+                state = if (!registerState.value.email.isBlank() && registerState.value.isValidEmail)
+                    ButtonState.ENABLED else ButtonState.DISABLED,
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 32.dp),
                 onClick = ConfirmEmailAction(
                     viewModel,
                     onClickConfirm
                 ),
-                enableBackgroundColor = colorResource(R.color.corporate_color),
-                enableContentColor = colorResource(R.color.white)
+                color = colorResource(R.color.corporate_color),
+                textColor = colorResource(R.color.white)
             )
         }
     ) { paddingValues ->
@@ -99,7 +99,7 @@ fun RegisterScreen(
             )
             // Each keystroke goes to UpdateEmailFunction, which updates the state asynchronously;
             // the field shows whatever email the state holds.
-            StandardTextField(
+            InputTextField(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -115,15 +115,15 @@ fun RegisterScreen(
     }
     // Dismissing and confirming both call verify(), so closing the dialog has the same effect as
     // accepting it.
-    ConfirmDialog(
-        show = registerState.value.showValidateAccessDialog,
-        onDismissRequest = { viewModel.verify() },
-        title = stringResource(R.string.txt_warning),
+    showConfirmationDialog(
+        showDialog = registerState.value.showValidateAccessDialog,
+        onClickClose = { viewModel.verify() },
+        headerText = stringResource(R.string.txt_warning),
         type = DialogType.WARNING,
-        message = stringResource(R.string.txt_acciona_more_validate_access),
-        subMessage = stringResource(R.string.txt_acciona_more_validate_access_msg),
-        textConfirm = stringResource(R.string.btn_txt_accept),
-        onConfirm = { viewModel.verify() }
+        text1 = stringResource(R.string.txt_acciona_more_validate_access),
+        text2 = stringResource(R.string.txt_acciona_more_validate_access_msg),
+        buttonText = stringResource(R.string.btn_txt_accept),
+        onClickButton = { viewModel.verify() }
     )
     // The toast is raised during composition, so it shows again on each recomposition while
     // showError stays true.
@@ -138,7 +138,7 @@ fun RegisterScreen(
                 .fillMaxSize()
                 .background(color = colorResource(R.color.white))
         ) {
-            CircularProgressIndicator(
+            LoadingIndicator(
                 modifier = Modifier.align(Alignment.Center),
                 color = colorResource(R.color.corporate_color)
             )

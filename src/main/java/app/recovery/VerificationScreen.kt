@@ -31,12 +31,12 @@ import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo
 import components.ButtonState
 import components.LoadingIndicator
-import components.PrimaryButton
-import components.Separator
+import components.MainButton
+import components.GeneralDivider
 import components.TopBar
-import components.TopBarState
-import dialogs.ErrorDialog
-import org.koin.androidx.compose.getViewModel
+import components.TopBarData
+import dialogs.InformationDialog
+import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import theme.bodyTextStyle
 import theme.titleTextStyle
@@ -55,7 +55,7 @@ fun VerificationScreen(
     params: VerificationParams?,
     onBackPressed: () -> Unit,
     onNavigateSignUp: (String, CenterRegisterInfo, String) -> Unit,
-    viewModel: VerificationViewModel = getViewModel(parameters = { parametersOf(params?.email, params?.centerInfo) }),
+    viewModel: VerificationViewModel = koinViewModel(parameters = { parametersOf(params?.email, params?.centerInfo) }),
 ) {
 
     // Every uiState emission recomposes the screen with the new code, button state, error and
@@ -84,20 +84,20 @@ fun VerificationScreen(
                 topBar = {
                     Column {
                         TopBar(
-                            TopBarState(
+                            TopBarData(
                                 title = stringResource(R.string.txt_acciona_record),
                                 showBackButton = true,
                                 onBackClick = onBackPressed,
-                                color = colorResource(R.color.white)
+                                backgroundColor = colorResource(R.color.white)
                             )
                         )
-                        Separator()
+                        GeneralDivider()
                     }
                 },
                 bottomBar = {
-                    PrimaryButton(
-                        title = stringResource(R.string.btn_txt_confirm),
-                        mode = if (mState.isConfirmEnabled) ButtonState.ENABLED else ButtonState.DISABLED,
+                    MainButton(
+                        text = stringResource(R.string.btn_txt_confirm),
+                        state = if (mState.isConfirmEnabled) ButtonState.ENABLED else ButtonState.DISABLED,
                         modifier = Modifier.padding(
                             start = 16.dp,
                             end = 16.dp,
@@ -106,8 +106,8 @@ fun VerificationScreen(
                         onClick = {
                             viewModel.onConfirm(onNavigateSignUp)
                         },
-                        backgroundColor = colorResource(R.color.corporate_color),
-                        contentColor = colorResource(R.color.white)
+                        color = colorResource(R.color.corporate_color),
+                        textColor = colorResource(R.color.white)
                     )
                 },
                 content = { paddingValues ->
@@ -178,19 +178,19 @@ fun VerificationScreen(
 
     // This sits outside the when, so the error dialog can appear over either branch. Only
     // mState.showError controls its visibility.
-    ErrorDialog(
+    InformationDialog(
         title = stringResource(R.string.txt_error_verification),
-        subtitle = stringResource(R.string.txt_error_verification_msg),
-        confirm = stringResource(R.string.btn_txt_confirm),
-        cancel = stringResource(R.string.btn_txt_cancel),
-        onConfirm = {
+        dialogText = stringResource(R.string.txt_error_verification_msg),
+        confirmText = stringResource(R.string.btn_txt_confirm),
+        dismissText = stringResource(R.string.btn_txt_cancel),
+        onConfirmClicked = {
             viewModel.clearError()
         },
-        onDismiss = {
+        onDismissDialogRequest = {
             viewModel.clearError()
             onBackPressed()
         },
-        color = colorResource(R.color.text_red),
+        backgroundColor = colorResource(R.color.text_red),
         visible = mState.showError
     )
 

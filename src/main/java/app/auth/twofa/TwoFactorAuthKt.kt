@@ -33,13 +33,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.t0_2
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.Icons
 
 import com.proyecto.sportium.R
 
-import components.clickableButtonLoading
+import components.FilledButton
 
-import fb.u_2
+import androidx.compose.material.icons.outlined.Circle
 
 import theme.bodyTextStyle
 import theme.optionBodyTextStyle
@@ -47,8 +48,8 @@ import theme.optionTitleTextStyle
 import theme.subtitleTextStyle
 import theme.titleTextStyle
 
-import toolbar.TopBarConfig
-import toolbar.appTopBar
+import components.TopBarData
+import components.TopBar
 
 @Composable
 fun twoFactorAuthScreen(
@@ -64,25 +65,25 @@ fun twoFactorAuthScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            appTopBar(
-                TopBarConfig(
+            TopBar(
+                TopBarData(
                     title = stringResource(R.string.btn_auth2fa),
                     showBackButton = true,
                     onBackClick = onBackPressed,
-                    backgroundColor = Color.e
+                    backgroundColor = Color.White
                 )
             )
         },
         bottomBar = {
-            clickableButtonLoading(
+            FilledButton(
                 text = stringResource(R.string.btn_txt_next),
                 modifier = Modifier
                     .background(colorResource(R.color.gray_2_old), RectangleShape)
                     .padding(horizontal = 16.dp, vertical = 27.dp),
-                primaryColor = primaryColor,
-                secondaryColor = secondaryColor,
-                onClickListener = onNavToInstrucctions,
-                isEnabled = sendMailVerification.value
+                background = primaryColor,
+                textColor = secondaryColor,
+                onClick = onNavToInstrucctions,
+                enabled = sendMailVerification.value
             )
         }
     ) { paddingValues ->
@@ -90,7 +91,7 @@ fun twoFactorAuthScreen(
             Modifier
                 .padding(paddingValues)
                 .fillMaxSize()
-                .background(Color.e)
+                .background(Color.White)
                 .verticalScroll(rememberScrollState())
         ) {
             Column(Modifier.padding(16.dp)) {
@@ -113,7 +114,7 @@ fun twoFactorAuthScreen(
                 }
                 Text(
                     stringResource(R.string.txt_auth2fa_title_description),
-                    style = bodyTextStyle().copy(fontWeight = FontWeight.K)
+                    style = bodyTextStyle().copy(fontWeight = FontWeight.Medium)
                 )
                 // The 40dp top gap sets the option section apart from the description above it.
                 Text(
@@ -139,7 +140,7 @@ fun twoFactorAuthScreen(
                         // The selected branch draws on a white circle. aspectRatio(1f) keeps that
                         // background square, so CircleShape draws a circle rather than an oval.
                         if (sendMailVerification.value) Image(
-                            t0_2.p(),
+                            Icons.Filled.CheckCircle,
                             contentDescription = null,
                             modifier = Modifier
                                 .padding(end = 16.dp)
@@ -147,7 +148,7 @@ fun twoFactorAuthScreen(
                                 .background(colorResource(R.color.white), CircleShape),
                             colorFilter = ColorFilter.tint(primaryColor)
                         ) else Image(
-                            u_2.d(),
+                            Icons.Outlined.Circle,
                             contentDescription = null,
                             modifier = Modifier.padding(end = 16.dp),
                             colorFilter = ColorFilter.tint(colorResource(R.color.gray_tint_icon))

@@ -15,6 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.zalnerix.common.entities.uimodel.notifications.NewMessage
 import com.zalnerix.commonfunctions.composable.AppTheme
 import com.zalnerix.health.services.SyncDataFitService
+import com.zalnerix.login.LoginActivity
 import ej.GoogleFitConfig
 import mm.HomeViewModel
 import om.NavTarget
@@ -83,6 +84,8 @@ class HomeActivity : BaseComposeActivity() {
 
     private val signOffObserver = Observer<Boolean> { isSignedOff ->
         if (isSignedOff) {
+            // With no session, the member goes on to the signed-off screens.
+            startActivity(Intent(this, LoginActivity::class.java))
             finish()
         }
     }

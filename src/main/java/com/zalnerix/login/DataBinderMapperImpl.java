@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.c0_2;
 
 import com.proyecto.sportium.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import loginbinding.FragmentStepsHeightBinding;
@@ -90,61 +90,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/content_terms_conditions_0".equals(tag)) {
                         return new ContentTermsConditionsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for content_terms_conditions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for content_terms_conditions is invalid. Received: " + tag);
                 }
                 case 2: {
                     if ("layout/dialog_check_email_duplicate_0".equals(tag)) {
                         return new DialogCheckEmailDuplicateBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for dialog_check_email_duplicate is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_check_email_duplicate is invalid. Received: " + tag);
                 }
                 case 3: {
                     if ("layout/fragment_account_selector_0".equals(tag)) {
                         return new FragmentAccountSelectorBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_account_selector is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_account_selector is invalid. Received: " + tag);
                 }
                 case 4: {
                     if ("layout/fragment_create_new_password_0".equals(tag)) {
                         return new FragmentCreateNewPasswordBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_create_new_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_create_new_password is invalid. Received: " + tag);
                 }
                 case 5: {
                     if ("layout/fragment_login_0".equals(tag)) {
                         return new FragmentLoginBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
                 }
                 case 6: {
                     if ("layout/fragment_register_0".equals(tag)) {
                         return new FragmentRegisterBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_register is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
                 }
                 case 7: {
                     if ("layout/fragment_reset_password_0".equals(tag)) {
                         return new FragmentResetPasswordBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_reset_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
                 }
                 case 8: {
                     if ("layout/fragment_sign_in_terms_conditions_0".equals(tag)) {
                         return new FragmentSignInTermsConditionsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_sign_in_terms_conditions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_sign_in_terms_conditions is invalid. Received: " + tag);
                 }
                 case 9: {
                     if ("layout/fragment_sign_up_selector_center_0".equals(tag)) {
                         return new FragmentSignUpSelectorCenterBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_sign_up_selector_center is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_sign_up_selector_center is invalid. Received: " + tag);
                 }
                 case 10: {
                     if ("layout/fragment_sign_up_selector_country_phone_code_0".equals(tag)) {
                         return new FragmentSignUpSelectorCountryPhoneCodeBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_sign_up_selector_country_phone_code is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_sign_up_selector_country_phone_code is invalid. Received: " + tag);
                 }
                 // The case, the tag string and the resource name all use the spelling
                 // fragment_sing_up_login, and they must keep matching exactly.
@@ -152,43 +152,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_sing_up_login_0".equals(tag)) {
                         return new FragmentSingUpLoginBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_sing_up_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_sing_up_login is invalid. Received: " + tag);
                 }
                 case 12: {
                     if ("layout/fragment_steps_date_birthday_0".equals(tag)) {
                         return new FragmentStepsDateBirthdayBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_steps_date_birthday is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_steps_date_birthday is invalid. Received: " + tag);
                 }
                 case 13: {
                     if ("layout/fragment_steps_gender_0".equals(tag)) {
                         return new FragmentStepsGenderBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_steps_gender is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_steps_gender is invalid. Received: " + tag);
                 }
                 case 14: {
                     if ("layout/fragment_steps_height_0".equals(tag)) {
                         return new FragmentStepsHeightBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_steps_height is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_steps_height is invalid. Received: " + tag);
                 }
                 case 15: {
                     if ("layout/fragment_terms_conditions_0".equals(tag)) {
                         return new FragmentTermsConditionsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_terms_conditions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_terms_conditions is invalid. Received: " + tag);
                 }
                 case 16: {
                     if ("layout/fragment_verify_email_0".equals(tag)) {
                         return new FragmentVerifyEmailBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_verify_email is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_verify_email is invalid. Received: " + tag);
                 }
                 case 17: {
                     if ("layout/item_account_selector_0".equals(tag)) {
                         return new ItemAccountSelectorBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for item_account_selector is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_account_selector is invalid. Received: " + tag);
                 }
             }
         }
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * module means a new add line here.
      */
     @Override
-    public final List<DataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.zaltalin.common.DataBinderMapperImpl());
@@ -234,4 +234,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
     
+    /** The layout id of a "layout/<name>_0" tag of this module, 0 for another tag. */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /** This module's layouts bind no variable through BR: only _all. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+
+        static {
+            sKeys.put("layout/content_terms_conditions_0", R.layout.content_terms_conditions);
+            sKeys.put("layout/dialog_check_email_duplicate_0", R.layout.dialog_check_email_duplicate);
+            sKeys.put("layout/fragment_account_selector_0", R.layout.fragment_account_selector);
+            sKeys.put("layout/fragment_create_new_password_0", R.layout.fragment_create_new_password);
+            sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+            sKeys.put("layout/fragment_register_0", R.layout.fragment_register);
+            sKeys.put("layout/fragment_reset_password_0", R.layout.fragment_reset_password);
+            sKeys.put("layout/fragment_sign_in_terms_conditions_0", R.layout.fragment_sign_in_terms_conditions);
+            sKeys.put("layout/fragment_sign_up_selector_center_0", R.layout.fragment_sign_up_selector_center);
+            sKeys.put("layout/fragment_sign_up_selector_country_phone_code_0", R.layout.fragment_sign_up_selector_country_phone_code);
+            sKeys.put("layout/fragment_sing_up_login_0", R.layout.fragment_sing_up_login);
+            sKeys.put("layout/fragment_steps_date_birthday_0", R.layout.fragment_steps_date_birthday);
+            sKeys.put("layout/fragment_steps_gender_0", R.layout.fragment_steps_gender);
+            sKeys.put("layout/fragment_steps_height_0", R.layout.fragment_steps_height);
+            sKeys.put("layout/fragment_terms_conditions_0", R.layout.fragment_terms_conditions);
+            sKeys.put("layout/fragment_verify_email_0", R.layout.fragment_verify_email);
+            sKeys.put("layout/item_account_selector_0", R.layout.item_account_selector);
+        }
+    }
 }

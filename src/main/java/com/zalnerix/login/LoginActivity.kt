@@ -1,14 +1,17 @@
 package com.zalnerix.login
 
-import android.app.Activity
 import android.os.Bundle
-import android.widget.TextView
-import com.proyecto.sportium.R
+import androidx.activity.compose.setContent
+import androidx.fragment.app.FragmentActivity
+import com.zalnerix.commonfunctions.composable.AppTheme
 
-/** Where a member with no session lands (after deleting the account): the sign-in comes here. */
-class LoginActivity : Activity() {
+/**
+ * Where a member with no session lands (after the sign-off and after deleting the account): the
+ * signed-off screens, from the list of their entries.
+ */
+class LoginActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(TextView(this).apply { setText(R.string.txt_sign_in) })
+        setContent { AppTheme { LoginNavHost(this) } }
     }
 }
