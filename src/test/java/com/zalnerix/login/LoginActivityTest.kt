@@ -48,7 +48,9 @@ class LoginActivityTest {
     /** The member's session has ended: the home hands over to the login, which lists its entries. */
     private fun signedOff(): LoginActivity {
         val home = AppHost.startHome(context, SportiumServer.Member("token-ended", "Nobody", "1"))
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         AppHost.settle()
         return login
     }
