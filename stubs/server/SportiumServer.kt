@@ -40,7 +40,8 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     val diary = DiaryRoutes()
     val health = HealthRoutes()
     val diet = DietRoutes()
-    val areas: List<Routes> = listOf(SharedUiRoutes(this), ShopRoutes(), SettingsRoutes(this), InductionRoutes(), QuestionnaireRoutes(), diary, health, diet, QrRoutes(), IcebreakerRoutes(), BookingRoutes(), ChatRoutes(this), NotificationsRoutes(), RewardsRoutes(), VideosRoutes())
+    val workout = WorkoutRoutes()
+    val areas: List<Routes> = listOf(SharedUiRoutes(this), ShopRoutes(), SettingsRoutes(this), InductionRoutes(), QuestionnaireRoutes(), diary, health, diet, QrRoutes(), IcebreakerRoutes(), BookingRoutes(), ChatRoutes(this), NotificationsRoutes(), RewardsRoutes(), VideosRoutes(), workout)
 
     fun start(port: Int): SportiumServer {
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {

@@ -10,5 +10,6 @@ data class ToolbarConfig(
     val backgroundColor: Color = Color.White,
     val showBackIcon: Boolean = showBackButton,
     val backIconAction: () -> Unit = onBackPressed,
-    val backIconTint: Color = Color.Black
+    val backIconTint: Color = Color.Black,
+    val onBackClick: () -> Unit = onBackPressed
 )

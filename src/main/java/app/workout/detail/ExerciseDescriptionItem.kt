@@ -8,8 +8,8 @@ import androidx.compose.material.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.bodyStyle
-import app.ui.theme.subtitleStyle
+import theme.bodyStyle
+import theme.subtitleStyle
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutExerciseItem
 

@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.input.ObservationsInput
-import app.ui.theme.captionStyle
-import app.ui.theme.sectionTitleStyle
+import theme.captionStyle
+import theme.sectionTitleStyle
 import com.proyecto.sportium.R
 
 /**

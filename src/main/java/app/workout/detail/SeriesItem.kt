@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.t0_2
 import app.ui.cards.WorkoutItemCard
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
@@ -41,7 +40,7 @@ internal fun LazyListScope.seriesItem(
         )
         val icon = painterResource(id = R.drawable.ic_more_horz)
         // `settings` is passed so the text can use the current weight unit.
-        val loadText = t0_2.v(series, settings)
+        val loadText = seriesLoadText(series, settings)
         // A blank load text shows a prompt to set the load instead of an empty subtitle.
         val subtitle = if (loadText.isBlank()) stringResource(id = R.string.txt_tap_to_set_load) else loadText
         // Tapping the card does nothing; only the icon opens the options. Every card sets the same

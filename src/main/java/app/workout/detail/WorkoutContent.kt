@@ -13,7 +13,7 @@ import app.workout.state.WorkoutDetailUiState
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
-import f0.q3_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -53,7 +53,7 @@ internal fun WorkoutContent(
     settings: RegionalConfigurationDataSettings,
     scope: CoroutineScope,
     exerciseState: MutableState<WorkoutDetailUiState>,
-    snackbarHostState: q3_2,
+    snackbarHostState: ModalBottomSheetState,
     onAction: (WorkoutAction) -> Unit
 ) {
     // The Scaffold padding goes on the list so rows are not drawn under its bars. The padding

@@ -20,7 +20,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavAction
+import androidx.navigation.activity
 import androidx.navigation.compose.NavHost
+import com.zalnerix.workout.activities.SeeWorkoutActivity
 import androidx.navigation.compose.composable
 import app.icebreaker.config.ConfigIcebreakerScreen
 import app.icebreaker.config.PublicProfileScreens
@@ -110,6 +113,11 @@ fun HomeScreen(activity: HomeActivity) {
             // The end of the public profile's first save
             composable(PUBLIC_PROFILE_SUCCESS_ROUTE) { Helpers.onboardingScreen(navToHome = { navController.popBackStack(NavTarget.CENTER.route, false) }) }
             composable(NavTarget.CHAT.route) { ChatNavHost() }
+            activity(SEE_WORKOUT_ROUTE) { activityClass = SeeWorkoutActivity::class }
         }
+        // The training card's "start now" goes from the diary to the workout
+        navController.graph.findNode(NavTarget.CENTER.route)?.putAction(
+            R.id.action_main_diary_to_nav_to_see_workout, NavAction(navController.graph.findNode(SEE_WORKOUT_ROUTE)!!.id)
+        )
     }
 }

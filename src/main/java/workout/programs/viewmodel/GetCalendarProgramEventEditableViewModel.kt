@@ -1,8 +1,10 @@
 package workout.programs.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.zalnerix.common.entities.uimodel.workout.program.WorkoutItemInProgram
-import customappdata.CustomAppRepository
+import customapp.CustomAppRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import workoutdata.WorkoutProgramsRepository
@@ -24,4 +26,10 @@ class GetCalendarProgramEventEditableViewModel(
      */
     val uiState = MutableStateFlow(GetCalendarProgramEventEditableState())
     val uiStateFlow = uiState.asStateFlow()
+
+    /** Loads the calendar event [id] of the program's item. */
+    fun getCalendarProgramEventEditable(programId: String, itemId: String, id: Int) {
+        uiState.value = GetCalendarProgramEventEditableState(loading = true)
+        viewModelScope.launch { GetCalendarProgramEventEditableCoroutine(this@GetCalendarProgramEventEditableViewModel, programId, itemId, id)() }
+    }
 }

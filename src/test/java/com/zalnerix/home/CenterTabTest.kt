@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppHost
+import start.NestedCompose
 import start.tapView
 import start.viewTexts
 import zennedor.ZenneDorActivity
@@ -34,8 +35,10 @@ class CenterTabTest {
     fun theCenterTabListsTheMembersDiaryAndItsRowsOpenTheirAreas() {
         val home = start("Ana")
         val texts = viewTexts(home)
-        listOf("Your day", "Last weight", "Training plan", "Diet today", "Your diary").forEach { assertTrue(it, it in texts) }
+        listOf("Your day", "Last weight", "Training plan", "Diet today").forEach { assertTrue(it, it in texts) }
 
+        // The training row's card takes room: the diary row comes into view on scrolling
+        NestedCompose.scrollTo(home, 4)
         tapView(home, "Your diary")
         assertEquals(ZenneDorActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }

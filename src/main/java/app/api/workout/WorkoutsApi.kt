@@ -1,0 +1,26 @@
+package app.api.workout
+
+import com.zalnerix.common.entities.api.home.CalendarProgramEventData
+import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
+import kotlinx.coroutines.Deferred
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Url
+
+/** Retrofit interface of the Compose workouts: a workout with its exercises and series, its annotations. */
+interface WorkoutsApi {
+    @GET
+    fun getCalendarProgramEvent(@Url url: String): Deferred<Response<CalendarProgramEventData>>
+
+    @GET
+    fun getWorkout(@Url url: String): Deferred<Response<WorkoutUiData>>
+
+    @POST
+    fun postRate(@Url url: String, @Body rate: Map<String, @JvmSuppressWildcards Any?>): Deferred<Response<Unit>>
+
+    @PUT
+    fun updateObservations(@Url url: String, @Body observations: Map<String, String>): Deferred<Response<Unit>>
+}

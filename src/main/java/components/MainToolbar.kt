@@ -1,0 +1,24 @@
+package components
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+
+/** A screen's top bar from its config: the title and, when asked, the back button. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MainToolbar(config: ToolbarConfig) {
+    TopAppBar(
+        title = { Text(config.title) },
+        navigationIcon = {
+            if (config.showBackButton) IconButton(onClick = config.onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+        },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = config.backgroundColor)
+    )
+}

@@ -1,0 +1,21 @@
+package repositories
+
+import android.content.Context
+import app.api.workout.WorkoutsApi
+import com.proyecto.sportium.R
+import workoutresume.call
+
+/** The workouts on the server: one with its exercises and series, its annotations. */
+class WorkoutRepository(private val context: Context, private val api: WorkoutsApi) {
+    suspend fun getWorkout(workoutId: String) = call { api.getWorkout(url(workoutId)).await() }
+
+    suspend fun updateObservations(workoutId: String, observations: String) =
+        call { api.updateObservations(url(workoutId) + "/observations", mapOf("observations" to observations)).await() }
+
+    /** The member's rating of the workout, with the notes and the photo (Base64 JPEG) of a saved training. */
+    suspend fun postRate(workoutId: String, rate: Int, notes: String?, photo: String?) =
+        call { api.postRate(url(workoutId) + "/rate", mapOf("rate" to rate, "notes" to notes, "photo" to photo)).await() }
+
+    private fun url(workoutId: String) =
+        context.getString(R.string.url_base_api) + context.getString(R.string.endpoint_workout) + workoutId
+}

@@ -1,0 +1,61 @@
+// SERVER REPLACEMENT (workout area): each member's training plan (the workout resume, the assigned
+// workout, the assigned program) and the workouts, seeded from stubs/data/workout.json. A member
+// without a workout resume gets the error code 1001.
+package server
+
+import com.google.gson.Gson
+import java.io.File
+
+class WorkoutRoutes(seed: File = File("stubs/data/workout.json")) : SportiumServer.Routes {
+    class Resume(val member: String, val countTotalSessions: Int, val countValidatedSessions: Int, val goal: String,
+                 val idGoal: Int, val idWorkoutHeader: Int, val imageGoal: String, val nameWorkout: String)
+    class Assigned(val member: String, val workoutId: String)
+    class Event(val id: Int, val itemId: String, val workoutId: String, val name: String, val date: String, val editable: Boolean)
+    class Program(val member: String, val id: String, val name: String, val totalWorkouts: Int, val completedWorkouts: Int,
+                  val nextItemId: String?, val nextEventId: Int, val events: List<Event>)
+    class Serie(val numberSerie: Int, var repetitions: Int, var weight: Double)
+    class Exercise(val id: Int, val title: String, val description: String?, val lapCount: Boolean, val series: MutableList<Serie>)
+    class Workout(val id: String, val name: String, val imageUrl: String?, val exercises: MutableList<Exercise>, var observations: String?)
+    class Rating(val member: String, val workoutId: String, val rate: Int, val notes: String?, val photo: String?)
+    class Seed(val resumes: List<Resume>, val assigned: List<Assigned>, val programs: List<Program>, val workouts: List<Workout>)
+
+    private val gson = Gson()
+    private val data = gson.fromJson(seed.readText(), Seed::class.java)
+    val resumes = data.resumes.toMutableList()
+    val assigned = data.assigned.toMutableList()
+    val programs = data.programs.toMutableList()
+    val workouts = data.workouts.toMutableList()
+    val ratings = mutableListOf<Rating>()
+
+    override fun serve(call: SportiumServer.Call): SportiumServer.Reply? {
+        val member = call.member.token
+        val workout = workouts.firstOrNull { call.path.startsWith("/workout/${it.id}") }
+        return when {
+            call.method == "PUT" && workout != null && call.path == "/workout/${workout.id}/observations" -> {
+                workout.observations = gson.fromJson(call.body, Map::class.java)["observations"] as String?
+                SportiumServer.Reply(200, mapOf<String, Any>())
+            }
+            call.method == "POST" && workout != null && call.path == "/workout/${workout.id}/rate" -> {
+                val body = gson.fromJson(call.body, Map::class.java)
+                val rate = (body["rate"] as Double?)?.toInt() ?: 0
+                if (rate !in 1..5) SportiumServer.Reply(400, mapOf("message" to "Rate from 1 to 5"))
+                else SportiumServer.Reply(200, mapOf<String, Any>()).also { ratings += Rating(member, workout.id, rate, body["notes"] as String?, body["photo"] as String?) }
+            }
+            call.method != "GET" -> null
+            workout != null && call.path == "/workout/${workout.id}" -> SportiumServer.Reply(200, workout)
+            call.path == "/workout/resume" -> resumes.firstOrNull { it.member == member }?.let { SportiumServer.Reply(200, it) }
+                ?: SportiumServer.Reply(404, mapOf("message" to "No workout resume", "code" to 1001))
+            call.path == "/workout/v2/resume" -> assigned.firstOrNull { it.member == member }
+                ?.let { a -> workouts.first { it.id == a.workoutId } }
+                ?.let { SportiumServer.Reply(200, mapOf("id" to it.id, "name" to it.name, "imageUrl" to it.imageUrl, "totalExercises" to it.exercises.size)) }
+                ?: SportiumServer.Reply(404, mapOf("message" to "No assigned workout"))
+            call.path.startsWith("/workout/program/") && call.path.contains("/events/") -> programs.firstOrNull { it.member == member }
+                ?.takeIf { call.path.startsWith("/workout/program/${it.id}/items/") }?.events
+                ?.firstOrNull { call.path.endsWith("/items/${it.itemId}/events/${it.id}") }?.let { SportiumServer.Reply(200, it) }
+                ?: SportiumServer.Reply(404, mapOf("message" to "No such event"))
+            call.path == "/workout/program/resume" -> programs.firstOrNull { it.member == member }?.let { SportiumServer.Reply(200, it) }
+                ?: SportiumServer.Reply(404, mapOf("message" to "No assigned program"))
+            else -> null
+        }
+    }
+}
