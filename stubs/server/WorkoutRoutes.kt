@@ -15,7 +15,10 @@ class WorkoutRoutes(seed: File = File("stubs/data/workout.json")) : SportiumServ
                   val nextItemId: String?, val nextEventId: Int, val events: List<Event>)
     class Serie(val numberSerie: Int, var repetitions: Int, var weight: Double)
     class Exercise(val id: Int, val title: String, val description: String?, val lapCount: Boolean, val series: MutableList<Serie>)
-    class Workout(val id: String, val name: String, val imageUrl: String?, val exercises: MutableList<Exercise>, var observations: String?)
+    class Group(val id: Long, val name: String, val fecha: String, val hora: String, val duration: String, val isDistanceWorkoutGroup: Boolean,
+                val distanceValue: Double?, val distance: Double?, val distanceUnit: String, val description: String?, val nota: String?)
+    class Workout(val id: String, val name: String, val imageUrl: String?, val exercises: MutableList<Exercise>, var observations: String?,
+                  val group: Group? = null)
     class Rating(val member: String, val workoutId: String, val rate: Int, val notes: String?, val photo: String?)
     class Seed(val resumes: List<Resume>, val assigned: List<Assigned>, val programs: List<Program>, val workouts: List<Workout>)
 
@@ -42,6 +45,8 @@ class WorkoutRoutes(seed: File = File("stubs/data/workout.json")) : SportiumServ
                 else SportiumServer.Reply(200, mapOf<String, Any>()).also { ratings += Rating(member, workout.id, rate, body["notes"] as String?, body["photo"] as String?) }
             }
             call.method != "GET" -> null
+            workout?.group != null && call.path == "/workout/${workout.id}/group" ->
+                SportiumServer.Reply(200, gson.toJsonTree(workout.group).asJsonObject.apply { addProperty("observacion", workout.observations) })
             workout != null && call.path == "/workout/${workout.id}" -> SportiumServer.Reply(200, workout)
             call.path == "/workout/resume" -> resumes.firstOrNull { it.member == member }?.let { SportiumServer.Reply(200, it) }
                 ?: SportiumServer.Reply(404, mapOf("message" to "No workout resume", "code" to 1001))

@@ -9,6 +9,8 @@ import workoutresume.call
 class WorkoutRepository(private val context: Context, private val api: WorkoutsApi) {
     suspend fun getWorkout(workoutId: String) = call { api.getWorkout(url(workoutId)).await() }
 
+    suspend fun getWorkoutGroup(workoutId: String) = call { api.getWorkoutGroup(url(workoutId) + "/group").await() }
+
     suspend fun updateObservations(workoutId: String, observations: String) =
         call { api.updateObservations(url(workoutId) + "/observations", mapOf("observations" to observations)).await() }
 

@@ -30,6 +30,8 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
 import com.zalnerix.workout.activities.SeeWorkoutActivity
+import com.zalnerix.workout.activities.WorkoutDetailsInCalendarActivity
+import androidx.compose.foundation.clickable
 import workout.home.viewmodels.HomeTrainingPlanViewModel.UiState
 import workout.home.viewmodels.requestTrainingPlanData
 
@@ -79,7 +81,7 @@ fun HomeTrainingPlanCard(viewModel: HomeTrainingPlanViewModel = koinViewModel())
     }
 }
 
-/** The program's next calendar event; an editable one starts its workout. */
+/** The program's next calendar event, opening its details; an editable one starts its workout. */
 @Composable
 private fun ProgramNextEvent(programId: String, itemId: String, id: Int, viewModel: GetCalendarProgramEventEditableViewModel = koinViewModel()) {
     LaunchedEffect(programId, itemId, id) { viewModel.getCalendarProgramEventEditable(programId, itemId, id) }
@@ -87,7 +89,13 @@ private fun ProgramNextEvent(programId: String, itemId: String, id: Int, viewMod
     val context = LocalContext.current
     val event = state.data ?: return
     Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(stringResource(R.string.txt_next_program_event, event.name, event.date), Modifier.weight(1f), style = bodyStyle())
+        Text(
+            stringResource(R.string.txt_next_program_event, event.name, event.date),
+            Modifier.weight(1f).clickable {
+                context.startActivity(Intent(context, WorkoutDetailsInCalendarActivity::class.java).putExtra("workoutId", event.workoutId))
+            },
+            style = bodyStyle()
+        )
         if (event.editable) TextButton(onClick = {
             val args = bundleOf("workoutId" to event.workoutId, "destination" to WorkoutDestination.WORKOUT_ASSIGNED.id, "isActiveEvent" to true)
             context.startActivity(Intent(context, SeeWorkoutActivity::class.java).putExtras(args))

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.workout.activities.SeeWorkoutActivity
+import com.zalnerix.workout.activities.WorkoutDetailsInCalendarActivity
 import navigation.args.SeeWorkoutActivityArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,5 +62,7 @@ class HomeTrainingPlanCardTest {
         NestedCompose.tap(home, "Start now")
         val started = shadowOf(home).nextStartedActivity
         assertEquals("w1", SeeWorkoutActivityArgs.fromBundle(started.extras!!).workoutId)
+        NestedCompose.tap(home, "Next: Legs day, 2026-12-17")
+        assertEquals(WorkoutDetailsInCalendarActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 }

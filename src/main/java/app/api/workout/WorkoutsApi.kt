@@ -2,6 +2,7 @@ package app.api.workout
 
 import com.zalnerix.common.entities.api.home.CalendarProgramEventData
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
+import model.WorkoutGroup
 import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import retrofit2.http.Body
@@ -14,6 +15,9 @@ import retrofit2.http.Url
 interface WorkoutsApi {
     @GET
     fun getCalendarProgramEvent(@Url url: String): Deferred<Response<CalendarProgramEventData>>
+
+    @GET
+    fun getWorkoutGroup(@Url url: String): Deferred<Response<WorkoutGroup>>
 
     @GET
     fun getWorkout(@Url url: String): Deferred<Response<WorkoutUiData>>
