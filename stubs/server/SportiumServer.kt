@@ -41,7 +41,8 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     val health = HealthRoutes()
     val diet = DietRoutes()
     val account = AccountRoutes(this)
-    val areas: List<Routes> = listOf(account, SharedUiRoutes(this), ShopRoutes(), SettingsRoutes(this), InductionRoutes(), QuestionnaireRoutes(), diary, health, diet, QrRoutes(), IcebreakerRoutes(), BookingRoutes(), ChatRoutes(this), NotificationsRoutes(), RewardsRoutes(), VideosRoutes())
+    val workout = WorkoutRoutes()
+    val areas: List<Routes> = listOf(account, SharedUiRoutes(this), ShopRoutes(), SettingsRoutes(this), InductionRoutes(), QuestionnaireRoutes(), diary, health, diet, QrRoutes(), IcebreakerRoutes(), BookingRoutes(), ChatRoutes(this), NotificationsRoutes(), RewardsRoutes(), VideosRoutes(), workout)
 
     fun start(port: Int): SportiumServer {
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
