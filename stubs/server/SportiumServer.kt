@@ -45,6 +45,9 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     fun start(port: Int): SportiumServer {
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
             createContext("/") { exchange -> exchange.use { serve(it) } }
+            // The booking hub's polls wait for its events, outside the one-at-a-time requests
+            createContext("/hubs/booking") { exchange -> exchange.use { areas.filterIsInstance<BookingRoutes>().single().hub.serve(it, members) } }
+            executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
             start()
         }
         return this

@@ -15,6 +15,10 @@ interface CalendarBookingApi {
     @GET
     fun getDaySchedule(@Url url: String, @Query("date") date: String): Deferred<DaySchedule>
 
+    /** The room of a schedule: its places map or numbered seats, and its assistants. */
+    @GET
+    fun getPlaces(@Url url: String, @Query("idSchedule") idSchedule: Int): Deferred<BookingRequests.Room>
+
     @GET
     fun getCalendarTypes(@Url url: String): Deferred<FilterEntriesData>
 }

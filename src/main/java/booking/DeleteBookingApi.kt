@@ -1,6 +1,15 @@
 package booking
 
+import kotlinx.coroutines.Deferred
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
+
 /**
- * Retrofit interface of the booking cancellation endpoints; it holds the calls that the app makes, none yet.
+ * Retrofit interface of the booking cancellation endpoints.
  */
-interface DeleteBookingApi
+interface DeleteBookingApi {
+    @POST
+    fun cancel(@Url url: String, @Body cancel: BookingRequests.Cancel): Deferred<Response<Unit>>
+}

@@ -3,4 +3,7 @@ package repositories
 import app.preferences.LoginPreferences
 
 /** The member's session, as the booking detail reads it. */
-class LoginRepository(private val loginPreferences: LoginPreferences)
+class LoginRepository(private val loginPreferences: LoginPreferences) {
+    /** The session's access token. */
+    fun c(): String = loginPreferences.getAccessToken()
+}

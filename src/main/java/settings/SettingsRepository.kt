@@ -31,5 +31,8 @@ class SettingsRepository(private val context: Context, private val centerInfoUse
 
     fun centerData() = centerInfoUseCase()
 
+    /** The booking settings: a signed-in member may book. */
+    fun d() = BookingSettings(canBook = app.preferences.LoginPreferences(context).getAccessToken().isNotEmpty())
+
     fun unitTexts() = UnitTexts(context.getString(R.string.txt_kilograms))
 }

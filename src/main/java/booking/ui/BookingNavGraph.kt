@@ -30,10 +30,10 @@ import settings.SettingsRepository
 import customapp.CustomAppRepository
 
 import app.booking.ui2.AssistantsScreen
-import screens.BookingDetailScreen
+import app.booking.ui2.BookingDetailScreen
 import screens.BookingRoute
 
-import app.booking.viewmodel.BookingDetailsBaseViewModel
+import app.booking.viewmodel.BookingDetailsViewModel
 import app.booking.viewmodel.OtherAssistantsBaseViewModel
 
 import routes.NavRoute
@@ -95,7 +95,7 @@ fun BookingNavGraph(
             } ?: scheduleData?.permission
 
             // Koin receives the resolved values in this order, and any of them may be null.
-            val assistantsViewModel: BookingDetailsBaseViewModel = getViewModel(
+            val assistantsViewModel: BookingDetailsViewModel = getViewModel(
                 parameters = { parametersOf(currentDate, scheduleDetails, bookingPermission) }
             )
             val openLinkWebview = { url: String ->
@@ -173,11 +173,11 @@ fun BookingNavGraph(
                 )
             }
             BookingDetailScreen(
-                onBackPressed = onBackPressed,
-                openLinkWebview = openLinkWebview,
-                openExternalLink = openExternalLink,
-                openWorkout = openWorkout,
-                showOtherAssistant = showOtherAssistant,
+                onBackClick = onBackPressed,
+                onNavFeeOrGetCredits = openLinkWebview,
+                onNavStreaming = openExternalLink,
+                onNavBookingWorkout = openWorkout,
+                onNavOtherAssistants = showOtherAssistant,
                 viewModel = assistantsViewModel
             )
         }

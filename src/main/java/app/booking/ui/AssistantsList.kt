@@ -25,10 +25,10 @@ fun AssistantsList(
             val isSelected = profile.id == selectedProfile?.id
             MemberProfileItem(
                 profile = profile,
-                onClick = MemberProfileClick(profile, onClickMemberPublicProfile),
-                showDivider = showDivider,
-                isSelected = isSelected,
-                backgroundColor = backgroundColor
+                onClickMember = MemberProfileClick(profile, onClickMemberPublicProfile),
+                gradient = showDivider,
+                isBorder = isSelected,
+                color = backgroundColor
             )
         }
     }

@@ -27,7 +27,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.booking.Staff
-import components.Separator
+import widgets.Separator
 import theme.bodyTiny
 
 /**
@@ -86,7 +86,7 @@ fun BookingCard(
                         modifier = Modifier.fillMaxWidth(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = bodyTiny().copy(fontWeight = FontWeight.K)
+                        style = bodyTiny().copy(fontWeight = FontWeight.Medium)
                     )
                 }
                 // Vertical divider between the trainer and the schedule info
@@ -122,7 +122,7 @@ fun BookingCard(
                         text = timeLabel, modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 8.dp),
-                        style = bodyTiny().copy(fontWeight = FontWeight.K)
+                        style = bodyTiny().copy(fontWeight = FontWeight.Medium)
                     )
                 }
 
@@ -147,7 +147,7 @@ fun BookingCard(
                             .padding(start = 8.dp),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = bodyTiny().copy(fontWeight = FontWeight.K)
+                        style = bodyTiny().copy(fontWeight = FontWeight.Medium)
                     )
                 }
             }

@@ -72,13 +72,13 @@ internal fun BookingPlacesGrid(
                                 }
                                 PlaceReservationCard(
                                     state = placeState,
-                                    title = mapPlace.name,
-                                    isYourPlaceFeatureEnabled = isYourPlaceHighlighted,
-                                    enabled = mapPlace.isEnabled,
-                                    iconRes = machineCategory.iconRes,
-                                    placeWidth = placeWidth,
-                                    placeHeight = placeHeight,
-                                    onClick = {
+                                    number = mapPlace.name,
+                                    isSelected = isYourPlaceHighlighted,
+                                    isAtLeasOneSelectedPlace = mapPlace.isEnabled,
+                                    icon = machineCategory.iconRes,
+                                    backgroundColor = placeWidth,
+                                    contentColor = placeHeight,
+                                    onClickMapPlace = {
                                         if (mapPlace.state != PlaceReservationState.OCCUPIED_PLACE &&
                                             (mapPlace.state != PlaceReservationState.YOUR_PLACE ||
                                                     isYourPlaceHighlighted)
@@ -97,7 +97,7 @@ internal fun BookingPlacesGrid(
                                             }
                                         }
                                     },
-                                    memberPublicProfile = mapPlace.memberPublicProfile
+                                    profile = mapPlace.memberPublicProfile
                                 )
                             }
                             is MapPlace.StaffMapPlace -> TrainerLabel()

@@ -23,8 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.util2.bodyMedium
-import app.util2.bodySmall
+import theme.bodyMedium
+import theme.bodySmall
 
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.booking.PlaceReservationState
@@ -153,9 +153,9 @@ fun PlaceReservationCard(
                         MemberProfileItem(
                             profile,
                             onClickMapPlace,
-                            isMember = true,
-                            showAgeAndSex = false,
-                            backgroundColor = backgroundColor
+                            isBorder = true,
+                            gradient = false,
+                            color = backgroundColor
                         )
                     }
                 }
@@ -166,7 +166,7 @@ fun PlaceReservationCard(
                     MemberProfileItem(
                         profile,
                         onClickMapPlace,
-                        backgroundColor = backgroundColor
+                        color = backgroundColor
                     )
                 }
 

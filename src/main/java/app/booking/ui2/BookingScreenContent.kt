@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.proyecto.sportium.R
-import com.zalnerix.booking.utils.ActionsInBooking
+import nav.events.ViewEvent
 import com.zalnerix.common.entities.uimodel.booking.OtherAssistantsData
 import com.zalnerix.common.entities.uimodel.booking.Schedule
 import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceMap
@@ -51,28 +51,28 @@ import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceNumberedMap
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
 import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout
 import com.zalnerix.commonfunctions.composable.OnLifecycleEvent
-import app.alerts.ErrorDialog
+import alerts.MessageDialog
 import app.alerts.LoadingDialog
 import app.alerts.PaymentOptionsDialog
 import app.booking.ui.AssistantsList
-import app.booking.ui.BookingPlacesMap
+import app.booking.ui.BookingPlacesGrid
 import app.booking.ui.BookingPlacesNumberedMap
-import app.booking.ui.ScheduleInfo
+import app.booking.ui.BookingCard
 import app.booking.viewmodel.BookingDetailsViewModel
 import app.booking.waitinglist.WaitingListContract
 import app.calendar.addEventToCalendar
-import app.dialogs.ConfirmDialog
+import app.dialogs.showConfirmationDialog
 import app.dialogs.DialogType
-import app.dialogs.InfoDialog
+import dialogs.PremiumDialog
 import app.photos.ThumbnailImage
 import app.ui.components.BookingBottomBar
-import app.ui.components.LoadingIndicator
-import app.ui.components.TopBar
-import app.ui.components.TopBarData
+import components.LoadingIndicator
+import components.TopBar
+import components.TopBarData
 import app.ui.labels.LabelChip
 import app.ui.legend.PlacesLegend
 import app.ui.theme.emptyStateStyle
-import app.ui.theme.sectionTitleStyle
+import theme.sectionTitleStyle
 
 @Composable
 fun BookingDetail(
@@ -143,7 +143,7 @@ fun BookingDetail(
                 )
             )
             Box {
-                ThumbnailImage(url = schedule.urlImage, contentScale = ContentScale.Crop)
+                ThumbnailImage(itemUrl = schedule.urlImage, contentScale = ContentScale.Crop)
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -177,7 +177,7 @@ fun BookingDetail(
             }
             // The time shows as start and end joined by a dash, e.g. timeStart "10:00" and timeEnd
             // "11:00" give "10:00-11:00".
-            ScheduleInfo(schedule.staff, "${schedule.timeStart}-${schedule.timeEnd}", schedule.room)
+            BookingCard(schedule.staff, "${schedule.timeStart}-${schedule.timeEnd}", schedule.roomName)
             // These branches are exclusive, in priority order: loading box, assistants, free-form
             // place map, numbered map, empty placeholder. A schedule with assistants never shows
             // its place map, and the numbered map shows only when there is no free-form map.
@@ -199,9 +199,9 @@ fun BookingDetail(
                 )
                 AssistantsList(
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    assistants = assistants,
-                    color = primaryColor,
-                    onAssistantClick = onAssistantClick,
+                    assistantsList = assistants,
+                    backgroundColor = primaryColor,
+                    onClickMemberPublicProfile = onAssistantClick,
                 )
             } else if (bookingPlaceMap != null) {
                 Text(
@@ -211,13 +211,13 @@ fun BookingDetail(
                         .padding(16.dp),
                     style = sectionTitleStyle(),
                 )
-                BookingPlacesMap(
-                    primaryColor = primaryColor,
-                    secondaryColor = secondaryColor,
-                    onPlaceClick = onOtherPlaceClick,
-                    isBookable = schedule.state == 1,
-                    placeMap = bookingPlaceMap,
-                    onMemberClick = onAssistantClick,
+                BookingPlacesGrid(
+                    placeWidth = primaryColor,
+                    placeHeight = secondaryColor,
+                    onClickPlaces = onOtherPlaceClick,
+                    isYourPlaceHighlighted = schedule.state == 1,
+                    bookingPlacesMap = bookingPlaceMap,
+                    onClickMemberPublicProfile = onAssistantClick,
                 )
                 Spacer(Modifier.height(24.dp))
                 PlacesLegend(modifier = Modifier.padding(horizontal = 16.dp), color = primaryColor)
@@ -286,7 +286,7 @@ fun BookingDetailScreen(
     // A null result is ignored. Only result.first is forwarded to the view model.
     val waitingListLauncher = rememberLauncherForActivityResult(WaitingListContract()) { result ->
         if (result != null) {
-            viewModel.onWaitingListResult(result.first)
+            viewModel.addToWaitingList(result.first)
         }
     }
     val appColors = viewModel.appColors
@@ -301,42 +301,42 @@ fun BookingDetailScreen(
     // refreshing reads the same isLoading flag that drives the LoadingDialog, so a pull refresh
     // also shows that dialog.
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = screenState.isLoading,
-        onRefresh = { viewModel.reload() },
+        refreshing = screenState.loading,
+        onRefresh = { viewModel.updateData() },
     )
     Box(
         modifier = Modifier.pullRefresh(pullRefreshState),
         contentAlignment = Alignment.Center,
     ) {
-        // isWideLayout receives screenState.isLoadingContent, so the 300dp loading box replaces
+        // isWideLayout receives screenState.loadingPlaces, so the 300dp loading box replaces
         // the assistants and maps while content loads. Both map kinds report taps through
         // viewModel.notifyPlace. onReloadAssistants only opens the schedule info dialog.
         BookingDetail(
             onBackClick = onBackClick,
-            isVisible = uiState.isBookingEnabled,
+            isVisible = uiState.canBookSchedule,
             primaryColor = primaryColor,
             secondaryColor = secondaryColor,
             schedule = uiState.schedule,
-            isWideLayout = screenState.isLoadingContent,
-            bookingPlaceMap = uiState.placeMap,
-            bookingPlaceNumberedMap = uiState.placeNumberedMap,
+            isWideLayout = screenState.loadingPlaces,
+            bookingPlaceMap = uiState.bookingPlaceMap,
+            bookingPlaceNumberedMap = uiState.bookingPlaceNumberedMap,
             assistants = uiState.assistants,
             onNavToFee = {
                 val idActivity = uiState.schedule.idActivity
                 val isFavorite = !uiState.schedule.isFavorite
-                viewModel.setFavorite(idActivity, isFavorite)
+                viewModel.updateFavoriteActivity(idActivity, isFavorite)
             },
             onPlaceTourClick = { state -> viewModel.actionsInBooking(state, false) },
-            onPlaceNumberedClick = viewModel::notifyPlace,
-            onOtherPlaceClick = viewModel::notifyPlace,
+            onPlaceNumberedClick = viewModel::selectCenter,
+            onOtherPlaceClick = viewModel::setFilter,
             onReloadAssistants = { showScheduleInfo = true },
             onAssistantClick = { member ->
                 FirebaseAnalytics.getInstance(context).logEvent("Evnt_show_other_public_profile", null)
-                viewModel.showMemberProfile(member)
+                viewModel.searchPublicProfile(member)
             },
         )
         PullRefreshIndicator(
-            refreshing = screenState.isLoading,
+            refreshing = screenState.loading,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
             contentColor = primaryColor,
@@ -347,157 +347,157 @@ fun BookingDetailScreen(
     // recomposition while the id stays at -1 or below.
     if (uiState.schedule.id <= -1) {
         onBackClick()
-        viewModel.resetState(false)
+        viewModel.setLoading(false)
     }
 
-    // The message falls back in order: screenState.message, then messageRes, then the connection
+    // The message falls back in order: screenState.responseErrorMessage, then messageRes, then the connection
     // reminder. Dismissing a connection error reloads; any other error only resets the state.
-    ErrorDialog(
-        show = screenState.showError || screenState.showConnectionError,
+    MessageDialog(
+        show = screenState.responseError || screenState.timeoutReservation,
         title = stringResource(R.string.txt_booking_error),
-        message = screenState.message
-            ?: stringResource(screenState.messageRes ?: R.string.msg_remember_connection_status),
-        buttonText = stringResource(R.string.btn_txt_it_is_understood),
-        color = primaryColor,
+        message = screenState.responseErrorMessage
+            ?: stringResource(screenState.responseErrorMessageInt ?: R.string.msg_remember_connection_status),
+        textButton = stringResource(R.string.btn_txt_it_is_understood),
+        buttonColor = primaryColor,
         onDismiss = {
-            if (screenState.showConnectionError) {
-                viewModel.reload()
+            if (screenState.timeoutReservation) {
+                viewModel.updateData()
             } else {
-                viewModel.resetState(false)
+                viewModel.setLoading(false)
             }
         },
     )
 
     // The message is empty when neither message nor messageRes is set.
-    InfoDialog(
-        show = screenState.showPremiumRequired,
+    PremiumDialog(
+        showDialog = screenState.showInsufficientCredits,
         title = stringResource(R.string.txt_premium_activity),
-        message = screenState.message ?: screenState.messageRes?.let { stringResource(it) } ?: "",
+        message = screenState.responseErrorMessage ?: screenState.responseErrorMessageInt?.let { stringResource(it) } ?: "",
         confirmText = stringResource(R.string.btn_txt_acquire_credits),
         dismissText = stringResource(R.string.txt_skip_modal),
         color = primaryColor,
         onConfirm = {
-            val url = viewModel.getCreditsUrl()
+            val url = viewModel.getSelectedTime()
             onNavFeeOrGetCredits(url)
-            viewModel.resetState(false)
+            viewModel.setLoading(false)
         },
-        onDismiss = { viewModel.resetState(false) },
+        onDismiss = { viewModel.setLoading(false) },
     )
 
     PaymentOptionsDialog(
-        show = screenState.showPaymentOptions,
+        show = screenState.showSubOrBuyCreditsPack,
         title = stringResource(R.string.txt_premium_activity),
-        message = screenState.message ?: stringResource(R.string.txt_book_service_date_msg2),
+        message = screenState.responseErrorMessage ?: stringResource(R.string.txt_book_service_date_msg2),
         feeText = stringResource(R.string.btn_show_fee),
         creditsText = stringResource(R.string.txt_redeem_credits),
         color = primaryColor,
         onFeeClick = {
-            val url = viewModel.getFeeUrl()
+            val url = viewModel.getSelectedDate()
             onNavFeeOrGetCredits(url)
-            viewModel.resetState(false)
+            viewModel.setLoading(false)
         },
         onCreditsClick = { viewModel.actionsInBooking(uiState.schedule.state, true) },
         cancelText = stringResource(R.string.btn_txt_cancel),
-        onCancel = { viewModel.resetState(false) },
+        onCancel = { viewModel.setLoading(false) },
     )
 
-    InfoDialog(
-        show = screenState.showFeeRequired,
+    PremiumDialog(
+        showDialog = screenState.showSubscription,
         title = stringResource(R.string.txt_premium_activity),
-        message = screenState.message ?: stringResource(R.string.txt_book_service_date_msg4),
+        message = screenState.responseErrorMessage ?: stringResource(R.string.txt_book_service_date_msg4),
         confirmText = stringResource(R.string.btn_show_fee),
         dismissText = stringResource(R.string.btn_txt_cancel),
         color = primaryColor,
         onConfirm = {
-            val url = viewModel.getFeeUrl()
+            val url = viewModel.getSelectedDate()
             onNavFeeOrGetCredits(url)
-            viewModel.resetState(false)
+            viewModel.setLoading(false)
         },
-        onDismiss = { viewModel.resetState(false) },
+        onDismiss = { viewModel.setLoading(false) },
     )
 
     // The dialog stays visible while calendarData is non-null. Every way out of it calls reload.
-    ConfirmDialog(
-        show = screenState.calendarData != null,
-        onDismissRequest = { viewModel.reload() },
-        header = stringResource(R.string.txt_congratulations),
+    showConfirmationDialog(
+        showDialog = screenState.registryInCalendar != null,
+        onClickClose = { viewModel.updateData() },
+        headerText = stringResource(R.string.txt_congratulations),
         type = DialogType.SUCCESS,
-        title = stringResource(R.string.txt_booked_success),
-        description = stringResource(R.string.txt_quest_add_to_calendar),
-        confirmText = stringResource(R.string.txt_add_to_calendar),
-        onConfirm = {
-            viewModel.reload()
-            screenState.calendarData?.let { addEventToCalendar(context, it) }
+        text1 = stringResource(R.string.txt_booked_success),
+        text2 = stringResource(R.string.txt_quest_add_to_calendar),
+        buttonText = stringResource(R.string.txt_add_to_calendar),
+        onClickButton = {
+            viewModel.updateData()
+            screenState.registryInCalendar?.let { addEventToCalendar(context, it) }
         },
-        secondaryText = stringResource(R.string.txt_not_neccesary),
-        onSecondary = { viewModel.reload() },
+        subtitle = stringResource(R.string.txt_not_neccesary),
+        onClickSubtitle = { viewModel.updateData() },
     )
 
-    ConfirmDialog(
-        show = screenState.action == ActionsInBooking.ActionCancelWaitingList,
-        onDismissRequest = { viewModel.resetState(false) },
-        header = stringResource(R.string.txt_waiting_list_label),
+    showConfirmationDialog(
+        showDialog = screenState.actionsInBooking == ViewEvent.Back,
+        onClickClose = { viewModel.setLoading(false) },
+        headerText = stringResource(R.string.txt_waiting_list_label),
         type = DialogType.WARNING,
-        title = stringResource(R.string.txt_confirm_cancel_queue_title),
-        description = stringResource(R.string.txt_confirm_cancel_queue_description),
-        confirmText = stringResource(R.string.txt_confirm_title_button),
-        onConfirm = { viewModel.leaveWaitingList() },
-        cancelText = stringResource(R.string.btn_txt_no),
-        onCancel = { viewModel.resetState(false) },
+        text1 = stringResource(R.string.txt_confirm_cancel_queue_title),
+        text2 = stringResource(R.string.txt_confirm_cancel_queue_description),
+        buttonText = stringResource(R.string.txt_confirm_title_button),
+        onClickButton = { viewModel.cancelToWaitingList() },
+        footer = stringResource(R.string.btn_txt_no),
+        onClickFooter = { viewModel.setLoading(false) },
     )
 
-    ConfirmDialog(
-        show = screenState.action == ActionsInBooking.ActionCancelExternalActivity,
-        onDismissRequest = { viewModel.resetState(false) },
-        header = stringResource(R.string.txt_warning),
+    showConfirmationDialog(
+        showDialog = screenState.actionsInBooking == ViewEvent.Close,
+        onClickClose = { viewModel.setLoading(false) },
+        headerText = stringResource(R.string.txt_warning),
         type = DialogType.WARNING,
-        title = stringResource(R.string.txt_question_cancel_reservation),
-        description = stringResource(R.string.txt_cancel_external_activity_msg),
-        confirmText = stringResource(R.string.btn_txt_yes),
-        onConfirm = { viewModel.cancelExternalBooking() },
-        cancelText = stringResource(R.string.btn_txt_no),
-        onCancel = { viewModel.resetState(false) },
+        text1 = stringResource(R.string.txt_question_cancel_reservation),
+        text2 = stringResource(R.string.txt_cancel_external_activity_msg),
+        buttonText = stringResource(R.string.btn_txt_yes),
+        onClickButton = { viewModel.cancelBooking() },
+        footer = stringResource(R.string.btn_txt_no),
+        onClickFooter = { viewModel.setLoading(false) },
     )
 
     // The launch happens during composition. resetState follows at once so the same action is not
     // launched again on the next recomposition.
-    if (screenState.action != null && screenState.action is ActionsInBooking.ActionAccessToWaitingList) {
-        val action = screenState.action as ActionsInBooking.ActionAccessToWaitingList
-        waitingListLauncher.launch(action.waitingListData)
-        viewModel.resetState(false)
+    if (screenState.actionsInBooking != null && screenState.actionsInBooking is ViewEvent.Navigate) {
+        val action = screenState.actionsInBooking as ViewEvent.Navigate
+        waitingListLauncher.launch(action.destination)
+        viewModel.setLoading(false)
     }
     // Streaming and workout navigation reset with true. Waiting-list and other-assistants
     // navigation reset with false.
-    if (screenState.streamingUrl != null) {
-        onNavStreaming(screenState.streamingUrl!!)
-        viewModel.resetState(true)
+    if (screenState.urlStreaming != null) {
+        onNavStreaming(screenState.urlStreaming!!)
+        viewModel.setLoading(true)
     }
     if (screenState.accessToWorkout != null) {
         onNavBookingWorkout(screenState.accessToWorkout!!)
-        viewModel.resetState(true)
+        viewModel.setLoading(true)
     }
     if (screenState.otherAssistants != null) {
         onNavOtherAssistants(screenState.otherAssistants!!)
-        viewModel.resetState(false)
+        viewModel.setLoading(false)
     }
 
     // With no loadingMessage the dialog shows an empty message.
     LoadingDialog(
-        show = screenState.isLoading,
+        show = screenState.loading,
         message = screenState.loadingMessage?.let { stringResource(it) } ?: "",
         color = primaryColor,
     )
 
-    ScheduleInfoDialog(
-        show = showScheduleInfo,
-        onDismiss = { showScheduleInfo = false },
+    ScheduleDialog(
+        showDialog = showScheduleInfo,
+        onCloseDialog = { showScheduleInfo = false },
         schedule = uiState.schedule,
     )
 
     // Keyed on Unit, so this is set up once. stopUpdates runs only when the screen leaves
     // composition.
     DisposableEffect(Unit) {
-        onDispose { viewModel.stopUpdates() }
+        HubConnectionDisposable(viewModel)
     }
 
     OnLifecycleEvent { event ->
@@ -506,8 +506,8 @@ fun BookingDetailScreen(
             // each time the screen returns from the waiting list, fee or streaming screens.
             // onResumeScreen always runs before loadDetails.
             Lifecycle.Event.ON_RESUME -> {
-                viewModel.onResumeScreen()
-                viewModel.loadDetails()
+                viewModel.onResume()
+                viewModel.requestBookingPlaces()
             }
             else -> Unit
         }

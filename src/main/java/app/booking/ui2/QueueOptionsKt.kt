@@ -25,10 +25,10 @@ import com.proyecto.sportium.R
 
 import components.BottomSheetScreenWithScrim
 import components.CustomRadioButton
-import components.ToolbarComponent
-import components.ToolbarData
+import components.AppToolbar
+import components.ToolbarConfig
 
-import repository.WaitingListRepository
+import bookingrepositories.WaitingListRepository
 
 import theme.totalSmallRegular
 import theme.totalSmallRegularWithoutColor
@@ -80,10 +80,10 @@ fun showQueueOptions(
                     .background(colorResource(R.color.white))
                     .verticalScroll(rememberScrollState())
             ) {
-                ToolbarComponent(
-                    ToolbarData(
+                AppToolbar(
+                    ToolbarConfig(
                         title = data.name,
-                        color = colorResource(R.color.white)
+                        backgroundColor = colorResource(R.color.white)
                     )
                 )
 

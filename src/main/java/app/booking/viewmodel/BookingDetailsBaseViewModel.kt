@@ -13,7 +13,7 @@ import contracts.BookingDetailsContract
 /**
  * Base for the booking detail screens; subclasses hold the state and implement every action below.
  */
-internal abstract class BookingDetailsBaseViewModel(
+abstract class BookingDetailsBaseViewModel(
     protected val settingsRepository: SettingsRepository,
     val loginRepository: LoginRepository,
     val centersRepository: CentersRepository
@@ -24,8 +24,8 @@ internal abstract class BookingDetailsBaseViewModel(
      */
     protected val customAppRepository: CustomAppRepository = settingsRepository.customAppRepository
     abstract fun updateFavoriteActivity(assignFavoriteActivityId: Int, isFavorite: Boolean)
-    abstract val selectedTime: String
-    abstract val selectedDate: String
+    abstract fun getSelectedTime(): String
+    abstract fun getSelectedDate(): String
     abstract fun selectCenter(id: Int)
     abstract fun setFilter(filter: String)
     abstract fun loadActivities()

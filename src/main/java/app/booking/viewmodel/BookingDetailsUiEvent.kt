@@ -9,7 +9,7 @@ import nav.events.ViewEvent
  * Every field defaults to false or null, so a default instance signals nothing. Error text may
  * come as a String or as an Int.
  */
-internal data class BookingDetailsUiEvent(
+data class BookingDetailsUiEvent(
     val loading: Boolean = false,
     val loadingMessage: Int? = null,
     val loadingPlaces: Boolean = false,

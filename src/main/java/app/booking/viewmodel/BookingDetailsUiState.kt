@@ -8,10 +8,10 @@ import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
 /**
  * Every field is required; only bookingPlaceMap may be null.
  */
-internal data class BookingDetailsUiState(
+data class BookingDetailsUiState(
     val schedule: Schedule,
-    val activeBookingActions: Boolean,
+    val canBookSchedule: Boolean,
     val bookingPlaceMap: BookingPlaceMap?,
-    val bookingMapNumbered: BookingPlaceNumberedMap,
-    val bookingAssistantsList: List<MemberPublicProfile>
+    val bookingPlaceNumberedMap: BookingPlaceNumberedMap,
+    val assistants: List<MemberPublicProfile>
 )

@@ -2,7 +2,7 @@ package app.booking.viewmodel
 
 import android.content.Context
 import android.os.CountDownTimer
-import androidx.appcompat.widget.m0_2
+import kotlin.jvm.internal.Intrinsics
 import androidx.compose.ui.platform.u2_2
 import androidx.lifecycle.viewModelScope
 import app.booking.ui2.WaitingListOptionsData
@@ -18,9 +18,9 @@ import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceNumberedMap
 import com.zalnerix.common.entities.uimodel.booking.maps.MapsAndPlacesBooking
 import com.zalnerix.common.entities.uimodel.booking.maps.toMembersProfileList
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
-import common.CentersRepository
-import common.LoginRepository
-import common.SettingsRepository
+import repositories.CentersRepository
+import repositories.LoginRepository
+import settings.SettingsRepository
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.logError
 import nav.events.ViewEvent
-import network.Result
+import result.Result
 import repository.AccessRepository
 import repository.AssignFavoriteActivitiesRepository
 import repository.BookActivityRepository
@@ -41,8 +41,8 @@ import repository.BookingPlacesRepository
 import repository.CalendarAppRepository
 import repository.DeleteBookingRepository
 import repository.DeleteFavoriteActivitiesRepository
-import repository.WaitingListRepository
-import repository.WaitingListRepository.WaitingListType
+import bookingrepositories.WaitingListRepository
+import bookingrepositories.WaitingListRepository.WaitingListType
 import signalr.SignalRConnectionManager
 
 class BookingDetailsViewModel(
@@ -63,9 +63,9 @@ class BookingDetailsViewModel(
     private val calendarAppRepository: CalendarAppRepository
 ) : BookingDetailsBaseViewModel(settingsRepository, loginRepository, centersRepository) {
 
-    private val uiStateFlow = MutableStateFlow(BookingDetailsUiEvent(loadingPlaces = true))
-    private var signalRManager: SignalRConnectionManager? = null
-    private var timer: CountDownTimer? = null
+    internal val uiStateFlow = MutableStateFlow(BookingDetailsUiEvent(loadingPlaces = true))
+    internal var signalRManager: SignalRConnectionManager? = null
+    internal var timer: CountDownTimer? = null
 
     private var cancelReason: String = ""
     private var subscribed: Boolean = false
@@ -75,7 +75,7 @@ class BookingDetailsViewModel(
      * Parses currentDate as midnight UTC and throws a ParseException if it does not match
      * yyyy-MM-dd.
      */
-    private val calendar: Calendar = Calendar.getInstance().apply {
+    internal val calendar: Calendar = Calendar.getInstance().apply {
         val timeZoneEntero = TimeZone.getTimeZone("UTC")
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         sdf.timeZone = timeZoneEntero
@@ -85,7 +85,7 @@ class BookingDetailsViewModel(
      * Must stay declared above scheduleFlow, whose initializer calls canBookSchedule(), which
      * reads schedule.
      */
-    private var schedule: Schedule = dto?.toSchedule() ?: Schedule()
+    internal var schedule: Schedule = dto?.toSchedule() ?: Schedule()
 
     private var maps: MapsAndPlacesBooking? = null
     private val scheduleFlow: MutableStateFlow<BookingDetailsUiState> =
@@ -147,7 +147,7 @@ class BookingDetailsViewModel(
                 centersRepository.c()
             )
             val url =
-                m0_2.c(u2_2.u(context, R.string.url_base_signalr), endpoint)
+                Intrinsics.stringPlus(u2_2.u(context, R.string.url_base_signalr), endpoint)
             val accessToken = loginRepository.c()
             // The manager is process-wide. The first view model creates it with its url and token,
             // and later ones reuse that instance as it is.
@@ -211,7 +211,7 @@ class BookingDetailsViewModel(
                     } else {
                         uiStateFlow.value = BookingDetailsUiEvent(
                             responseError = true,
-                            responseErrorResId = R.string.txt_not_process_favorite
+                            responseErrorMessageInt = R.string.txt_not_process_favorite
                         )
                     }
                 }
@@ -227,13 +227,13 @@ class BookingDetailsViewModel(
                     // minutes.
                     uiStateFlow.value = withContext(Dispatchers.IO) {
                         val data = WaitingListOptionsData(
-                            idActivity = schedule.id,
+                            idSchedule = schedule.id,
                             name = schedule.name,
-                            isPayActivity = schedule.isPremium,
+                            isPayment = schedule.isPremium,
                             amountCredits = schedule.amountCredits,
-                            isActiveWaitQueueNotification = permissions?.isActiveWaitQueueNotification ?: false,
-                            isActiveWaitQueueAutomatic = permissions?.isActiveWaitQueueAutomatic ?: false,
-                            amountMinutesFromActivityWaitQueue = permissions?.amountMinutesFromActivityWaitQueue ?: 0
+                            sendNotification = permissions?.isActiveWaitQueueNotification ?: false,
+                            automaticBooking = permissions?.isActiveWaitQueueAutomatic ?: false,
+                            minutes = permissions?.amountMinutesFromActivityWaitQueue ?: 0
                         )
                         BookingDetailsUiEvent(
                             actionsInBooking = ViewEvent.Navigate(data)
@@ -365,7 +365,7 @@ class BookingDetailsViewModel(
                         ?: maps?.bookingPlaceNumberedMap?.toMembersProfileList()
                         ?: maps?.assistants
 
-                    assistantList?.filter { !it.isEmpty }
+                    assistantList?.filter { !it.isEmpty() }
                         ?: emptyList()
                 }
                 if (assistantsList.isNotEmpty()) {
@@ -374,8 +374,8 @@ class BookingDetailsViewModel(
                     uiStateFlow.value = BookingDetailsUiEvent(
                         loadingPlaces = true,
                         otherAssistants = OtherAssistantsData(
-                            currentAssistant = memberSelected,
-                            assistants = assistantsList
+                            memberSelected = memberSelected,
+                            otherAssistants = assistantsList
                         )
                     )
                 } else {
@@ -401,7 +401,7 @@ class BookingDetailsViewModel(
             } else {
                 val error = BookingDetailsUiEvent(
                     responseError = true,
-                    responseErrorResId = R.string.txt_not_process_favorite
+                    responseErrorMessageInt = R.string.txt_not_process_favorite
                 )
                 uiStateFlow.value = error
             }
@@ -441,7 +441,7 @@ class BookingDetailsViewModel(
             }
             // On failure the previously loaded maps are kept and republished.
             if (result is Result.Success) {
-                maps = result.data
+                maps = result.value
             }
             notifySchedule()
             setLoading(false)
@@ -466,7 +466,7 @@ class BookingDetailsViewModel(
         val sUrlEasyQueryRedirectCredits =
             context.getString(R.string.url_base_easy_query_redirect_credits)
         // Joins the u2_2.v base for this center and token with the credits redirect path.
-        return m0_2.c(u2_2.v(centerId, context, selfAccessToken), sUrlEasyQueryRedirectCredits)
+        return Intrinsics.stringPlus(u2_2.v(centerId, context, selfAccessToken), sUrlEasyQueryRedirectCredits)
     }
 
     override fun cancelBooking() {
@@ -492,14 +492,14 @@ class BookingDetailsViewModel(
                 } else {
                     uiStateFlow.value = BookingDetailsUiEvent(
                         responseError = true,
-                        responseErrorResId = R.string.txt_generic_error_message
+                        responseErrorMessageInt = R.string.txt_generic_error_message
                     )
                 }
             }
         } else {
             uiStateFlow.value = BookingDetailsUiEvent(
                 responseError = true,
-                responseErrorResId = R.string.txt_not_process_favorite
+                responseErrorMessageInt = R.string.txt_not_process_favorite
             )
         }
     }
@@ -560,7 +560,7 @@ class BookingDetailsViewModel(
                         } else {
                             BookingDetailsUiEvent(
                                 responseError = true,
-                                responseErrorResId = R.string.txt_not_process_favorite
+                                responseErrorMessageInt = R.string.txt_not_process_favorite
                             )
                         }
                     }
@@ -568,7 +568,7 @@ class BookingDetailsViewModel(
                 else -> {
                     uiStateFlow.value = BookingDetailsUiEvent(
                         responseError = true,
-                        responseErrorResId = R.string.txt_not_process_favorite
+                        responseErrorMessageInt = R.string.txt_not_process_favorite
                     )
                 }
             }
@@ -589,7 +589,7 @@ class BookingDetailsViewModel(
                 uiStateFlow.value = BookingDetailsUiEvent(
                     actionsInBooking = ViewEvent.Close,
                     responseError = true,
-                    responseErrorResId = R.string.txt_not_process_favorite
+                    responseErrorMessageInt = R.string.txt_not_process_favorite
                 )
             }
 
@@ -597,7 +597,7 @@ class BookingDetailsViewModel(
                 uiStateFlow.value = BookingDetailsUiEvent(
                     actionsInBooking = ViewEvent.Close,
                     responseError = true,
-                    responseErrorResId = R.string.txt_not_process_favorite
+                    responseErrorMessageInt = R.string.txt_not_process_favorite
                 )
             }
         }
@@ -649,8 +649,8 @@ class BookingDetailsViewModel(
             // A success must carry data and a scheduleDto, because either being null throws.
             // permissions and schedule are both replaced before the UI is rebuilt.
             if (resultUpdate is Result.Success) {
-                permissions = resultUpdate.data!!.permission
-                schedule = resultUpdate.data?.scheduleDto?.toSchedule()!!
+                permissions = resultUpdate.value!!.permission
+                schedule = resultUpdate.value?.scheduleDto?.toSchedule()!!
                 notifySchedule()
                 requestBookingPlaces()
             } else {
@@ -691,14 +691,14 @@ class BookingDetailsViewModel(
         if (result is Result.Success) {
             // Only result code 0 starts the timer. A success with any other code publishes nothing
             // here.
-            if (result.data?.code == 0) {
+            if (result.value?.code == 0) {
                 if (!cleared) {
                     timer = ReserveCountdownTimer(this@BookingDetailsViewModel).start()
                 }
             }
         } else {
             val message =
-                (result as? Result.Failure)?.error?.message ?: ""
+                ((result as? Result.Failure)?.error as? ErrorData)?.message ?: ""
             uiStateFlow.value = BookingDetailsUiEvent(
                 responseError = true,
                 responseErrorMessage = message
@@ -706,4 +706,39 @@ class BookingDetailsViewModel(
         }
     }
 
+
+    /** The centre's colours, as the screen paints with them. */
+    val appColors get() = customAppRepository
+    val uiState get() = observeUiState()
+    val screenState get() = observeUiEvents()
+
+    override fun loadActivities() = requestBookingPlaces()
+    override fun refresh() = updateData()
+    override fun toggleFavorite() = updateFavoriteActivity(schedule.idActivity, !schedule.isFavorite)
+    override fun changeAssistantStatus(id: Int, status: Boolean) = updateFavoriteActivity(id, status)
+    override fun selectAssistant(selectedAssistant: MemberPublicProfile) = searchPublicProfile(selectedAssistant)
+    override fun onActionSelected(action: WaitingListType) = addToWaitingList(action)
+    override fun clearSelection() {
+        selectedPlace = null
+        selectedSeat = null
+        notifySchedule()
+    }
+
+    /** The hub confirms the member's booking: the wait ends and the calendar is offered. */
+    override fun onBookingBooked(body: String) {
+        timer?.cancel()
+        timer = null
+        if (subscribed) {
+            viewModelScope.launch { RegistryInCalendarContinuation(this@BookingDetailsViewModel).run() }
+        }
+    }
+
+    /** The hub confirms the cancellation: the wait ends and the schedule is read again. */
+    override fun onBookingCanceled(body: String) {
+        timer?.cancel()
+        timer = null
+        if (subscribed) {
+            updateData()
+        }
+    }
 }

@@ -35,7 +35,7 @@ internal class RegistryInCalendarContinuation(
                 description = viewModel.schedule.description.orEmpty()
             )
             return BookingDetailsUiEvent(
-                dataToSendToCalendar = calendarData,
+                registryInCalendar = calendarData,
                 loading = true
             )
         }

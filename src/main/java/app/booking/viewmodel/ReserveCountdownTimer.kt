@@ -17,13 +17,13 @@ class ReserveCountdownTimer
             in 8000..10000 -> {
                 viewModel.uiStateFlow.value = BookingDetailsUiEvent(
                     loading = true,
-                    messageLoading = R.string.txt_generic_loading,
+                    loadingMessage = R.string.txt_generic_loading,
                 )
             }
             in 4000..5000 -> {
                 viewModel.uiStateFlow.value = BookingDetailsUiEvent(
                     loading = true,
-                    messageLoading = R.string.message_wait_5_seconds,
+                    loadingMessage = R.string.message_wait_5_seconds,
                 )
             }
         }
@@ -33,8 +33,8 @@ class ReserveCountdownTimer
     override fun onFinish() {
         viewModel.uiStateFlow.value = BookingDetailsUiEvent(
             loading = false,
-            showErrorMsg = R.string.txt_not_process_favorite,
-            goBack = true,
+            responseErrorMessageInt = R.string.txt_not_process_favorite,
+            timeoutReservation = true,
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import base.BaseComposeActivity
 import com.zalnerix.commonfunctions.composable.AppContent
 import org.koin.android.ext.android.inject
-import repository.CustomAppRepository
+import customapp.CustomAppRepository
 
 class WaitingListOptionsActivity : BaseComposeActivity() {
 

@@ -1,25 +1,15 @@
 package com.zalnerix.booking.ui.activities
 
-import extensions.getTypedExtra
-import kotlin.jvm.internal.Lambda
-import m0.g_2
+import androidx.compose.runtime.Composable
 import app.booking.ui2.WaitingListOptionsData
-import waitinglist.showQueueOptions
+import app.booking.ui2.showQueueOptions
+import bookingrepositories.WaitingListRepository
+import extensions.getTypedExtra
 
-internal class WaitingListOptionsContent(
-    private val activity: WaitingListOptionsActivity
-) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-
-    override fun invoke(p1: Any?, p2: Any?) {
-        val it = p1 as g_2
-
-        // Skip recomposition when nothing changed
-        if (((p2 as Number).toInt() and 0xb) == 2
-            && it.r()
-        ) {
-            it.w()
-            return
-        }
+@Composable
+internal fun WaitingListOptionsContent(
+    activity: WaitingListOptionsActivity
+) {
         // If the config extra yields null, the activity finishes and shows nothing.
         activity
             .intent
@@ -27,18 +17,18 @@ internal class WaitingListOptionsContent(
                 "WAITING_LIST_OPTIONS_CONFIG_DATA_KEY",
                 WaitingListOptionsData::class.java
             )?.let { config ->
-                config.showQueueOptions(
-                    activity.waitingListService.value.primaryColor(it),
-                    activity.waitingListService.value.secondaryColor(it),
-                    WaitingListOptionsResultHandler(
-                        activity = activity,
-                        config = config
-                    ),
-                    it,
-                    0
+                showQueueOptions(config,
+                    activity.waitingListService.primaryColor(),
+                    activity.waitingListService.secondaryColor(),
+                    { type ->
+                        // Cancelling the sheet reports CANCEL: it leaves without a choice.
+                        WaitingListOptionsResultHandler(
+                            activity = activity,
+                            config = config
+                        )(WaitingListRepository.WaitingListOption(type).takeIf { type != WaitingListRepository.WaitingListType.CANCEL })
+                    }
                 )
             } ?: run {
                 activity.finish()
             }
-    }
 }

@@ -3,7 +3,7 @@ package com.zalnerix.booking.ui.activities
 import android.app.Activity
 import android.content.Intent
 import kotlin.jvm.internal.Lambda
-import repository.WaitingListRepository
+import bookingrepositories.WaitingListRepository
 import app.booking.ui2.WaitingListOptionsData
 
 internal class WaitingListOptionsResultHandler(

@@ -42,4 +42,14 @@ data class Schedule(
     val description get() = textDescription
     val amountCredits get() = amountCredit
     val level get() = scaleDifficultyName
+    val name get() = activityName
+    val idActivity get() = activityId
+    val stateLabel get() = bookingStateText
+    val isPremium get() = isPayment
+    val isStreaming get() = isStream
+    val isWorkout get() = hasWorkout
+    val urlImage get() = urlPhoto
+    val isNumberedSeat get() = hasNumberedSeat
+    val urlStreaming get() = streamUrl
+    val roomName get() = room.orEmpty()
 }
