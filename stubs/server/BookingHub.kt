@@ -18,6 +18,8 @@ class BookingHub {
     }
 
     private val connections = ConcurrentHashMap<String, Connection>()
+    /** Whether the hub is up; while down it refuses new connections. */
+    @Volatile var open = true
 
     /** How many hub connections the member has open. */
     fun openConnections(member: String) = connections.values.count { it.member == member && !it.closed }
@@ -35,6 +37,7 @@ class BookingHub {
         val id = exchange.requestURI.rawQuery.orEmpty().split('&').firstOrNull { it.startsWith("id=") }?.substringAfter('=')
         val connection = id?.let { connections[it] }
         when {
+            exchange.requestURI.path.endsWith("/negotiate") && !open -> reply(exchange, 503, "")
             exchange.requestURI.path.endsWith("/negotiate") -> {
                 val connectionToken = UUID.randomUUID().toString()
                 connections[connectionToken] = Connection(member.token)

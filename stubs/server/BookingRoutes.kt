@@ -32,10 +32,14 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
     val favorites = data.favorites.toMutableList()
     val bookings = data.bookings.toMutableList()
     val waitingList = mutableListOf<Waiting>()
+    /** The schedules each member has accessed ("member schedule"). */
+    val accesses = mutableSetOf<String>()
     val rooms = data.rooms.toMutableList()
     /** The credits each member has left. */
     val credits = data.credits.toMutableMap()
     val hub = BookingHub()
+    /** How long the centre takes to process a booking before the hub tells how it ended. */
+    var eventDelayMillis = 300L
     private val later = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { Thread(it).apply { isDaemon = true } }
 
     override fun serve(call: SportiumServer.Call): SportiumServer.Reply? = when {
@@ -76,10 +80,13 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
             val activity = activities.first { it.id == weekly.activity }
             val id = (date.toEpochDay() * 100 + index).toInt()
             val booked = booked(id)
-            // 13: booked by this member today (waits for its access); 3: booked on a later day (can be
-            // cancelled); 15: on its waiting list; 1: places free; 14: full, the waiting list
+            // 3: booked by this member on a later day (can be cancelled); today 12 from an hour before
+            // it starts (its access opens), 13 before that; 15: on its waiting list; 1: places free;
+            // 14: full, the waiting list
+            val opens = date.atTime(java.time.LocalTime.parse(weekly.timeStart)).minusHours(1)
             val state = when {
-                booked.any { it.member == call.member.token } -> if (date.isAfter(LocalDate.now())) 3 else 13
+                booked.any { it.member == call.member.token } ->
+                    if (date.isAfter(LocalDate.now())) 3 else if (java.time.LocalDateTime.now().isBefore(opens)) 13 else 12
                 waitingList.any { it.member == call.member.token && it.schedule == id } -> 15
                 booked.size < weekly.capacity -> 1
                 else -> 14
@@ -93,7 +100,8 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
                     "isWorkout" to false, "isNumberedSeat" to (rooms.firstOrNull { it.room == weekly.room }?.numbered == true),
                     "amountCredits" to weekly.credits),
                 "bookingState" to state,
-                "bookingStateText" to mapOf(13 to "Booked", 3 to "Cancel the booking", 15 to "On the waiting list",
+                "favorite" to (favorites.firstOrNull { it.member == call.member.token }?.activities.orEmpty().contains(activity.id)),
+                "bookingStateText" to mapOf(13 to "Booked", 12 to "Access", 3 to "Cancel the booking", 15 to "On the waiting list",
                     1 to "Free places", 14 to "Join the waiting list").getValue(state),
                 "capacityAssistant" to weekly.capacity,
                 "currentState" to 0,
@@ -141,7 +149,7 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
 
     /** The hub's event to the member, a moment after the request is answered. */
     private fun event(member: String, target: String, argument: String) {
-        later.schedule({ hub.send(member, target, argument) }, 300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        later.schedule({ hub.send(member, target, argument) }, eventDelayMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
     /** Booking, cancelling, the waiting list, access and favourites. */
@@ -199,7 +207,12 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
                 }
                 ok()
             }
-            "/booking/access" -> if (mine != null) ok() else refused(7008, "You have not booked this class")
+            // 7008: already accessed, and still let in
+            "/booking/access" -> when {
+                mine == null -> refused(7009, "You have not booked this class")
+                !accesses.add("$member $id") -> refused(7008, "You are already in")
+                else -> ok()
+            }
             else -> null
         }
     }

@@ -2,7 +2,7 @@ package booking
 
 /** The bodies and answers of the booking calls. */
 object BookingRequests {
-    class Book(val idSchedule: Int, val seat: Int?, val place: String?, val free: Boolean)
+    class Book(val idSchedule: Int, val seat: Int?, val place: String?, val free: Boolean, val code: String? = null)
     class Cancel(val idSchedule: Int, val reason: String)
     class Access(val code: String?, val idCenter: String, val idSchedule: Int)
     class WaitingList(val idSchedule: Int, val type: String)

@@ -48,8 +48,13 @@ class SignalRConnectionManager(private val url: String, private val accessToken:
         listener?.onBookingCanceled(body)
     }
 
+    /** The refusal's JSON (code, message or msg, actionFee, actionCredits) as a BookingException. */
     fun onBookingError(body: String) {
-        listener?.onBookingError(runCatching { Gson().fromJson(body, BookingException::class.java) }.getOrNull())
+        listener?.onBookingError(runCatching {
+            val json = Gson().fromJson(body, JsonObject::class.java)
+            fun text(name: String) = json.get(name)?.takeIf { !it.isJsonNull }?.asString
+            BookingException(json.get("code")?.asInt ?: 0, text("message"), text("msg"), text("actionFee"), text("actionCredits"))
+        }.getOrNull())
     }
 
     companion object {

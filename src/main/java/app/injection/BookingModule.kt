@@ -2,6 +2,8 @@ package app.injection
 
 import app.booking.viewmodel.BookingDetailsViewModel
 import app.booking.viewmodel.BookingResumeViewModel
+import app.booking.viewmodel.ControlOtherAssistantsViewModel
+import app.booking.viewmodel.OtherAssistantsBaseViewModel
 import app.booking.viewmodel.CalendarRepository
 import app.booking.viewmodel.FavoriteActivitiesRepository
 import app.booking.viewmodel.FilterCalendarTypesViewModel
@@ -50,4 +52,5 @@ val bookingModule = module {
             get(), get(), get(), get(), get(), get(), get(), get()
         )
     }
+    viewModel<OtherAssistantsBaseViewModel> { params -> ControlOtherAssistantsViewModel(params.getOrNull(), get()) }
 }

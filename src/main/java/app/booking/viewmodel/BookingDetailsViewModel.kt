@@ -57,9 +57,9 @@ class BookingDetailsViewModel(
     private val assignFavoriteActivitiesRepository: AssignFavoriteActivitiesRepository,
     private val bookingPlacesRepository: BookingPlacesRepository,
     private val deleteBookingRepository: DeleteBookingRepository,
-    private val bookActivityRepository: BookActivityRepository,
+    internal val bookActivityRepository: BookActivityRepository,
     private val waitingListRepository: WaitingListRepository,
-    private val validateAccessRepository: AccessRepository,
+    internal val validateAccessRepository: AccessRepository,
     private val calendarAppRepository: CalendarAppRepository
 ) : BookingDetailsBaseViewModel(settingsRepository, loginRepository, centersRepository) {
 
@@ -69,16 +69,14 @@ class BookingDetailsViewModel(
 
     private var cancelReason: String = ""
     private var subscribed: Boolean = false
-    private var cleared: Boolean = false
+    internal var cleared: Boolean = false
 
     /**
-     * Parses currentDate as midnight UTC and throws a ParseException if it does not match
-     * yyyy-MM-dd.
+     * Parses currentDate as midnight in the device zone and throws a ParseException if it does not
+     * match yyyy-MM-dd.
      */
     internal val calendar: Calendar = Calendar.getInstance().apply {
-        val timeZoneEntero = TimeZone.getTimeZone("UTC")
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        sdf.timeZone = timeZoneEntero
         time = sdf.parse(currentDate)
     }
     /**
@@ -99,8 +97,8 @@ class BookingDetailsViewModel(
             )
         )
 
-    private var selectedPlace: String? = null
-    private var selectedSeat: Int? = null
+    internal var selectedPlace: String? = null
+    internal var selectedSeat: Int? = null
 
     init {
         connectSignalR()
@@ -204,8 +202,8 @@ class BookingDetailsViewModel(
                             loading = true
                         )
                         viewModelScope.launch {
-                            withContext(Dispatchers.Default) {
-                                reserveActivity(deletingActivity)
+                            withContext(Dispatchers.Main) {
+                                ReserveActivityContinuation(this@BookingDetailsViewModel, deletingActivity).run()
                             }
                         }
                     } else {
@@ -256,7 +254,7 @@ class BookingDetailsViewModel(
                     )
                     viewModelScope.launch {
                         withContext(Dispatchers.Default) {
-                            validateAccess()
+                            ValidateAccessContinuation(this@BookingDetailsViewModel).run()
                         }
                     }
                 }
@@ -483,9 +481,8 @@ class BookingDetailsViewModel(
                     deleteBookingRepository.deleteBooking(schedule.id, cancelReason)
                 }
                 if (resultCancelActivity is Result.Success) {
-                    // cleared is only ever set to true in this class. Once onResume,
-                    // onBookingError or onCleared has run, a successful cancel here no longer
-                    // starts a timer.
+                    // cleared is only ever set to true in this class. Once onBookingError or
+                    // onCleared has run, a successful cancel here no longer starts a timer.
                     if (!cleared) {
                         timer = ReserveCountdownTimer(this@BookingDetailsViewModel).start()
                     }
@@ -509,7 +506,6 @@ class BookingDetailsViewModel(
      * attempted.
      */
     override fun onResume() {
-        cleared = true
         timer?.cancel()
         timer = null
         if (subscribed) {
@@ -634,9 +630,8 @@ class BookingDetailsViewModel(
         )
         viewModelScope.launch {
             val resultUpdate = withContext(Dispatchers.IO) {
-                // Formats in the device zone, while the calendar was parsed in UTC. At UTC-5,
-                // midnight UTC is 19:00 the day before, so filterDate comes out one day earlier
-                // than currentDate.
+                // Formats in the device zone, the zone the calendar was parsed in, so filterDate
+                // is currentDate.
                 val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 formatter.timeZone = TimeZone.getDefault()
                 val filterDate = formatter.format(calendar.time)
@@ -706,6 +701,9 @@ class BookingDetailsViewModel(
         }
     }
 
+
+    /** The code of the access point the member books at, when they scanned one; none otherwise. */
+    internal var reserveCode: String? = null
 
     /** The centre's colours, as the screen paints with them. */
     val appColors get() = customAppRepository

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import repository.SettingsRepository
+import settings.SettingsRepository
 
 internal class ControlOtherAssistantsViewModel(
     private val data: OtherAssistantsData?,

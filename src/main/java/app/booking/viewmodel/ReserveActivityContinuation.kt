@@ -1,7 +1,7 @@
 package app.booking.viewmodel
 
 import com.proyecto.sportium.R
-import com.zalnerix.repository.utils.UseCaseResult
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +16,7 @@ internal class ReserveActivityContinuation
         }
 
         // A null result is treated as a failure, the same as an Error.
-        if (responseResult is UseCaseResult.Success) {
+        if (responseResult is Result.Success) {
             // No timer is started once the view model is cleared, so nothing posts state after
             // that point.
             if (!viewModel.cleared) {
@@ -25,8 +25,8 @@ internal class ReserveActivityContinuation
             }
         } else {
             viewModel.uiStateFlow.value = BookingDetailsUiEvent(
-                showError = true,
-                showErrorMsg = R.string.txt_not_process_favorite,
+                responseError = true,
+                responseErrorMessageInt = R.string.txt_not_process_favorite,
                 loading = false
             )
         }
@@ -37,7 +37,7 @@ internal class ReserveActivityContinuation
         private val viewModel: BookingDetailsViewModel,
         private val reserve: Boolean,
     ) {
-        suspend fun run(): UseCaseResult<*>? {
+        suspend fun run(): Result<*>? {
             // When a seat is selected, bookSeat runs first and bookPlace is the fallback if it
             // returns null. Without a seat, only bookPlace runs.
             return if (viewModel.selectedSeat != null) {

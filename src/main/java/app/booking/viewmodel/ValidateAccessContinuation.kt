@@ -3,7 +3,7 @@ package app.booking.viewmodel
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.signalr.BookingArrayException
 import com.zalnerix.common.entities.uimodel.timetablebooking.AccessToWorkout
-import com.zalnerix.repository.utils.UseCaseResult
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,10 +20,10 @@ internal class ValidateAccessContinuation
 
         // Access is granted on success or when the first error code is 7008. Every other result
         // shows the same error.
-        if (responseResult is UseCaseResult.Success) {
+        if (responseResult is Result.Success) {
             showWorkoutAccess()
         } else {
-            if ((responseResult as UseCaseResult.Error<Any>).error is BookingArrayException) {
+            if ((responseResult as Result.Failure).error is BookingArrayException) {
                 val responseDataResult = (responseResult.error as BookingArrayException)
                 // The emptiness check keeps errors[0] from being read on an empty list.
                 if (responseDataResult.errors.isNotEmpty() &&
@@ -32,15 +32,15 @@ internal class ValidateAccessContinuation
                     showWorkoutAccess()
                 } else {
                     viewModel.uiStateFlow.value = BookingDetailsUiEvent(
-                        showError = true,
-                        showErrorMsg = R.string.txt_not_process_favorite,
+                        responseError = true,
+                        responseErrorMessageInt = R.string.txt_not_process_favorite,
                         loading = false
                     )
                 }
             } else {
                 viewModel.uiStateFlow.value = BookingDetailsUiEvent(
-                    showError = true,
-                    showErrorMsg = R.string.txt_not_process_favorite,
+                    responseError = true,
+                    responseErrorMessageInt = R.string.txt_not_process_favorite,
                     loading = false
                 )
             }
@@ -61,8 +61,8 @@ internal class ValidateAccessContinuation
         }
 
         viewModel.uiStateFlow.value = BookingDetailsUiEvent(
-            goNewActivity = idWorker,
-            goVideoCall = urlStreaming
+            accessToWorkout = idWorker,
+            urlStreaming = urlStreaming
         )
     }
 
