@@ -14,7 +14,7 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
     class Group(val id: Int, val name: String)
     class Activity(val id: Int, val name: String, val idGroup: Int, val colorScheduler: String, val description: String)
     class WeeklyClass(val dayOfWeek: Int, val activity: Int, val timeStart: String, val timeEnd: String, val room: String,
-                      val trainer: String, val capacity: Int, val credits: Int, val level: String)
+                      val trainer: String, val capacity: Int, val credits: Int, val level: String, val idWorkout: Int? = null)
     class Favorites(val member: String, val activities: MutableList<Int>)
     /** A member's booking of an activity's class: of one date's class (schedule), or of every date's (0). */
     class Booking(val member: String, val publicName: String, val activity: Int, val schedule: Int = 0,
@@ -97,7 +97,7 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
                     "urlPhoto" to null, "description" to activity.description),
                 "assistants" to booked.size,
                 "bookingInfo" to mapOf("isPayment" to (weekly.credits > 0), "isStreaming" to false, "bookedPlaces" to booked.size,
-                    "isWorkout" to false, "isNumberedSeat" to (rooms.firstOrNull { it.room == weekly.room }?.numbered == true),
+                    "isWorkout" to (weekly.idWorkout != null), "idWorkout" to weekly.idWorkout, "isNumberedSeat" to (rooms.firstOrNull { it.room == weekly.room }?.numbered == true),
                     "amountCredits" to weekly.credits),
                 "bookingState" to state,
                 "favorite" to (favorites.firstOrNull { it.member == call.member.token }?.activities.orEmpty().contains(activity.id)),

@@ -22,6 +22,8 @@ import com.zalnerix.booking.ui.activities.BookingActivity
 import com.zalnerix.booking.ui.activities.WaitingListOptionsActivity
 import com.zalnerix.common.entities.api.booking.ScheduleData
 import com.zalnerix.common.ui.activities.WebViewActivity
+import com.zalnerix.workout.activities.BookingWorkoutActivity
+import navigation.args.BookingWorkoutActivityArgs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -294,5 +296,19 @@ class BookingDetailTest {
         val web = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         assertTrue(web.getStringExtra("URL_CUSTOM")!!.endsWith("/easy-query?idCenter=1&token=token-ana&redirect=fee&idActivity=11"))
+    }
+
+    @Test
+    fun theAccessOfAClassWithAWorkoutOpensIt() {
+        val now = java.time.LocalTime.now().withSecond(0).withNano(0).toString()
+        booking.weekSchedule.clear()
+        booking.weekSchedule += BookingRoutes.WeeklyClass(today.dayOfWeek.value, 32, now, now.replaceRange(3, 5, "45"), "Room 1",
+            "Pau", 20, 0, "Hard", idWorkout = 7)
+        booking.bookings += BookingRoutes.Booking(ana.token, "Ana", 32)
+        val activity = openDetail(today, 32)
+        AppHost.tap(activity, "Access")
+        val workout = shadowOf(activity).nextStartedActivity
+        assertEquals(BookingWorkoutActivity::class.java.name, workout.component?.className)
+        assertEquals(7, BookingWorkoutActivityArgs.fromBundle(workout.extras!!).accessToWorkout.idWorkout)
     }
 }
