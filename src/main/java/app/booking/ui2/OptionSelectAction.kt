@@ -1,5 +1,7 @@
 package app.booking.ui2
 
+import bookingrepositories.WaitingListRepository.WaitingListType
+
 /**
  * Click action that calls [onSelect] without a [WaitingListType].
  */

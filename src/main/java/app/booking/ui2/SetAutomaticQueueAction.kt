@@ -2,7 +2,7 @@ package app.booking.ui2
 
 import androidx.compose.runtime.MutableState
 
-import repository.WaitingListRepository
+import bookingrepositories.WaitingListRepository
 
 /**
  * Click handler that sets the shared selection to AUTOMATIC. Repeated calls keep the same value.

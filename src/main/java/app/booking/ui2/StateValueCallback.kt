@@ -1,5 +1,7 @@
 package app.booking.ui2
 
+import bookingrepositories.WaitingListRepository.WaitingListType
+
 import androidx.compose.runtime.MutableState
 
 class StateValueCallback (
