@@ -2,7 +2,7 @@ package app.booking.viewmodel
 
 import android.content.Context
 import android.os.CountDownTimer
-import androidx.appcompat.widget.m0_2
+import kotlin.jvm.internal.Intrinsics
 import androidx.compose.ui.platform.u2_2
 import androidx.lifecycle.viewModelScope
 import app.booking.ui2.WaitingListOptionsData
@@ -18,9 +18,9 @@ import com.zalnerix.common.entities.uimodel.booking.maps.BookingPlaceNumberedMap
 import com.zalnerix.common.entities.uimodel.booking.maps.MapsAndPlacesBooking
 import com.zalnerix.common.entities.uimodel.booking.maps.toMembersProfileList
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
-import common.CentersRepository
-import common.LoginRepository
-import common.SettingsRepository
+import repositories.CentersRepository
+import repositories.LoginRepository
+import settings.SettingsRepository
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.logError
 import nav.events.ViewEvent
-import network.Result
+import result.Result
 import repository.AccessRepository
 import repository.AssignFavoriteActivitiesRepository
 import repository.BookActivityRepository
@@ -41,8 +41,8 @@ import repository.BookingPlacesRepository
 import repository.CalendarAppRepository
 import repository.DeleteBookingRepository
 import repository.DeleteFavoriteActivitiesRepository
-import repository.WaitingListRepository
-import repository.WaitingListRepository.WaitingListType
+import bookingrepositories.WaitingListRepository
+import bookingrepositories.WaitingListRepository.WaitingListType
 import signalr.SignalRConnectionManager
 
 class BookingDetailsViewModel(
@@ -57,35 +57,33 @@ class BookingDetailsViewModel(
     private val assignFavoriteActivitiesRepository: AssignFavoriteActivitiesRepository,
     private val bookingPlacesRepository: BookingPlacesRepository,
     private val deleteBookingRepository: DeleteBookingRepository,
-    private val bookActivityRepository: BookActivityRepository,
+    internal val bookActivityRepository: BookActivityRepository,
     private val waitingListRepository: WaitingListRepository,
-    private val validateAccessRepository: AccessRepository,
+    internal val validateAccessRepository: AccessRepository,
     private val calendarAppRepository: CalendarAppRepository
 ) : BookingDetailsBaseViewModel(settingsRepository, loginRepository, centersRepository) {
 
-    private val uiStateFlow = MutableStateFlow(BookingDetailsUiEvent(loadingPlaces = true))
-    private var signalRManager: SignalRConnectionManager? = null
-    private var timer: CountDownTimer? = null
+    internal val uiStateFlow = MutableStateFlow(BookingDetailsUiEvent(loadingPlaces = true))
+    internal var signalRManager: SignalRConnectionManager? = null
+    internal var timer: CountDownTimer? = null
 
     private var cancelReason: String = ""
     private var subscribed: Boolean = false
-    private var cleared: Boolean = false
+    internal var cleared: Boolean = false
 
     /**
-     * Parses currentDate as midnight UTC and throws a ParseException if it does not match
-     * yyyy-MM-dd.
+     * Parses currentDate as midnight in the device zone and throws a ParseException if it does not
+     * match yyyy-MM-dd.
      */
-    private val calendar: Calendar = Calendar.getInstance().apply {
-        val timeZoneEntero = TimeZone.getTimeZone("UTC")
+    internal val calendar: Calendar = Calendar.getInstance().apply {
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        sdf.timeZone = timeZoneEntero
         time = sdf.parse(currentDate)
     }
     /**
      * Must stay declared above scheduleFlow, whose initializer calls canBookSchedule(), which
      * reads schedule.
      */
-    private var schedule: Schedule = dto?.toSchedule() ?: Schedule()
+    internal var schedule: Schedule = dto?.toSchedule() ?: Schedule()
 
     private var maps: MapsAndPlacesBooking? = null
     private val scheduleFlow: MutableStateFlow<BookingDetailsUiState> =
@@ -99,8 +97,8 @@ class BookingDetailsViewModel(
             )
         )
 
-    private var selectedPlace: String? = null
-    private var selectedSeat: Int? = null
+    internal var selectedPlace: String? = null
+    internal var selectedSeat: Int? = null
 
     init {
         connectSignalR()
@@ -147,7 +145,7 @@ class BookingDetailsViewModel(
                 centersRepository.c()
             )
             val url =
-                m0_2.c(u2_2.u(context, R.string.url_base_signalr), endpoint)
+                Intrinsics.stringPlus(u2_2.u(context, R.string.url_base_signalr), endpoint)
             val accessToken = loginRepository.c()
             // The manager is process-wide. The first view model creates it with its url and token,
             // and later ones reuse that instance as it is.
@@ -204,14 +202,14 @@ class BookingDetailsViewModel(
                             loading = true
                         )
                         viewModelScope.launch {
-                            withContext(Dispatchers.Default) {
-                                reserveActivity(deletingActivity)
+                            withContext(Dispatchers.Main) {
+                                ReserveActivityContinuation(this@BookingDetailsViewModel, deletingActivity).run()
                             }
                         }
                     } else {
                         uiStateFlow.value = BookingDetailsUiEvent(
                             responseError = true,
-                            responseErrorResId = R.string.txt_not_process_favorite
+                            responseErrorMessageInt = R.string.txt_not_process_favorite
                         )
                     }
                 }
@@ -227,13 +225,13 @@ class BookingDetailsViewModel(
                     // minutes.
                     uiStateFlow.value = withContext(Dispatchers.IO) {
                         val data = WaitingListOptionsData(
-                            idActivity = schedule.id,
+                            idSchedule = schedule.id,
                             name = schedule.name,
-                            isPayActivity = schedule.isPremium,
+                            isPayment = schedule.isPremium,
                             amountCredits = schedule.amountCredits,
-                            isActiveWaitQueueNotification = permissions?.isActiveWaitQueueNotification ?: false,
-                            isActiveWaitQueueAutomatic = permissions?.isActiveWaitQueueAutomatic ?: false,
-                            amountMinutesFromActivityWaitQueue = permissions?.amountMinutesFromActivityWaitQueue ?: 0
+                            sendNotification = permissions?.isActiveWaitQueueNotification ?: false,
+                            automaticBooking = permissions?.isActiveWaitQueueAutomatic ?: false,
+                            minutes = permissions?.amountMinutesFromActivityWaitQueue ?: 0
                         )
                         BookingDetailsUiEvent(
                             actionsInBooking = ViewEvent.Navigate(data)
@@ -256,7 +254,7 @@ class BookingDetailsViewModel(
                     )
                     viewModelScope.launch {
                         withContext(Dispatchers.Default) {
-                            validateAccess()
+                            ValidateAccessContinuation(this@BookingDetailsViewModel).run()
                         }
                     }
                 }
@@ -365,7 +363,7 @@ class BookingDetailsViewModel(
                         ?: maps?.bookingPlaceNumberedMap?.toMembersProfileList()
                         ?: maps?.assistants
 
-                    assistantList?.filter { !it.isEmpty }
+                    assistantList?.filter { !it.isEmpty() }
                         ?: emptyList()
                 }
                 if (assistantsList.isNotEmpty()) {
@@ -374,8 +372,8 @@ class BookingDetailsViewModel(
                     uiStateFlow.value = BookingDetailsUiEvent(
                         loadingPlaces = true,
                         otherAssistants = OtherAssistantsData(
-                            currentAssistant = memberSelected,
-                            assistants = assistantsList
+                            memberSelected = memberSelected,
+                            otherAssistants = assistantsList
                         )
                     )
                 } else {
@@ -401,7 +399,7 @@ class BookingDetailsViewModel(
             } else {
                 val error = BookingDetailsUiEvent(
                     responseError = true,
-                    responseErrorResId = R.string.txt_not_process_favorite
+                    responseErrorMessageInt = R.string.txt_not_process_favorite
                 )
                 uiStateFlow.value = error
             }
@@ -441,7 +439,7 @@ class BookingDetailsViewModel(
             }
             // On failure the previously loaded maps are kept and republished.
             if (result is Result.Success) {
-                maps = result.data
+                maps = result.value
             }
             notifySchedule()
             setLoading(false)
@@ -466,7 +464,7 @@ class BookingDetailsViewModel(
         val sUrlEasyQueryRedirectCredits =
             context.getString(R.string.url_base_easy_query_redirect_credits)
         // Joins the u2_2.v base for this center and token with the credits redirect path.
-        return m0_2.c(u2_2.v(centerId, context, selfAccessToken), sUrlEasyQueryRedirectCredits)
+        return Intrinsics.stringPlus(u2_2.v(centerId, context, selfAccessToken), sUrlEasyQueryRedirectCredits)
     }
 
     override fun cancelBooking() {
@@ -483,23 +481,22 @@ class BookingDetailsViewModel(
                     deleteBookingRepository.deleteBooking(schedule.id, cancelReason)
                 }
                 if (resultCancelActivity is Result.Success) {
-                    // cleared is only ever set to true in this class. Once onResume,
-                    // onBookingError or onCleared has run, a successful cancel here no longer
-                    // starts a timer.
+                    // cleared is only ever set to true in this class. Once onBookingError or
+                    // onCleared has run, a successful cancel here no longer starts a timer.
                     if (!cleared) {
                         timer = ReserveCountdownTimer(this@BookingDetailsViewModel).start()
                     }
                 } else {
                     uiStateFlow.value = BookingDetailsUiEvent(
                         responseError = true,
-                        responseErrorResId = R.string.txt_generic_error_message
+                        responseErrorMessageInt = R.string.txt_generic_error_message
                     )
                 }
             }
         } else {
             uiStateFlow.value = BookingDetailsUiEvent(
                 responseError = true,
-                responseErrorResId = R.string.txt_not_process_favorite
+                responseErrorMessageInt = R.string.txt_not_process_favorite
             )
         }
     }
@@ -509,7 +506,6 @@ class BookingDetailsViewModel(
      * attempted.
      */
     override fun onResume() {
-        cleared = true
         timer?.cancel()
         timer = null
         if (subscribed) {
@@ -560,7 +556,7 @@ class BookingDetailsViewModel(
                         } else {
                             BookingDetailsUiEvent(
                                 responseError = true,
-                                responseErrorResId = R.string.txt_not_process_favorite
+                                responseErrorMessageInt = R.string.txt_not_process_favorite
                             )
                         }
                     }
@@ -568,7 +564,7 @@ class BookingDetailsViewModel(
                 else -> {
                     uiStateFlow.value = BookingDetailsUiEvent(
                         responseError = true,
-                        responseErrorResId = R.string.txt_not_process_favorite
+                        responseErrorMessageInt = R.string.txt_not_process_favorite
                     )
                 }
             }
@@ -589,7 +585,7 @@ class BookingDetailsViewModel(
                 uiStateFlow.value = BookingDetailsUiEvent(
                     actionsInBooking = ViewEvent.Close,
                     responseError = true,
-                    responseErrorResId = R.string.txt_not_process_favorite
+                    responseErrorMessageInt = R.string.txt_not_process_favorite
                 )
             }
 
@@ -597,7 +593,7 @@ class BookingDetailsViewModel(
                 uiStateFlow.value = BookingDetailsUiEvent(
                     actionsInBooking = ViewEvent.Close,
                     responseError = true,
-                    responseErrorResId = R.string.txt_not_process_favorite
+                    responseErrorMessageInt = R.string.txt_not_process_favorite
                 )
             }
         }
@@ -634,9 +630,8 @@ class BookingDetailsViewModel(
         )
         viewModelScope.launch {
             val resultUpdate = withContext(Dispatchers.IO) {
-                // Formats in the device zone, while the calendar was parsed in UTC. At UTC-5,
-                // midnight UTC is 19:00 the day before, so filterDate comes out one day earlier
-                // than currentDate.
+                // Formats in the device zone, the zone the calendar was parsed in, so filterDate
+                // is currentDate.
                 val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 formatter.timeZone = TimeZone.getDefault()
                 val filterDate = formatter.format(calendar.time)
@@ -649,8 +644,8 @@ class BookingDetailsViewModel(
             // A success must carry data and a scheduleDto, because either being null throws.
             // permissions and schedule are both replaced before the UI is rebuilt.
             if (resultUpdate is Result.Success) {
-                permissions = resultUpdate.data!!.permission
-                schedule = resultUpdate.data?.scheduleDto?.toSchedule()!!
+                permissions = resultUpdate.value!!.permission
+                schedule = resultUpdate.value?.scheduleDto?.toSchedule()!!
                 notifySchedule()
                 requestBookingPlaces()
             } else {
@@ -691,14 +686,14 @@ class BookingDetailsViewModel(
         if (result is Result.Success) {
             // Only result code 0 starts the timer. A success with any other code publishes nothing
             // here.
-            if (result.data?.code == 0) {
+            if (result.value?.code == 0) {
                 if (!cleared) {
                     timer = ReserveCountdownTimer(this@BookingDetailsViewModel).start()
                 }
             }
         } else {
             val message =
-                (result as? Result.Failure)?.error?.message ?: ""
+                ((result as? Result.Failure)?.error as? ErrorData)?.message ?: ""
             uiStateFlow.value = BookingDetailsUiEvent(
                 responseError = true,
                 responseErrorMessage = message
@@ -706,4 +701,42 @@ class BookingDetailsViewModel(
         }
     }
 
+
+    /** The code of the access point the member books at, when they scanned one; none otherwise. */
+    internal var reserveCode: String? = null
+
+    /** The centre's colours, as the screen paints with them. */
+    val appColors get() = customAppRepository
+    val uiState get() = observeUiState()
+    val screenState get() = observeUiEvents()
+
+    override fun loadActivities() = requestBookingPlaces()
+    override fun refresh() = updateData()
+    override fun toggleFavorite() = updateFavoriteActivity(schedule.idActivity, !schedule.isFavorite)
+    override fun changeAssistantStatus(id: Int, status: Boolean) = updateFavoriteActivity(id, status)
+    override fun selectAssistant(selectedAssistant: MemberPublicProfile) = searchPublicProfile(selectedAssistant)
+    override fun onActionSelected(action: WaitingListType) = addToWaitingList(action)
+    override fun clearSelection() {
+        selectedPlace = null
+        selectedSeat = null
+        notifySchedule()
+    }
+
+    /** The hub confirms the member's booking: the wait ends and the calendar is offered. */
+    override fun onBookingBooked(body: String) {
+        timer?.cancel()
+        timer = null
+        if (subscribed) {
+            viewModelScope.launch { RegistryInCalendarContinuation(this@BookingDetailsViewModel).run() }
+        }
+    }
+
+    /** The hub confirms the cancellation: the wait ends and the schedule is read again. */
+    override fun onBookingCanceled(body: String) {
+        timer?.cancel()
+        timer = null
+        if (subscribed) {
+            updateData()
+        }
+    }
 }
