@@ -26,18 +26,25 @@ class HealthTestActivityTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun theCooperSectionListsTheResultsAndARowShowsItsCategoriesOnce() {
+    /** Ana's health tab, then the results of the section with the name. */
+    private fun openSection(name: String): HealthTestActivity {
         val home = AppHost.startHome(context, server.members.first { it.name == "Ana" })
         AppHost.tap(home, "Profile")
-        AppHost.tap(home, "Cooper test")
-        val results = Robolectric.buildActivity(HealthTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        AppHost.settle()
+        AppHost.tap(home, name)
+        return Robolectric.buildActivity(HealthTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            .also { AppHost.settle() }
+    }
+
+    private fun HealthTestActivity.list() = findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0) as RecyclerView
+
+    @Test
+    fun theCooperSectionListsTheResultsAndARowShowsItsCategoriesOnce() {
+        val results = openSection("Cooper test")
         val texts = viewTexts(results)
         listOf("Cooper test", "2,400 m", "2,650 m").forEach { assertTrue(it, it in texts) }
 
         // A row bound again (as the list recycles it) holds the table once: the heading and three categories
-        val list = results.findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0) as RecyclerView
+        val list = results.list()
         val row = list.adapter!!.createViewHolder(list, 1) as CooperTestItemViewHolder
         list.adapter!!.bindViewHolder(row, 1)
         list.adapter!!.bindViewHolder(row, 2)
@@ -48,24 +55,16 @@ class HealthTestActivityTest {
 
     @Test
     fun theRockportSectionListsItsResults() {
-        val home = AppHost.startHome(context, server.members.first { it.name == "Ana" })
-        AppHost.tap(home, "Profile")
-        AppHost.tap(home, "Rockport test")
-        val results = Robolectric.buildActivity(HealthTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        AppHost.settle()
+        val results = openSection("Rockport test")
         assertEquals(listOf("Rockport test", "Nov 27, 2026", "41.35 ml/kg/min"), viewTexts(results))
         // A tap on the row opens its categories
-        (results.findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0) as RecyclerView).getChildAt(1).performClick()
+        results.list().getChildAt(1).performClick()
         assertTrue(viewTexts(results).containsAll(listOf("Women 30-39", "Good")))
     }
 
     @Test
     fun theParQSectionNumbersTheQuestionsWithTheMembersAnswers() {
-        val home = AppHost.startHome(context, server.members.first { it.name == "Ana" })
-        AppHost.tap(home, "Profile")
-        AppHost.tap(home, "PAR-Q")
-        val results = Robolectric.buildActivity(HealthTestActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        AppHost.settle()
+        val results = openSection("PAR-Q")
         assertEquals(listOf("PAR-Q", "Question 1", "Has your doctor ever said that you have a heart condition?", "Answer: No",
             "Question 2", "Do you feel pain in your chest when you do physical activity?", "Answer: Yes"), viewTexts(results))
     }
