@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -70,22 +69,7 @@ object AppHost {
     }
 
     /** Taps the control that shows the text, as a finger would. */
-    fun tap(activity: Activity, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-                ?: node.children.firstNotNullOfOrNull(::find)
-        val root = composeRoots(activity.window.decorView).first()
-        var node = find(root.semanticsOwner.unmergedRootSemanticsNode)
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun tap(activity: Activity, text: String) = ComposeNodes.clickText(activity.window.decorView, text)
 
     /** The texts on the screen, in order: of text views and of Compose text nodes. */
     fun screenTexts(activity: Activity): List<String> {

@@ -14,13 +14,13 @@ import androidx.compose.ui.text.AnnotatedString
  * reach: a control known by its description or its role, a text field, a dialog's texts.
  */
 object ComposeNodes {
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** The Compose roots in the view, with those nested in a root's views (a ComposeView in a list row). */
+    private fun roots(view: View): List<ViewRootForTest> =
+        listOfNotNull(view as? ViewRootForTest) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
 
-    private fun all(view: View): List<SemanticsNode> {
+    /** Every Compose node of the window, of each Compose root in it, depth first. */
+    fun all(view: View): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
         return roots(view).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     }

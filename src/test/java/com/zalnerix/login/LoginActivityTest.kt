@@ -5,12 +5,10 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckedTextView
 import android.widget.EditText
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,6 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import server.SportiumServer
 import solverel.SolveRelFragment
 import start.AppHost
+import start.ComposeNodes
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,15 +58,7 @@ class LoginActivityTest {
     private fun windows(login: LoginActivity) =
         ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().map { it.window!!.decorView } + login.window.decorView
 
-    private fun nodes(login: LoginActivity): List<SemanticsNode> {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        return windows(login).flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
+    private fun nodes(login: LoginActivity): List<SemanticsNode> = windows(login).flatMap(ComposeNodes::all)
 
     private fun texts(login: LoginActivity) = nodes(login).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
