@@ -1,13 +1,11 @@
 package buttons
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import components.FilledButton
 
+/** The screen's main button under the parameter names its callers give: a FilledButton. */
 @Composable
 fun PrimaryButton(
     modifier: Modifier = Modifier,
@@ -16,13 +14,4 @@ fun PrimaryButton(
     onClick: () -> Unit,
     backgroundColor: Color,
     contentColor: Color
-) {
-    Button(
-        onClick = onClick,
-        modifier = modifier.fillMaxWidth(),
-        enabled = enabled,
-        colors = ButtonDefaults.buttonColors(containerColor = backgroundColor, contentColor = contentColor)
-    ) {
-        Text(text)
-    }
-}
+) = FilledButton(backgroundColor, contentColor, modifier, text, onClick, enabled)
