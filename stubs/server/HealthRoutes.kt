@@ -1,5 +1,5 @@
 // SERVER REPLACEMENT (health area): each member's health tab configuration, weigh-ins, Cooper
-// and Rockport tests, PAR-Q answers and the fit days received from the device, seeded from stubs/data/health.json.
+// and Rockport tests, PAR-Q answers, blood-pressure tests, perimeters, downloads and the fit days received from the device, seeded from stubs/data/health.json.
 package server
 
 import com.google.gson.Gson
@@ -11,7 +11,9 @@ class HealthRoutes(seed: File = File("stubs/data/health.json")) : SportiumServer
                   val measurements: Map<String, Double>? = null)
     class Health(val member: String, var activeScale: Boolean, val customization: Map<String, Any>?,
                  val weighIns: MutableList<WeighIn>, val fitDays: MutableList<SyncDayDataFit>, val cooper: Map<String, Any>?,
-                 val rockport: Map<String, Any>? = null, val parq: List<Map<String, Any>>? = null)
+                 val rockport: Map<String, Any>? = null, val parq: List<Map<String, Any>>? = null,
+                 val bloodPressure: Map<String, Any>? = null, val downloads: List<Map<String, Any>>? = null,
+                 val measurements: Map<String, List<Map<String, Any>>>? = null)
     class Seed(val members: List<Health>)
 
     private val gson = Gson()
@@ -32,6 +34,10 @@ class HealthRoutes(seed: File = File("stubs/data/health.json")) : SportiumServer
             ))
             "GET /health/cooper" -> health.cooper?.let { SportiumServer.Reply(200, it) }
                 ?: SportiumServer.Reply(404, mapOf("message" to "No Cooper tests"))
+            "GET /health/blood-pressure" -> SportiumServer.Reply(200, health.bloodPressure
+                ?: mapOf("values" to emptyList<Any>(), "averageSystoticPressure" to 0, "averageDiastoticPressure" to 0, "averagePulsePressure" to 0))
+            "GET /health/measurements" -> SportiumServer.Reply(200, health.measurements?.get(call.query["part"]).orEmpty())
+            "GET /health/downloads" -> SportiumServer.Reply(200, health.downloads.orEmpty())
             "GET /health/parq" -> SportiumServer.Reply(200, health.parq.orEmpty())
             "GET /health/rockport" -> health.rockport?.let { SportiumServer.Reply(200, it) }
                 ?: SportiumServer.Reply(404, mapOf("message" to "No Rockport tests"))

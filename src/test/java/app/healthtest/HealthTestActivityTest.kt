@@ -5,10 +5,15 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import android.content.Intent
+import app.healthtest.ui.BloodPressureRowViewHolder
 import app.healthtest.ui.CooperTestItemViewHolder
+import app.healthtest.ui.MeasurementsHeaderViewHolder
+import com.proyecto.sportium.R
 import com.zalnerix.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +65,41 @@ class HealthTestActivityTest {
         // A tap on the row opens its categories
         results.list().getChildAt(1).performClick()
         assertTrue(viewTexts(results).containsAll(listOf("Women 30-39", "Good")))
+    }
+
+    @Test
+    fun theBloodPressureSectionShowsTheAveragesAndARowOpensItsTableOnce() {
+        val results = openSection("Blood pressure")
+        assertTrue(viewTexts(results).containsAll(listOf("Blood pressure", "121", "79", "42", "FCR: 64", "FCR: 61")))
+
+        // A row bound again (as the list recycles it) holds the table once: the headers and three rows
+        val list = results.list()
+        val row = list.adapter!!.createViewHolder(list, 1) as BloodPressureRowViewHolder
+        list.adapter!!.bindViewHolder(row, 1)
+        list.adapter!!.bindViewHolder(row, 2)
+        assertEquals(4, row.binding.table.childCount)
+        row.itemView.performClick()
+        assertEquals(View.VISIBLE, row.binding.table.visibility)
+    }
+
+    @Test
+    fun theMeasurementsSectionListsThePerimetersOfTheBodyPartChosen() {
+        val results = openSection("Measurements")
+        assertTrue(viewTexts(results).containsAll(listOf("Waist", "Perimeter", "82 cm", "80.5 cm")))
+        (results.list().findViewHolderForAdapterPosition(0) as MeasurementsHeaderViewHolder).binding.tabLayoutTabsFragment.getTabAt(1)!!.view.performClick()
+        AppHost.settle()
+        assertTrue("100 cm" in viewTexts(results))
+        assertFalse("82 cm" in viewTexts(results))
+    }
+
+    @Test
+    fun aDownloadOpensItsFile() {
+        val results = openSection("Downloads")
+        assertTrue("Strength test, December" in viewTexts(results))
+        results.list().getChildAt(1).findViewById<View>(R.id.type_button).performClick()
+        val opened = shadowOf(results).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("http://127.0.0.1:8765/files/health/ana-strength-test.pdf", opened.dataString)
     }
 
     @Test

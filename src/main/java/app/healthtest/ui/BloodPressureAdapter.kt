@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindings.RockportTestItemBinding
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.uimodel.healthtest.BloodPressureInfo
-import dates.formatDate
+import dates.DateFormatter.formatDate
 import listeners.SharedClickListener
 import model.HeaderData
 import viewbindings.ContentBloodPressureTestBinding
@@ -84,6 +84,8 @@ class BloodPressureAdapter(
             header2.text = tData.headers[1]
             header3.text = tData.headers[2]
 
+            // A rebound row starts from an empty table
+            holder.binding.table.removeAllViews()
             holder.binding.table.addView(headerView)
 
             // Adds one row per entry in columns, placed below the header row in list order.

@@ -1,7 +1,7 @@
 package app.healthtest.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import ax.DateFormatter
+import dates.DateFormatter
 import com.zalnerix.common.entities.api.healthtest.DownloadTestDataItem
 import vl.DownloadItemBinding
 

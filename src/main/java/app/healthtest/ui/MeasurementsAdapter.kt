@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import bindings.MeasurementsBinding
 import com.proyecto.sportium.R
-import dates.formatDate
+import dates.DateFormatter.formatDate
 import measures.MeasurementsData
 import model.DataHolder
 import numbers.formatDecimal

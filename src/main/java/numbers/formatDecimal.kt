@@ -1,0 +1,3 @@
+package numbers
+
+fun formatDecimal(value: Double): String = value.toDisplayString()

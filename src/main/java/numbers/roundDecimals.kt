@@ -1,0 +1,3 @@
+package numbers
+
+fun roundDecimals(value: Double, decimals: Int): Double = value.roundTo(decimals)
