@@ -14,7 +14,8 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
     class Group(val id: Int, val name: String)
     class Activity(val id: Int, val name: String, val idGroup: Int, val colorScheduler: String, val description: String)
     class WeeklyClass(val dayOfWeek: Int, val activity: Int, val timeStart: String, val timeEnd: String, val room: String,
-                      val trainer: String, val capacity: Int, val credits: Int, val level: String, val idWorkout: Int? = null)
+                      val trainer: String, val capacity: Int, val credits: Int, val level: String, val idWorkout: Int? = null,
+                      val urlStreaming: String? = null)
     class Favorites(val member: String, val activities: MutableList<Int>)
     /** A member's booking of an activity's class: of one date's class (schedule), or of every date's (0). */
     class Booking(val member: String, val publicName: String, val activity: Int, val schedule: Int = 0,
@@ -23,7 +24,8 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
     /** A room's map: free places (rows x columns) or numbered seats. */
     class Room(val room: String, val rows: Int, val columns: Int, val numbered: Boolean)
     class Seed(val calendarBookingTypes: List<Group>, val activities: List<Activity>, val weekSchedule: List<WeeklyClass>,
-               val favorites: List<Favorites>, val bookings: List<Booking>, val rooms: List<Room>, val credits: Map<String, Int>)
+               val favorites: List<Favorites>, val bookings: List<Booking>, val rooms: List<Room>, val credits: Map<String, Int>,
+               val publicProfiles: Map<String, Map<String, String>>)
 
     private val data = Gson().fromJson(seed.readText(), Seed::class.java)
     val groups = data.calendarBookingTypes.toMutableList()
@@ -37,6 +39,8 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
     val rooms = data.rooms.toMutableList()
     /** The credits each member has left. */
     val credits = data.credits.toMutableMap()
+    /** The links of each member's public profile (instagram, tiktok), by token: what the other assistants see. */
+    val publicProfiles = data.publicProfiles.toMutableMap()
     val hub = BookingHub()
     /** How long the centre takes to process a booking before the hub tells how it ended. */
     var eventDelayMillis = 300L
@@ -96,7 +100,8 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
                 "activity" to mapOf("id" to activity.id, "name" to activity.name, "colorScheduler" to activity.colorScheduler,
                     "urlPhoto" to null, "description" to activity.description),
                 "assistants" to booked.size,
-                "bookingInfo" to mapOf("isPayment" to (weekly.credits > 0), "isStreaming" to false, "bookedPlaces" to booked.size,
+                "bookingInfo" to mapOf("isPayment" to (weekly.credits > 0), "isStreaming" to (weekly.urlStreaming != null),
+                    "urlStreaming" to weekly.urlStreaming, "bookedPlaces" to booked.size,
                     "isWorkout" to (weekly.idWorkout != null), "idWorkout" to weekly.idWorkout, "isNumberedSeat" to (rooms.firstOrNull { it.room == weekly.room }?.numbered == true),
                     "amountCredits" to weekly.credits),
                 "bookingState" to state,
@@ -123,7 +128,8 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
         val id = call.query["idSchedule"]?.toIntOrNull() ?: 0
         val weekly = weekly(id) ?: return SportiumServer.Reply(404, mapOf("message" to "No such class"))
         val booked = booked(id)
-        fun profile(it: Booking) = mapOf("id" to it.member, "publicName" to it.publicName, "avatar" to mapOf("url" to ""))
+        fun profile(it: Booking) = mapOf("id" to it.member, "publicName" to it.publicName, "avatar" to mapOf("url" to ""),
+            "instagram" to publicProfiles[it.member]?.get("instagram"), "tiktok" to publicProfiles[it.member]?.get("tiktok"))
         fun place(id: String, row: Int, column: Int, name: String, who: Booking?) = mapOf("id" to id, "row" to row, "column" to column,
             "name" to name, "staff" to false, "idCategoryMachine" to 0, "mine" to (who?.member == call.member.token), "member" to who?.let(::profile))
         val room = rooms.firstOrNull { it.room == weekly.room }

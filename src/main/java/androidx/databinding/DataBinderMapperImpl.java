@@ -8,6 +8,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.proyecto.sportium.DataBinderMapperImpl());
     addMapper(new com.zalnerix.commonfunctions.DataBinderMapperImpl());
+    addMapper(new com.zalnerix.booking.DataBinderMapperImpl());
+    addMapper(new com.zalnerix.center.DataBinderMapperImpl());
     addMapper(new com.zalnerix.login.DataBinderMapperImpl());
   }
 }

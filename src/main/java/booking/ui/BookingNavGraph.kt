@@ -209,9 +209,9 @@ fun BookingNavGraph(
                 context.startActivity(intent)
             }
             AssistantsScreen(
-                onBackPressed = onBackPressed,
-                openExternalLink = openExternalLink,
-                viewModel = assistantsViewModel
+                onClickClose = onBackPressed,
+                onClickInUrl = openExternalLink,
+                assistantsViewModel = assistantsViewModel
             )
         }
     }

@@ -24,6 +24,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,14 +34,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import assistants.AssistantsViewModel
+import app.booking.viewmodel.OtherAssistantsBaseViewModel as AssistantsViewModel
 
-import cards.BaseCard
+import app.ui.card.ClickableCard
 
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -48,8 +50,8 @@ import com.google.accompanist.pager.rememberPagerState
 import com.proyecto.sportium.R
 
 import components.LoadingIndicator
-import components.Topbar
-import components.TopbarConfig
+import components.TopBar
+import components.TopBarData
 
 import kotlinx.coroutines.launch
 
@@ -70,7 +72,7 @@ fun AssistantsScreen(
 ) {
     val uiState by assistantsViewModel.uiState.collectAsState()
     val activity = LocalContext.current
-    val primaryColor = assistantsViewModel.primaryColor.color()
+    val primaryColor = assistantsViewModel.customAppRepository.primaryColor()
     val scope = rememberCoroutineScope()
     val scrollState = rememberScrollState()
     val widthScreen = LocalConfiguration.current.screenWidthDp
@@ -86,23 +88,26 @@ fun AssistantsScreen(
     val profilesPerScreen =
         ((widthScreen - (padding * 2)).toFloat() / (horizontalPadding.value * 2 + occupiedPlaceSize.value)).toInt()
     // Index of the screen group the bottom row was last scrolled to.
-    var scrollTo by remember { mutableStateOf(0) }
+    val scrollTo = remember { mutableStateOf(0) }
+    val screenPixels = with(LocalDensity.current) { spaceSized.toPx() } * profilesPerScreen
+    val uiStateHolder = rememberUpdatedState(uiState)
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            Topbar(
-                TopbarConfig(
+            TopBar(
+                TopBarData(
                     title = stringResource(R.string.txt_public_profile),
-                    showCloseButton = true,
-                    onCloseClick = onClickClose,
-                    contentTitleColor = colorResource(R.color.white)
+                    showBackButton = true,
+                    onBackClick = onClickClose,
+                    backgroundColor = primaryColor,
+                    contentColor = colorResource(R.color.white)
                 )
             )
         },
         content = { paddingValues ->
-            if (uiState.profile != null && uiState.assistants.isNotEmpty()) {
+            if (uiState.assistantSelected != null && uiState.listAssistants.isNotEmpty()) {
                 // Remembered, so only the initialPage read on first composition takes effect.
-                val state = rememberPagerState(assistantsViewModel.initialPage)
+                val state = rememberPagerState(assistantsViewModel.getSelectedIndex())
                 Column(
                     modifier = Modifier
                         .padding(paddingValues)
@@ -117,37 +122,20 @@ fun AssistantsScreen(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         IconButton(
-                            onClick = {
-                                if (state.currentPage > 0) {
-                                    scope.launch { state.animateScrollToPage(state.currentPage - 1) }
-                                }
-                            },
+                            onClick = ScrollToPreviousPageLauncher(scope, state),
                             modifier = Modifier.size(24.dp)
                         ) {
                             Icon(imageVector = Icons.Filled.KeyboardArrowLeft, contentDescription = null)
                         }
                         HorizontalPager(
-                            count = uiState.assistants.size,
+                            count = uiState.listAssistants.size,
                             modifier = Modifier.weight(1f),
                             state = state
                         ) { page ->
-                            val assistant = uiState.assistants[page]
-                            // Null fields become empty strings, so a card renders blank text
-                            // instead of failing.
-                            actionButton(
-                                title = assistant.name.orEmpty(),
-                                subtitle = assistant.nickname.orEmpty(),
-                                detail = assistant.description.orEmpty(),
-                                url = assistant.profileUrl.orEmpty(),
-                                onClickUrl = onClickInUrl
-                            )
+                            ProfilePageItem(state, onClickInUrl, uiStateHolder)(this, page)
                         }
                         IconButton(
-                            onClick = {
-                                if (state.currentPage < uiState.assistants.size - 1) {
-                                    scope.launch { state.animateScrollToPage(state.currentPage + 1) }
-                                }
-                            },
+                            onClick = ScrollToNextPageLauncher(scope, state, uiStateHolder),
                             modifier = Modifier.size(24.dp)
                         ) {
                             Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null)
@@ -155,7 +143,7 @@ fun AssistantsScreen(
                     }
                     Spacer(Modifier.height(24.dp))
                     Text(
-                        text = stringResource(R.string.txt_other_assistants, uiState.assistants.size),
+                        text = stringResource(R.string.txt_other_assistants, uiState.listAssistants.size),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
@@ -169,40 +157,28 @@ fun AssistantsScreen(
                     ) {
                         ProfilesRow(
                             modifier = Modifier.padding(horizontal = padding.dp),
-                            profiles = uiState.assistants,
+                            profiles = uiState.listAssistants,
                             color = primaryColor,
-                            selectedProfile = uiState.profile,
-                            onClickProfile = { profile ->
-                                assistantsViewModel.onClickProfile(activity, profile)
-                            }
+                            selectedProfile = uiState.assistantSelected,
+                            onClickProfile = OpenPublicProfileAction(activity, assistantsViewModel)
                         )
                     }
                 }
                 LaunchedEffect(state.currentPage) {
-                    assistantsViewModel.onPageChanged(state.currentPage)
                     // Groups pages into screens of profilesPerScreen for the bottom row.
                     // coerceAtLeast(1) avoids a division by zero on a screen too narrow for one
-                    // profile. With 7 per screen, page 15 falls in screen 2 and the row scrolls to
-                    // 2 * 7 * spaceSized.
-                    val screen = state.currentPage / profilesPerScreen.coerceAtLeast(1)
-                    // The row only animates when the page crosses into another screen group, not
-                    // on every page change.
-                    if (screen != scrollTo) {
-                        scrollTo = screen
-                        scope.launch {
-                            scrollState.animateScrollTo((screen * profilesPerScreen * spaceSized.value).toInt())
-                        }
-                    }
+                    // profile. The row only moves when the page crosses into another screen group,
+                    // not on every page change: by a screen's width, three spacings of the effect.
+                    OtherAssistantsEffect(assistantsViewModel, state, scope, uiStateHolder, profilesPerScreen.coerceAtLeast(1),
+                        screenPixels / 3, scrollState, scrollTo).invokeSuspend()
                 }
-                // Handles a one-shot jump request. onScrolledToIndex is called so the same index
+                // Handles a one-shot jump request. The selection is cleared so the same index
                 // is not replayed when the effect restarts.
-                LaunchedEffect(uiState.scrollToIndex) {
-                    val index = uiState.scrollToIndex ?: return@LaunchedEffect
-                    scope.launch { state.scrollToPage(index) }
-                    // Setting scrollTo here first means the page-change effect sees the same
+                LaunchedEffect(uiState.indexToScroll) {
+                    // Setting scrollTo there first means the page-change effect sees the same
                     // screen and leaves the bottom row where it is.
-                    scrollTo = index / profilesPerScreen.coerceAtLeast(1)
-                    assistantsViewModel.onScrolledToIndex()
+                    OtherAssistantsRefreshEffect(uiStateHolder, scope, state, assistantsViewModel,
+                        profilesPerScreen.coerceAtLeast(1), scrollTo).invokeSuspend()
                 }
             } else {
                 Box(
@@ -221,7 +197,7 @@ fun AssistantsScreen(
     // Closes only when both the profile and the assistants are missing, while the loader shows
     // when either is missing. This runs during composition, so it fires on every recomposition in
     // that state.
-    if (uiState.profile == null && uiState.assistants.isEmpty()) {
+    if (uiState.assistantSelected == null && uiState.listAssistants.isEmpty()) {
         onClickClose()
     }
 }
@@ -237,11 +213,11 @@ fun actionButton(
     url: String,
     onClickUrl: (String) -> Unit
 ) {
-    BaseCard(
+    ClickableCard(
         modifier = Modifier.width(240.dp),
         backgroundColor = colorResource(R.color.white),
-        pointSize = 10,
-        composable = {
+        cornerRadius = 10,
+        content = {
             Column(
                 modifier = Modifier
                     .clickable { onClickUrl(url) }

@@ -3,18 +3,18 @@ package app.booking.ui2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.booking.viewmodel.OtherAssistantsBaseViewModel
-import app.booking.viewmodel.OtherAssistantsUiState
+import app.booking.viewmodel.OtherAssistatsUiState
+import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import v7.h_2
 
 /**
  * Launches [LoadAssistantsCountEffect] when [uiState] holds a count.
  */
 class OtherAssistantsRefreshEffect (
-    private val uiState: State<OtherAssistantsUiState>,
+    private val uiState: State<OtherAssistatsUiState>,
     private val scope: CoroutineScope,
-    private val listState: h_2,
+    private val listState: PagerState,
     private val viewModel: OtherAssistantsBaseViewModel,
     private val pageSize: Int,
     private val currentPage: MutableState<Int>
@@ -25,7 +25,7 @@ class OtherAssistantsRefreshEffect (
     suspend fun invokeSuspend() {
         // The count is read once here, so later uiState changes do not alter the value the
         // launched effect uses.
-        uiState.value.count?.let {
+        uiState.value.indexToScroll?.let {
             scope.launch {
                 LoadAssistantsCountEffect(listState, it, viewModel, pageSize, currentPage).invokeSuspend()
             }
@@ -37,18 +37,18 @@ class OtherAssistantsRefreshEffect (
      * in [currentPage].
      */
     class LoadAssistantsCountEffect (
-        private val listState: h_2,
+        private val listState: PagerState,
         private val count: Int,
         private val viewModel: OtherAssistantsBaseViewModel,
         private val pageSize: Int,
         private val currentPage: MutableState<Int>
     ) {
         suspend fun invokeSuspend() {
-            // Awaited before the viewModel is told and before g() is read, so the stored page
+            // Awaited before the viewModel is told and before currentPage is read, so the stored page
             // comes after this call.
-            listState.d(count, 0f)
-            viewModel.onPageScrolled()
-            val visibleItemIndex : Int = listState.g()
+            listState.scrollToPage(count, 0f)
+            viewModel.clearSelection()
+            val visibleItemIndex : Int = listState.currentPage
             // Integer division; pageSize 0 throws ArithmeticException.
             val pageInt : Int = visibleItemIndex / pageSize
             currentPage.value = pageInt

@@ -2,7 +2,7 @@ package app.booking.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.booking.viewmodel.OtherAssistantsUiState
+import app.booking.viewmodel.OtherAssistatsUiState
 import com.google.accompanist.pager.PagerScope
 import com.google.accompanist.pager.PagerState
 
@@ -12,16 +12,16 @@ import com.google.accompanist.pager.PagerState
 class ProfilePageItem(
     private val pagerState: PagerState,
     private val onProfileClick: (String) -> Unit,
-    private val profiles: State<OtherAssistantsUiState>
+    private val profiles: State<OtherAssistatsUiState>
 ) {
-    // Always shows the pager's current page, not the page being composed
+    // Shows the page being composed, which while paging is not always the pager's current page
     @Composable
     operator fun invoke(
         scope: PagerScope,
         page: Int,
     ) {
-        val current = pagerState.currentPage
-        // Indexing by currentPage requires the pager's page count to stay within
+        val current = page
+        // Indexing by page requires the pager's page count to stay within
         // listAssistants.size, or this throws.
         val profile = profiles.value.listAssistants[current]
         actionButton(

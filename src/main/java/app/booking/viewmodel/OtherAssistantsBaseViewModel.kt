@@ -8,7 +8,7 @@ import settings.SettingsRepository
 /**
  * Shared contract for the assistant picker; subclasses own the list and the current selection.
  */
-internal abstract class OtherAssistantsBaseViewModel(
+abstract class OtherAssistantsBaseViewModel(
     settingsRepository: SettingsRepository,
 ) : ViewModel() {
 

@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** A card with rounded corners (cornerRadius dp) that runs onClickCard when tapped. */
+/** A card with rounded corners (cornerRadius dp) that runs onClickCard, if given, when tapped. */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ClickableCard(
     modifier: Modifier = Modifier,
-    onClickCard: () -> Unit,
+    onClickCard: () -> Unit = {},
     backgroundColor: Color,
     cornerRadius: Int,
     content: @Composable () -> Unit

@@ -22,6 +22,7 @@ import bookingbinding.ItemSeachActivitiesBinding;
 import bookingbinding.LayoutHeaderTimetableBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -172,5 +173,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** The booking layout whose root carries the tag ("layout/<name>_0"); 0 for any other tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layout = InnerLayoutIdLookup.sKeys.get(tag);
+    return layout == null ? 0 : layout;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+
+    static {
+      sKeys.put("layout/dialog_fragment_schedule_description_0", R.layout.dialog_fragment_schedule_description);
+      sKeys.put("layout/dialog_waiting_list_options_fragment_0", R.layout.dialog_waiting_list_options_fragment);
+      sKeys.put("layout/fragment_main_timetable_booking_0", R.layout.fragment_main_timetable_booking);
+      sKeys.put("layout/fragment_my_reservations_0", R.layout.fragment_my_reservations);
+      sKeys.put("layout/fragment_timetable_booking_0", R.layout.fragment_timetable_booking);
+      sKeys.put("layout/item_booking_detail_0", R.layout.item_booking_detail);
+      sKeys.put("layout/item_booking_detail_button_0", R.layout.item_booking_detail_button);
+      sKeys.put("layout/item_booking_detail_favorites_0", R.layout.item_booking_detail_favorites);
+      sKeys.put("layout/item_date_my_reservation_0", R.layout.item_date_my_reservation);
+      sKeys.put("layout/item_seach_activities_0", R.layout.item_seach_activities);
+      sKeys.put("layout/layout_header_timetable_0", R.layout.layout_header_timetable);
+    }
   }
 }

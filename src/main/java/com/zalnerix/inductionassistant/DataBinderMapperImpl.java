@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.c0_2;
 
 import com.proyecto.sportium.R;
 
@@ -68,19 +67,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_induction_assistant_list_0".equals(tag)) {
             return new FragmentInductionAssistantListBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for fragment_induction_assistant_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_induction_assistant_list is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/fragment_induction_booking_detail_0".equals(tag)) {
             return new FragmentInductionBookingDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for fragment_induction_booking_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_induction_booking_detail is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/snackbar_induction_assistant_progress_0".equals(tag)) {
             return new SnackbarInductionAssistantProgressBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for snackbar_induction_assistant_progress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for snackbar_induction_assistant_progress is invalid. Received: " + tag);
         }
       }
     }
@@ -103,6 +102,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.c0_2;
 
 import com.proyecto.sportium.R;
 
@@ -46,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/snackbar_permission_0".equals(tag)) {
                         return new SnackbarPermissionBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for snackbar_permission is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for snackbar_permission is invalid. Received: " + tag);
                 }
             }
         }
@@ -76,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Capacity 7 equals the number of mappers added below.
      */
     @Override
-    public final List<DataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.zaltalin.common.DataBinderMapperImpl());
@@ -88,4 +87,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
     
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -159,6 +159,8 @@ class BookingDetailTest {
         settleUntil { "You don't have enough credits" in dialogTexts() }
         assertTrue(dialogTexts().toString(), "Get credits" in dialogTexts())
         assertEquals(3, booking.credits[ana.token])
+        clickInDialog("Get credits")
+        assertTrue(shadowOf(activity).nextStartedActivity.getStringExtra("URL_CUSTOM")!!.endsWith("&redirect=credits"))
     }
 
     /** Slip: onResume marked the view model cleared, so the countdown never started after a booking. */
@@ -310,5 +312,80 @@ class BookingDetailTest {
         val workout = shadowOf(activity).nextStartedActivity
         assertEquals(BookingWorkoutActivity::class.java.name, workout.component?.className)
         assertEquals(7, BookingWorkoutActivityArgs.fromBundle(workout.extras!!).accessToWorkout.idWorkout)
+    }
+
+    /** Today's booked class at this time, streamed from the link; accessed as the member taps it. */
+    private fun accessStreamedClass(link: String): android.content.Intent {
+        val now = java.time.LocalTime.now().withSecond(0).withNano(0).toString()
+        booking.weekSchedule.clear()
+        booking.weekSchedule += BookingRoutes.WeeklyClass(today.dayOfWeek.value, 21, now, now.replaceRange(3, 5, "45"), "Room 1",
+            "Marta", 20, 0, "Easy", urlStreaming = link)
+        booking.bookings += BookingRoutes.Booking(ana.token, "Ana", 21)
+        val activity = openDetail(today, 21)
+        assertTrue("Streaming" in AppHost.screenTexts(activity))
+        AppHost.tap(activity, "Access")
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun theAccessOfAStreamedClassOpensItsLiveStream() {
+        val live = accessStreamedClass("https://video.example/embed/live_stream?channel=7")
+        assertEquals(WebViewActivity::class.java.name, live.component?.className)
+        assertEquals("https://video.example/embed/live_stream?channel=7", live.getStringExtra("URL_CUSTOM"))
+    }
+
+    @Test
+    fun aZoomStreamOpensOutsideTheApp() {
+        val zoom = accessStreamedClass("https://zoom.us/j/123 (password 9)")
+        assertEquals(Intent.ACTION_VIEW, zoom.action)
+        assertEquals("https://zoom.us/j/123", zoom.dataString)
+    }
+
+    /** The other assistants of a class with Luis on seat 2 and Nuria on seat 4, opened from Luis's seat. */
+    private fun openOtherAssistants(): BookingActivity {
+        booking.weekSchedule.clear()
+        booking.weekSchedule += weekly(tomorrow, 32, "20:00", room = "Room 3")
+        booking.bookings += BookingRoutes.Booking("token-luis", "Luis", 32, seat = 2)
+        booking.bookings += BookingRoutes.Booking("token-nuria", "Nuria", 32, seat = 4)
+        val activity = openDetail(tomorrow, 32)
+        AppHost.tap(activity, "Luis")
+        return activity
+    }
+
+    /** The pager's arrows: the buttons with neither text, description nor content; [0] previous, [1] next. */
+    private fun arrow(activity: BookingActivity, index: Int) = ComposeNodes.all(activity.window.decorView)
+        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.children.isEmpty() &&
+            it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null }[index]
+        .config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun theOtherAssistantsArePagedAndTheirLinkOpens() {
+        val activity = openOtherAssistants()
+        val texts = AppHost.screenTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Public profile", "Luis", "https://instagram.example/luis", "Other assistants (2)")))
+        AppHost.tap(activity, "Luis")
+        val web = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertEquals("https://instagram.example/luis", web.getStringExtra("URL_CUSTOM"))
+        // Nuria's avatar in the row brings her page; the next arrow on the last page stays there
+        AppHost.tap(activity, "N")
+        assertTrue(AppHost.screenTexts(activity).toString(), "Nuria" in AppHost.screenTexts(activity) && "Luis" !in AppHost.screenTexts(activity))
+        arrow(activity, 1)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        AppHost.settle()
+        assertTrue(AppHost.screenTexts(activity).toString(), "Nuria" in AppHost.screenTexts(activity))
+    }
+
+    /** Slip: each page showed the pager's current profile, so a page half scrolled in showed the same one. */
+    @Test
+    fun whilePagingEachPageShowsItsOwnAssistant() {
+        val activity = openOtherAssistants()
+        // The member drags the pager four tenths of a page: both pages show
+        val pager = ComposeNodes.all(activity.window.decorView)
+            .first { it.config.getOrNull(SemanticsProperties.CollectionInfo) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        pager.config[SemanticsActions.ScrollBy].action!!.invoke(pager.size.width * 0.4f, 0f)
+        AppHost.settle()
+        val names = AppHost.screenTexts(activity).filter { it == "Luis" || it == "Nuria" }
+        assertEquals(names.toString(), listOf("Luis", "Nuria"), names)
     }
 }
