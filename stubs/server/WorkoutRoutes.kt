@@ -20,6 +20,7 @@ class WorkoutRoutes(seed: File = File("stubs/data/workout.json")) : SportiumServ
     class Workout(val id: String, val name: String, val imageUrl: String?, val exercises: MutableList<Exercise>, var observations: String?,
                   val group: Group? = null)
     class Rating(val member: String, val workoutId: String, val rate: Int, val notes: String?, val photo: String?)
+    class MyWorkout(val member: String, val source: String, val sourceId: String, val name: String, val isFavorite: Boolean, val photo: String?)
     class Seed(val resumes: List<Resume>, val assigned: List<Assigned>, val programs: List<Program>, val workouts: List<Workout>)
 
     private val gson = Gson()
@@ -29,6 +30,8 @@ class WorkoutRoutes(seed: File = File("stubs/data/workout.json")) : SportiumServ
     val programs = data.programs.toMutableList()
     val workouts = data.workouts.toMutableList()
     val ratings = mutableListOf<Rating>()
+    /** The workouts and programs the members saved to their own workouts. */
+    val myWorkouts = mutableListOf<MyWorkout>()
 
     override fun serve(call: SportiumServer.Call): SportiumServer.Reply? {
         val member = call.member.token
@@ -43,6 +46,22 @@ class WorkoutRoutes(seed: File = File("stubs/data/workout.json")) : SportiumServ
                 val rate = (body["rate"] as Double?)?.toInt() ?: 0
                 if (rate !in 1..5) SportiumServer.Reply(400, mapOf("message" to "Rate from 1 to 5"))
                 else SportiumServer.Reply(200, mapOf<String, Any>()).also { ratings += Rating(member, workout.id, rate, body["notes"] as String?, body["photo"] as String?) }
+            }
+            call.method == "POST" && call.path.endsWith("/save") -> {
+                val id = call.path.removeSuffix("/save").substringAfterLast('/')
+                val source = when {
+                    call.path == "/workout/program/$id/save" -> programs.firstOrNull { it.id == id && it.member == member }?.let { "program" }
+                    else -> workout?.takeIf { call.path == "/workout/${it.id}/save" }?.let { "workout" }
+                }
+                val template = gson.fromJson(call.body, Map::class.java)
+                val name = (template["name"] as String?).orEmpty()
+                when {
+                    source == null -> SportiumServer.Reply(404, mapOf("message" to "No such workout or program"))
+                    name.isBlank() -> SportiumServer.Reply(400, mapOf("message" to "The name is required"))
+                    else -> SportiumServer.Reply(200, mapOf<String, Any>()).also {
+                        myWorkouts += MyWorkout(member, source, id, name, template["isFavorite"] == true, template["base64photo"] as String?)
+                    }
+                }
             }
             call.method != "GET" -> null
             workout?.group != null && call.path == "/workout/${workout.id}/group" ->

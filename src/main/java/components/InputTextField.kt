@@ -1,5 +1,6 @@
 package components
 
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.runtime.Composable
@@ -14,7 +15,8 @@ fun InputTextField(
     isError: Boolean = false,
     label: (@Composable () -> Unit)? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
     onValueChange: (String) -> Unit
 ) {
-    OutlinedTextField(value, onValueChange, modifier, enabled = enabled, isError = isError, label = label, keyboardOptions = keyboardOptions)
+    OutlinedTextField(value, onValueChange, modifier, enabled = enabled, isError = isError, label = label, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions)
 }

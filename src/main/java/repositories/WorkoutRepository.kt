@@ -3,6 +3,7 @@ package repositories
 import android.content.Context
 import app.api.workout.WorkoutsApi
 import com.proyecto.sportium.R
+import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import workoutresume.call
 
 /** The workouts on the server: one with its exercises and series, its annotations. */
@@ -17,6 +18,10 @@ class WorkoutRepository(private val context: Context, private val api: WorkoutsA
     /** The member's rating of the workout, with the notes and the photo (Base64 JPEG) of a saved training. */
     suspend fun postRate(workoutId: String, rate: Int, notes: String?, photo: String?) =
         call { api.postRate(url(workoutId) + "/rate", mapOf("rate" to rate, "notes" to notes, "photo" to photo)).await() }
+
+    /** Saves the workout to the member's own workouts under the template's name, favourite mark and photo. */
+    suspend fun saveWorkout(workoutId: String, template: MyWorkoutTemplate) =
+        call { api.saveToMyWorkouts(url(workoutId) + "/save", template).await() }
 
     private fun url(workoutId: String) =
         context.getString(R.string.url_base_api) + context.getString(R.string.endpoint_workout) + workoutId

@@ -1,13 +1,13 @@
 package workout
 
 class ClearFocusCallback(
-	val focusManager: androidx.compose.ui.platform.j2_2?,
-	val keyboardController: a1.i_2
-) : d0.n0_2.() -> Unit {
+	val focusManager: androidx.compose.ui.platform.SoftwareKeyboardController?,
+	val keyboardController: androidx.compose.ui.focus.FocusManager
+) : (androidx.compose.foundation.text.KeyboardActionScope) -> Unit {
 
-	override fun invoke(scope: d0.n0_2) {
+	override fun invoke(scope: androidx.compose.foundation.text.KeyboardActionScope) {
 		// A null focusManager is skipped; the keyboard controller is still called.
-		focusManager?.a()
-		keyboardController.b(true)
+		focusManager?.hide()
+		keyboardController.clearFocus(true)
 	}
 }

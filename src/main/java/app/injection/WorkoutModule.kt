@@ -11,6 +11,8 @@ import workoutdata.WorkoutProgramsRepository
 import viewmodel.FinishWorkoutScreenViewModel
 import workout.home.viewmodels.HomeTrainingPlanViewModel
 import workoutresume.WorkoutResumeRepository
+import workout.savetomyworkouts.SaveProgramsToMyWorkoutsViewModel
+import workout.savetomyworkouts.SaveWorkoutsToMyWorkoutsViewModel
 
 /** The Compose workouts: the training plan, the workouts and programs, their view models. */
 val workoutModule = module {
@@ -21,4 +23,6 @@ val workoutModule = module {
     single { WorkoutProgramsRepository(androidContext(), get()) }
     viewModel { GetCalendarProgramEventEditableViewModel(get(), get()) }
     viewModel { parameters -> FinishWorkoutScreenViewModel(parameters.get(), get()) }
+    viewModel { parameters -> SaveWorkoutsToMyWorkoutsViewModel(androidContext(), get(), get(), parameters.get()) }
+    viewModel { parameters -> SaveProgramsToMyWorkoutsViewModel(parameters.get(), androidContext(), get(), get()) }
 }

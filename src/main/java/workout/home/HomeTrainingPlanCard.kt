@@ -29,6 +29,7 @@ import workout.programs.viewmodel.GetCalendarProgramEventEditableViewModel
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination
+import com.zalnerix.workout.activities.SaveToMyWorkoutsActivity
 import com.zalnerix.workout.activities.SeeWorkoutActivity
 import com.zalnerix.workout.activities.WorkoutDetailsInCalendarActivity
 import androidx.compose.foundation.clickable
@@ -73,6 +74,9 @@ fun HomeTrainingPlanCard(viewModel: HomeTrainingPlanViewModel = koinViewModel())
                     Text(stringResource(R.string.txt_program_workouts_done, completedWorkouts, totalWorkouts), style = bodyStyle())
                 }
                 nextItemId?.let { ProgramNextEvent(id, it, nextEventId) }
+                TextButton(onClick = {
+                    context.startActivity(Intent(context, SaveToMyWorkoutsActivity::class.java).putExtra("programId", id))
+                }) { Text(stringResource(R.string.txt_save_session)) }
             }
             UiState.Idle -> Text(stringResource(R.string.txt_no_training_plan), style = bodyStyle())
             UiState.Error -> Text(stringResource(R.string.txt_training_plan_error), style = bodyStyle())

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import settings.SettingsRepository
 import permissions.Permissions
-import repositories.WorkoutProgramsRepository
+import workoutdata.WorkoutProgramsRepository
 import result.Result
 import java.io.File
 import kotlinx.coroutines.Dispatchers

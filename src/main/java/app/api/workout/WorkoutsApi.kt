@@ -1,6 +1,7 @@
 package app.api.workout
 
 import com.zalnerix.common.entities.api.home.CalendarProgramEventData
+import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
 import model.WorkoutGroup
 import kotlinx.coroutines.Deferred
@@ -27,4 +28,8 @@ interface WorkoutsApi {
 
     @PUT
     fun updateObservations(@Url url: String, @Body observations: Map<String, String>): Deferred<Response<Unit>>
+
+    /** Saves a workout or a program to the member's own workouts. */
+    @POST
+    fun saveToMyWorkouts(@Url url: String, @Body template: MyWorkoutTemplate): Deferred<Response<Unit>>
 }

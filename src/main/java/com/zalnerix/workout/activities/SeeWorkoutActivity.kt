@@ -1,5 +1,6 @@
 package com.zalnerix.workout.activities
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
@@ -9,6 +10,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material3.Button
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -73,9 +77,15 @@ fun SeeWorkoutScreen(args: SeeWorkoutActivityArgs, onFinished: () -> Unit, repos
         )
         return
     }
+    val context = LocalContext.current
     val onAction: (WorkoutAction) -> Unit = { action -> if (action is WorkoutAction.ShowExercise) index = action.index }
     Column {
-        Text(data.name, modifier = Modifier.padding(16.dp), style = headlineStyle())
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(data.name, modifier = Modifier.weight(1f).padding(16.dp), style = headlineStyle())
+            TextButton(onClick = {
+                context.startActivity(Intent(context, SaveToMyWorkoutsActivity::class.java).putExtra("workoutId", args.workoutId))
+            }) { Text(stringResource(R.string.txt_save_session)) }
+        }
         // Each exercise opens at its top
         Box(Modifier.weight(1f)) { key(index) {
             WorkoutContent(

@@ -1,0 +1,4 @@
+package com.zalnerix.common.entities.uimodel.workout
+
+/** A workout or program saved to the member's own workouts: its name, favourite mark and photo (Base64 JPEG). */
+data class MyWorkoutTemplate(var name: String = "", var isFavorite: Boolean = false, var base64photo: String? = null)
