@@ -41,7 +41,7 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     val health = HealthRoutes()
     val diet = DietRoutes()
     val account = AccountRoutes(this)
-    val workout = WorkoutRoutes()
+    val workout = WorkoutRoutes(this)
     val areas: List<Routes> = listOf(account, SharedUiRoutes(this), ShopRoutes(), SettingsRoutes(this), InductionRoutes(), QuestionnaireRoutes(), diary, health, diet, QrRoutes(), IcebreakerRoutes(), BookingRoutes(), ChatRoutes(this), NotificationsRoutes(), RewardsRoutes(), VideosRoutes(), workout)
 
     fun start(port: Int): SportiumServer {

@@ -6,7 +6,7 @@ package server
 import com.google.gson.Gson
 import java.io.File
 
-class WorkoutRoutes(seed: File = File("stubs/data/workout.json")) : SportiumServer.Routes {
+class WorkoutRoutes(private val server: SportiumServer, seed: File = File("stubs/data/workout.json")) : SportiumServer.Routes {
     class Resume(val member: String, val countTotalSessions: Int, val countValidatedSessions: Int, val goal: String,
                  val idGoal: Int, val idWorkoutHeader: Int, val imageGoal: String, val nameWorkout: String)
     class Assigned(val member: String, val workoutId: String)
@@ -64,6 +64,14 @@ class WorkoutRoutes(seed: File = File("stubs/data/workout.json")) : SportiumServ
                 }
             }
             call.method != "GET" -> null
+            call.path == "/workout/my" -> SportiumServer.Reply(200, myWorkouts.withIndex().filter { it.value.member == member }.map { (i, saved) ->
+                mapOf("id" to i, "name" to saved.name, "isFavorite" to saved.isFavorite,
+                    "imageUrl" to saved.photo?.let { "http://127.0.0.1:${server.port}/workout/my/$i/photo" })
+            })
+            call.path.startsWith("/workout/my/") && call.path.endsWith("/photo") ->
+                myWorkouts.getOrNull(call.path.split('/')[3].toIntOrNull() ?: -1)?.photo
+                    ?.let { SportiumServer.Reply(200, java.util.Base64.getMimeDecoder().decode(it)) }
+                    ?: SportiumServer.Reply(404, mapOf("message" to "No photo"))
             workout?.group != null && call.path == "/workout/${workout.id}/group" ->
                 SportiumServer.Reply(200, gson.toJsonTree(workout.group).asJsonObject.apply { addProperty("observacion", workout.observations) })
             workout != null && call.path == "/workout/${workout.id}" -> SportiumServer.Reply(200, workout)

@@ -23,6 +23,9 @@ class WorkoutRepository(private val context: Context, private val api: WorkoutsA
     suspend fun saveWorkout(workoutId: String, template: MyWorkoutTemplate) =
         call { api.saveToMyWorkouts(url(workoutId) + "/save", template).await() }
 
+    /** The member's own workouts (those saved to my workouts). */
+    suspend fun getMyWorkouts() = call { api.getMyWorkouts(url("my")).await() }
+
     private fun url(workoutId: String) =
         context.getString(R.string.url_base_api) + context.getString(R.string.endpoint_workout) + workoutId
 }

@@ -1,6 +1,7 @@
 package app.api.workout
 
 import com.zalnerix.common.entities.api.home.CalendarProgramEventData
+import com.zalnerix.common.entities.uimodel.workout.MyWorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
 import model.WorkoutGroup
@@ -32,4 +33,7 @@ interface WorkoutsApi {
     /** Saves a workout or a program to the member's own workouts. */
     @POST
     fun saveToMyWorkouts(@Url url: String, @Body template: MyWorkoutTemplate): Deferred<Response<Unit>>
+
+    @GET
+    fun getMyWorkouts(@Url url: String): Deferred<Response<List<MyWorkoutItem>>>
 }

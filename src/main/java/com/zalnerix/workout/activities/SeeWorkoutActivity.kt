@@ -85,6 +85,9 @@ fun SeeWorkoutScreen(args: SeeWorkoutActivityArgs, onFinished: () -> Unit, repos
             TextButton(onClick = {
                 context.startActivity(Intent(context, SaveToMyWorkoutsActivity::class.java).putExtra("workoutId", args.workoutId))
             }) { Text(stringResource(R.string.txt_save_session)) }
+            TextButton(onClick = { context.startActivity(Intent(context, MyWorkoutsActivity::class.java)) }) {
+                Text(stringResource(R.string.txt_my_workouts))
+            }
         }
         // Each exercise opens at its top
         Box(Modifier.weight(1f)) { key(index) {

@@ -62,6 +62,14 @@ class SaveToMyWorkoutsActivityTest {
             listOf(saved.member, saved.source, saved.sourceId, saved.name, saved.isFavorite.toString()))
         assertTrue(form.isFinishing)
 
+        // Listed afterwards among the member's own workouts, from the workout screen
+        val workout = Robolectric.buildActivity(SeeWorkoutActivity::class.java,
+            Intent(context, SeeWorkoutActivity::class.java).putExtras(bundleOf("workoutId" to "w1", "destination" to 1))).setup().get()
+        AppHost.settle()
+        AppHost.tap(workout, "My workouts")
+        val list = Robolectric.buildActivity(MyWorkoutsActivity::class.java, shadowOf(workout).nextStartedActivity).setup().get()
+        AppHost.settle()
+        assertTrue(ComposeNodes.texts(list.window.decorView).containsAll(listOf("My workouts", "My strength plan")))
     }
 
     @Test
