@@ -42,7 +42,8 @@ class SportiumServer(seed: File = File("stubs/data/seed.json")) {
     val diet = DietRoutes()
     val account = AccountRoutes(this)
     val workout = WorkoutRoutes()
-    val areas: List<Routes> = listOf(account, SharedUiRoutes(this), ShopRoutes(), SettingsRoutes(this), InductionRoutes(), QuestionnaireRoutes(), diary, health, diet, QrRoutes(), IcebreakerRoutes(), BookingRoutes(), ChatRoutes(this), NotificationsRoutes(), RewardsRoutes(), VideosRoutes(), workout)
+    val training = TrainingRoutes()
+    val areas: List<Routes> = listOf(account, SharedUiRoutes(this), ShopRoutes(), SettingsRoutes(this), InductionRoutes(), QuestionnaireRoutes(), diary, health, diet, QrRoutes(), IcebreakerRoutes(), BookingRoutes(), ChatRoutes(this), NotificationsRoutes(), RewardsRoutes(), VideosRoutes(), workout, training)
 
     fun start(port: Int): SportiumServer {
         http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {

@@ -144,4 +144,4 @@ val appModule = module {
     viewModel { HomeViewModel(androidApplication(), get(), get(), get(), get()) }
 }
 
-val appModules = listOf(networkModule, apiModule, appModule, shopModule, sharedUiModule, diaryModule, qrModule, icebreakerModule, bookingModule, chatModule, accountModule, workoutModule)
+val appModules = listOf(networkModule, apiModule, appModule, shopModule, sharedUiModule, diaryModule, qrModule, icebreakerModule, bookingModule, chatModule, accountModule, workoutModule, trainingModule)

@@ -15,7 +15,6 @@ import com.zalnerix.common.entities.api.training.Exercise
 import dialogs.DialogUtil
 import exercisebinding.TrainingExerciseBinding
 import listeners.ExerciseClickListener
-import xw.o
 
 class ExerciseViewHolder(
     val binding: TrainingExerciseBinding,
@@ -35,7 +34,7 @@ class ExerciseViewHolder(
                     // Six characters without "#" get one added in front, so "1A2B3C" becomes
                     // "#1A2B3C"; without "#", any other length falls back to white.
                     Color.parseColor(
-                        if (trimmedColor.startsWith("#") && o.G0("#", trimmedColor).length == 6) trimmedColor else if (!trimmedColor.startsWith(
+                        if (trimmedColor.startsWith("#") && trimmedColor.removePrefix("#").length == 6) trimmedColor else if (!trimmedColor.startsWith(
                                 "#"
                             ) && trimmedColor.length == 6
                         ) {

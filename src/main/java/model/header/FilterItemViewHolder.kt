@@ -6,9 +6,9 @@ import app.databinding.ui.AddElementBindingBase
 /**
  * Holds only its constructor values; it binds no views of its own.
  */
-class FilterItemViewHolder(val item: AddElementBindingBase, val isSelected: Boolean,
+class FilterItemViewHolder(val binding: AddElementBindingBase, val isSelected: Boolean,
                            val offsetStart: Int, val offsetEnd: Int
-): RecyclerView.ViewHolder(item.root) {
+): RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         const val VIEW_TYPE = 0

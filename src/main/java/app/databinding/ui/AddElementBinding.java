@@ -73,4 +73,14 @@ public final class AddElementBinding extends AddElementBindingBase {
     @Override // app.databinding.ui.AddElementBindingBase
     public final void setTitle(int i) {
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

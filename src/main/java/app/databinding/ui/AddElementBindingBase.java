@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.proyecto.sportium.R;
@@ -30,9 +29,7 @@ public abstract class AddElementBindingBase extends ViewDataBinding {
         this.addText = textView;
     }
 
-    public static AddElementBindingBase inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
-        // Reading the mapper makes sure it is initialized before inflating
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+    public static AddElementBindingBase inflate(LayoutInflater layoutInflater, ViewGroup recyclerView) {
         // attachToParent is false because RecyclerView adds item views itself; the parent is still
         // passed so the inflated root gets layout params for it.
         return (AddElementBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_add_new_element_custom, recyclerView, false, null);

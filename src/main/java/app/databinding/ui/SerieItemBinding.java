@@ -75,4 +75,14 @@ public final class SerieItemBinding extends SerieItemBindingBase {
     @Override // app.databinding.ui.SerieItemBindingBase
     public final void setPosition(int i) {
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

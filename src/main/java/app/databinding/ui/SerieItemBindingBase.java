@@ -1,11 +1,15 @@
 package app.databinding.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.proyecto.sportium.R;
 
 /**
  * Serie item binding base
@@ -35,4 +39,8 @@ public abstract class SerieItemBindingBase extends ViewDataBinding {
     }
 
     public abstract void setPosition(int i);
+
+    public static SerieItemBindingBase inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        return (SerieItemBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.itemview_edit_serie, parent, attachToParent, null);
+    }
 }

@@ -39,7 +39,7 @@ internal class EditParameterClickListener(
                 EditParameter.REPETITIONS -> editText.text.toString().length > 50
                 EditParameter.WEIGHT -> {
                     // At most 7 integer digits and 9 digits in total
-                    val split = EditParameterItem.parseDecimal(editText.text.toString()).toString().split(".")
+                    val split = EditParameterItem.parseDecimal(editText.text.toString()).toBigDecimal().toPlainString().split(".")
                     try {
                         split[0].length > 7 || split[0].length + split[1].length > 9
                     } catch (e: IndexOutOfBoundsException) {
@@ -232,7 +232,7 @@ internal class EditParameterClickListener(
                         .apply {
                             listener = LoadPickerListener(
                                 item,
-                                context,
+                                this@EditParameterClickListener.context,
                                 binding
                             )
                             // The dialog takes an Int, so any fractional load is truncated for the

@@ -9,9 +9,8 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import app.click.ClickDispatcher
 import app.databinding.ui.ItemEditParametersBinding
-import app.ui.UnitConversionHelper
+import adapters.UnitConversionHelper
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.TimeZoneData
@@ -140,7 +139,7 @@ internal class EditParameterItem(
 
     fun inflateInto(context: Context, view: View) {
         // The given view must contain ly_contents. Each call adds one more row to it.
-        val layoutContainer = view.findViewById<LinearLayout>(R.id.ly_contents)
+        val layoutContainer = view.requireViewById<LinearLayout>(R.id.ly_contents)
         val layoutInflater = LayoutInflater.from(view.context)
         // Inflated without a parent because the row is attached by addView below.
         val bindView = ItemEditParametersBinding.inflate(
@@ -167,7 +166,7 @@ internal class EditParameterItem(
             bindView.button.imageTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(context, R.color.gray_edit_parameters_active)
             )
-            bindView.button.setOnClickListener(ClickDispatcher(19, this))
+            bindView.button.setOnClickListener { listener?.onDetailClick() }
         }
         // INVISIBLE hides the button but keeps its space, so rows stay aligned.
         bindView.button.visibility =

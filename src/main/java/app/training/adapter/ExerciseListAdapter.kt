@@ -73,8 +73,8 @@ class ExerciseListAdapter(
                     addButton.setBackgroundColor(backgroundAddColor)
                 }
                 FilterItemViewHolder(
-                    itemAddBinding = addDataBinding,
-                    initialized = false,
+                    binding = addDataBinding,
+                    isSelected = false,
                     backgroundAddColor,
                     addColor
                 )
@@ -152,7 +152,7 @@ class ExerciseListAdapter(
                         1
                     }
                 }
-                holder.bind(exercise = data, actions = actions, position = circuitPos)
+                holder.bindExercise(exercise = data, listener = actions, viewMode = circuitPos)
                 holder.binding.apply {
                     // These casts throw ClassCastException if mainView is not an
                     // ItemUnitTrainingExerciseBinding.

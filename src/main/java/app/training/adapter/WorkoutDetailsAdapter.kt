@@ -199,10 +199,10 @@ class WorkoutDetailsAdapter(
                         val color = ContextCompat.getColor(
                             root.context, R.color.gray_edit_parameters_active
                         )
-                        icon.imageTintList = ColorStateList.valueOf(color)
-                        label.setTextColor(color)
+                        deleteIcon.imageTintList = ColorStateList.valueOf(color)
+                        deleteText.setTextColor(color)
 
-                        actionButton.setOnClickListener(IndexedClickListener(4, actions))
+                        deleteButton.setOnClickListener(IndexedClickListener(4, actions))
                     }
 
                     // Called after configure and after the colours and click listener are set on

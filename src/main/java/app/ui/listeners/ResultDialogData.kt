@@ -5,4 +5,7 @@ class ResultDialogData(
     val message: String? = null,
     val textButtonSuccess: String? = null,
     @JvmField var dismissListener: DialogDismissListener? = null
-)
+) {
+    /** The training screens' form: the message and the button's text. */
+    constructor(primaryText: String, actionBtnText: String) : this(message = primaryText, textButtonSuccess = actionBtnText)
+}

@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.UnitConversionHelper
+import adapters.UnitConversionHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.training.Exercise
@@ -77,7 +77,7 @@ class WorkoutFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Every resume hides the list and reloads, so changes made on the add or edit screens show
-        // up on return.
+        // up on return; the loaded session shows the list again.
         binding.mExercicesList.visibility = View.GONE
         binding.mNoResultsView.visibility = View.VISIBLE
         viewModel.loadTraining(args.trainingSessionId, args.trainingTypeId)
@@ -235,6 +235,8 @@ class WorkoutFragment : Fragment() {
                 UnitConversionHelper
             )
             binding.mExercicesList.adapter = workoutAdapter
+            binding.mExercicesList.visibility = View.VISIBLE
+            binding.mNoResultsView.visibility = if (it.executions.isEmpty()) View.VISIBLE else View.GONE
             with(workoutAdapter) {
                 // Each exercise id in needsActivityLoad has its row redrawn once after the adapter
                 // is attached.

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.training
 
 /**
- * Body of a workout validation; no caller sets its fields yet.
+ * Body of a workout validation: the session's satisfaction answer.
  */
-class ValidateWorkoutRequest
+data class ValidateWorkoutRequest(val idWorkoutHeader: Int, val idSatisfaction: Int, val showQuestion: Boolean)

@@ -1,6 +1,7 @@
 package com.zalnerix.common.entities.api.training.addreplace
 
 /**
- * One exercise of the list added to a workout; no caller reads its fields yet.
+ * One exercise of the list added to a workout: a catalogue exercise, or a copy of one of the
+ * workout's exercises (idExerciseDetail).
  */
-class AddExercise
+data class AddExercise(val idWorkoutHeader: Int, val idExercise: Int = 0, val idExerciseDetail: Int = 0)

@@ -5,7 +5,7 @@ package com.zalnerix.common.entities.api.training.series
  * change the var fields in place.
  */
 data class BraroVia(
-    val datePerformed: String,
+    var datePerformed: String,
     var duration: Int,
     var rest: Int,
     var distance: Int,

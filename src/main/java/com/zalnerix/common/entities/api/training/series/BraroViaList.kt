@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.training.series
 
 /**
- * Series sent and returned by the series endpoints; no caller reads its fields yet.
+ * The series of one exercise, sent and returned by the series endpoints.
  */
-class BraroViaList
+data class BraroViaList(val idExerciseDetail: Int, val series: List<BraroVia>)

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.training.series
 
 /**
- * Body of an observations update; no caller reads its fields yet.
+ * Body of an observations update of one exercise.
  */
-class UpdateObservationsSerie
+data class UpdateObservationsSerie(val idExerciseDetail: Int, val observation: String)

@@ -1,0 +1,4 @@
+package numbers
+
+/** The value rounded to [decimals] decimals (Double.roundTo as a plain function). */
+fun roundTo(value: Double, decimals: Int): Double = value.roundTo(decimals)

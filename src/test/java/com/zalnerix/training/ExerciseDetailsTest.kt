@@ -1,0 +1,83 @@
+package com.zalnerix.training
+
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.proyecto.sportium.R
+import com.zalnerix.training.activities.TrainingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.AppHost
+import start.tapView
+import start.viewTexts
+
+/** The exercise detail (its series, added and deleted) and the series' values edited in place. */
+@RunWith(RobolectricTestRunner::class)
+class ExerciseDetailsTest {
+    private val server = AppHost.startServer(ApplicationProvider.getApplicationContext<Application>())
+
+    @After
+    fun stop() = server.stop()
+
+    private fun detail(member: String, exercise: String): TrainingActivity =
+        TrainingScreens.open(server, member).also { tapView(it, exercise) }
+
+    private fun series(idExerciseDetail: Int) = server.training.series.first { it.idExerciseDetail == idExerciseDetail }.series
+
+    /** Edits the first series' [title] value to [text] and saves it. */
+    private fun edit(activity: TrainingActivity, title: String, text: String) = TrainingScreens.field(activity, title).also {
+        TrainingScreens.tapButton(it)
+        it.setText(text)
+        TrainingScreens.tapButton(it)
+    }
+
+    @Test
+    fun anExerciseShowsItsSeriesFromTheServerAndAddsAndDeletesThem() {
+        val activity = detail("Ana", "Bench press")
+        val texts = viewTexts(activity)
+        assertTrue(texts.toString(), listOf("Bench press", "Serie 1", "10", "60 kg").all { it in texts })
+        // A new series repeats the last one's values
+        val list = activity.requireViewById<RecyclerView>(R.id.rv_workout_details)
+        list.scrollToPosition(list.adapter!!.itemCount - 2)
+        AppHost.settle()
+        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 2)!!.itemView.requireViewById<View>(R.id.btn_add_new_element).performClick()
+        AppHost.settle()
+        assertEquals(listOf(60.0, 65.0, 65.0), series(9001).map { it.weight })
+        list.scrollToPosition(0)
+        AppHost.settle()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.btn_delete_serie).performClick()
+        AppHost.settle()
+        assertEquals(listOf(65.0 to 1, 65.0 to 2), series(9001).map { it.weight to it.numberSerie })
+        assertFalse("60 kg" in viewTexts(activity))
+    }
+
+    @Test
+    fun aWeightIsSavedInKilogramsAndShownInTheMembersUnit() {
+        assertEquals("62.5 kg", edit(detail("Ana", "Bench press"), "Weight", "62.5").text.toString())
+        assertEquals(62.5, series(9001)[0].weight, 0.001)
+
+        // Luis weighs in pounds: 100 kg show as 220.46 lb, and 110 lb are stored as 49.9 kg
+        val luis = detail("Luis", "Deadlift")
+        assertTrue("220.46 lb" in viewTexts(luis))
+        assertEquals("110 lb", edit(luis, "Weight", "110").text.toString())
+        assertEquals(49.895, series(9101)[0].weight, 0.001)
+    }
+
+    @Test
+    fun valuesPastTheirLimitsAreRefusedAndNotSaved() {
+        val activity = detail("Ana", "Bench press")
+        // Ten million kilograms have eight whole digits, although Double writes them as 1.0E7
+        val weight = edit(activity, "Weight", "10000000")
+        assertTrue("At most 7 whole digits and 9 digits in all" in viewTexts(activity))
+        assertTrue(weight.isEnabled)
+        edit(activity, "Repetitions", "1".repeat(51))
+        assertTrue("At most 50 characters" in viewTexts(activity))
+        assertEquals(listOf(60.0 to "10"), series(9001).take(1).map { it.weight to it.numberRepetition })
+    }
+}
