@@ -9,15 +9,18 @@ import androidx.test.core.app.ApplicationProvider
 import com.zalnerix.training.activities.TrainingActivity
 import org.robolectric.Robolectric
 import server.SportiumServer
+import org.robolectric.Shadows.shadowOf
 import start.AppHost
+import start.tapView
 
-/** The training activity as a member opens it, and the series rows of its exercise detail. */
+/** The training activity as a member opens it from the home, and the series rows of its exercise detail. */
 object TrainingScreens {
     fun open(server: SportiumServer, member: String): TrainingActivity {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        AppHost.signIn(context, server.members.first { it.name == member })
-        AppHost.online(context)
-        return Robolectric.buildActivity(TrainingActivity::class.java).setup().get().also { AppHost.settle() }
+        // From the CENTER tab's training row, as the member reaches it
+        val home = AppHost.startHome(context, server.members.first { it.name == member })
+        tapView(home, context.getString(com.proyecto.sportium.R.string.txt_training_sessions))
+        return Robolectric.buildActivity(TrainingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get().also { AppHost.settle() }
     }
 
     /** The value field of the first parameter row titled [title] (of the first series). */
