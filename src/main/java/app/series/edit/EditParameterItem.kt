@@ -139,7 +139,7 @@ internal class EditParameterItem(
 
     fun inflateInto(context: Context, view: View) {
         // The given view must contain ly_contents. Each call adds one more row to it.
-        val layoutContainer = view.requireViewById<LinearLayout>(R.id.ly_contents)
+        val layoutContainer = view.findViewById<LinearLayout>(R.id.ly_contents)
         val layoutInflater = LayoutInflater.from(view.context)
         // Inflated without a parent because the row is attached by addView below.
         val bindView = ItemEditParametersBinding.inflate(
