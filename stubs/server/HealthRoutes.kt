@@ -1,5 +1,5 @@
 // SERVER REPLACEMENT (health area): each member's health tab configuration, weigh-ins, Cooper
-// and Rockport tests, PAR-Q answers, blood-pressure tests, perimeters, downloads and the fit days received from the device, seeded from stubs/data/health.json.
+// and Rockport tests, PAR-Q answers, blood-pressure tests, perimeters, downloads the fit days received from the device and the facial-ID photos, seeded from stubs/data/health.json.
 package server
 
 import com.google.gson.Gson
@@ -18,6 +18,8 @@ class HealthRoutes(seed: File = File("stubs/data/health.json")) : SportiumServer
 
     private val gson = Gson()
     val members = gson.fromJson(seed.readText(), Seed::class.java).members.toMutableList()
+    /** Each member's facial-ID photo, Base64-encoded, by member token. */
+    val facialIdPhotos = mutableMapOf<String, String>()
 
     override fun serve(call: SportiumServer.Call): SportiumServer.Reply? {
         val health = members.firstOrNull { it.member == call.member.token }
@@ -41,6 +43,10 @@ class HealthRoutes(seed: File = File("stubs/data/health.json")) : SportiumServer
             "GET /health/parq" -> SportiumServer.Reply(200, health.parq.orEmpty())
             "GET /health/rockport" -> health.rockport?.let { SportiumServer.Reply(200, it) }
                 ?: SportiumServer.Reply(404, mapOf("message" to "No Rockport tests"))
+            "POST /health/facial-id" -> gson.fromJson(call.body, Map::class.java)["base64"]?.let {
+                facialIdPhotos[call.member.token] = it as String
+                SportiumServer.Reply(200, emptyMap<String, Any>())
+            } ?: SportiumServer.Reply(400, mapOf("message" to "No photo given"))
             "GET /health/fit/last-sync" -> SportiumServer.Reply(200, mapOf("date" to health.fitDays.maxOfOrNull { it.date }))
             "POST /health/fit/days" -> {
                 val days = gson.fromJson(call.body, Array<SyncDayDataFit>::class.java)

@@ -20,6 +20,10 @@ fun AppToolbar(config: ToolbarConfig) {
                 IconButton(onClick = config.onBackPressed) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
             }
         },
-        colors = TopAppBarDefaults.topAppBarColors(containerColor = config.backgroundColor)
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = config.backgroundColor,
+            titleContentColor = config.contentColor,
+            navigationIconContentColor = config.contentColor
+        )
     )
 }

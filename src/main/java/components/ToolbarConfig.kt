@@ -11,5 +11,6 @@ data class ToolbarConfig(
     val showBackIcon: Boolean = showBackButton,
     val backIconAction: () -> Unit = onBackPressed,
     val backIconTint: Color = Color.Black,
-    val onBackClick: () -> Unit = onBackPressed
+    val onBackClick: () -> Unit = onBackPressed,
+    val contentColor: Color = Color.Unspecified
 )

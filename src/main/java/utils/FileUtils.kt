@@ -10,6 +10,12 @@ object FileUtils {
     /** The folder the camera's and the editor's images are written to (createImageFile). */
     fun getPicturesDir(context: Context): File = context.cacheDir
 
+    /** A new image file in the pictures folder (utils.createImageFile). */
+    fun createImageFile(context: Context): File = utils.createImageFile(context)
+
+    /** The uri the camera writes a file through (utils.getImageUri). */
+    fun getUriForFile(context: Context, file: File): Uri = getImageUri(context, file)
+
     /** The file path of an image uri: a file uri's own path, or a media item's data column. */
     fun getRealPathFromUri(context: Context, uri: Uri): String? =
         if (uri.scheme == "file") uri.path

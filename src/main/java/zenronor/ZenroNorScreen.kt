@@ -45,15 +45,15 @@ import com.google.accompanist.permissions.shouldShowRationale
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 import components.AppToolbar
-import components.AppToolbarConfig
-import components.LoadingView
-import contracts.EditPhotoContract
-import contracts.EditPhotoInput
-import contracts.TakePhotoContract
+import components.LoadingIndicator
+import components.ToolbarConfig
+import contracts.EditImageContract
+import contracts.EditImageInput
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture
 import app.dialogs.DialogConfig
 import dialogs.InfoDialog
 import dialogs.ResultDialog
-import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.koinViewModel
 import theme.bodyTextStyle
 import theme.titleTextStyle
 import utils.FileUtils
@@ -70,11 +70,12 @@ fun zenroNorIntro(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             AppToolbar(
-                AppToolbarConfig(
-                    text = stringResource(R.string.txt_id_facial),
+                ToolbarConfig(
+                    title = stringResource(R.string.txt_id_facial),
                     showBackButton = true,
                     onBackPressed = onBackPressed,
-                    contentColor = colorResource(R.color.white)
+                    contentColor = colorResource(R.color.white),
+                    backgroundColor = backgroundColor
                 )
             )
         },
@@ -158,7 +159,7 @@ fun zenroNorIntro(
 fun zenroNorCapture(
     onBackPressed: () -> Unit,
     onNavWithPhoto: () -> Unit,
-    viewModel: CaptureViewModel = getViewModel()
+    viewModel: CaptureViewModel = koinViewModel()
 ) {
     val context = LocalContext.current
     // These flags use remember, not rememberSaveable, so open dialogs are lost on a configuration
@@ -170,16 +171,16 @@ fun zenroNorCapture(
 
     // This is declared before the capture launcher because that launcher's callback launches it. A
     // null Uri is passed on to sendPhoto unchanged.
-    val editPhotoLauncher = rememberLauncherForActivityResult(EditPhotoContract()) { uri: Uri? ->
+    val editPhotoLauncher = rememberLauncherForActivityResult(EditImageContract()) { uri: Uri? ->
         viewModel.sendPhoto(uri, context) { successCaptureDialogState.value = true }
     }
-    val takePhotoLauncher = rememberLauncherForActivityResult(TakePhotoContract()) { success: Boolean ->
+    val takePhotoLauncher = rememberLauncherForActivityResult(TakePicture()) { success: Boolean ->
         if (success) {
             // On a successful capture with no stored Uri, the flow stops silently and no edit step
             // is launched.
             val uri = viewModel.imageUri
             if (uri != null) {
-                editPhotoLauncher.launch(EditPhotoInput(uri, 2))
+                editPhotoLauncher.launch(EditImageInput(uri, 2))
             }
         }
     }
@@ -205,7 +206,7 @@ fun zenroNorCapture(
     // While showCamera is true, a loading view replaces the intro and its Start button, which
     // prevents a second permission request.
     if (showCamera) {
-        LoadingView(color = primaryColor)
+        LoadingIndicator(color = primaryColor)
     } else {
         zenroNorIntro(
             onBackPressed,

@@ -20,4 +20,8 @@ data class DialogConfig(
     val onSecondaryClick: () -> Unit = NoOpCallback,
     val tertiaryText: String? = null,
     val onTertiaryClick: () -> Unit = NoOpCallback
-)
+) {
+    /** A header title, a heading, its message and one button. */
+    constructor(header: String, title: String, message: String, ok: String, onSubmit: () -> Unit) :
+        this(title = header, heading = title, description = message, primaryText = ok, onPrimaryClick = onSubmit)
+}

@@ -4,6 +4,7 @@ import app.api2.DeviceSyncApiFactory
 import app.api2.WeightApiFactory
 import app.health.api.HealthTestApi
 import retrofit2.Retrofit
+import viewmodel.CaptureViewModel
 import viewmodel.HealthTestViewModel
 import gp.CalendarAppRepository
 import lm.WeigingHistoryViewModel
@@ -27,4 +28,5 @@ val diaryModule = module {
     viewModel { HealthTestViewModel(get(), get(), androidContext()) }
     viewModel { WeigingHistoryViewModel(get(), get(), androidContext()) }
     viewModel { WeightViewModel(get(), get(), get(), androidContext()) }
+    viewModel { CaptureViewModel(get(), get()) }
 }

@@ -35,6 +35,7 @@ import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 import result.Result
 import app.util2.Helpers
+import zenronor.zenroNorCapture
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import chat.nav.ChatNavHost
@@ -112,6 +113,8 @@ fun HomeScreen(activity: HomeActivity) {
             }
             // The end of the public profile's first save
             composable(PUBLIC_PROFILE_SUCCESS_ROUTE) { Helpers.onboardingScreen(navToHome = { navController.popBackStack(NavTarget.CENTER.route, false) }) }
+            // The facial-ID photo: its intro, the camera, the editor, sent; back to the profile after
+            composable(FACIAL_ID_ROUTE) { zenroNorCapture(onBackPressed = { navController.popBackStack() }, onNavWithPhoto = { navController.popBackStack() }) }
             composable(NavTarget.CHAT.route) { ChatNavHost() }
             activity(SEE_WORKOUT_ROUTE) { activityClass = SeeWorkoutActivity::class }
         }

@@ -49,6 +49,10 @@ fun ProfileTab(navController: NavHostController) {
             modifier = Modifier.fillMaxWidth().clickable { navController.navigate(PUBLIC_PROFILE_ROUTE) }.padding(16.dp)
         )
         Text(
+            stringResource(R.string.txt_id_facial),
+            Modifier.fillMaxWidth().clickable { navController.navigate(FACIAL_ID_ROUTE) }.padding(16.dp)
+        )
+        Text(
             stringResource(R.string.txt_invitation),
             Modifier.fillMaxWidth().clickable { context.startActivity(Intent(context, ReferralActivity::class.java)) }.padding(16.dp)
         )
