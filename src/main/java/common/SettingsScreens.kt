@@ -22,6 +22,7 @@ object SettingsScreens {
         R.string.txt_biometry_management_title,
         R.string.txt_language,
         R.string.txt_corporate_invitations,
+        R.string.btn_auth2fa,
         R.string.btn_txt_delete_account
     )
 

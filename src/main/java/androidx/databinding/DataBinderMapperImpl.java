@@ -11,5 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.zalnerix.booking.DataBinderMapperImpl());
     addMapper(new com.zalnerix.center.DataBinderMapperImpl());
     addMapper(new com.zalnerix.login.DataBinderMapperImpl());
+    addMapper(new com.zalnerix.chat.DataBinderMapperImpl());
+    addMapper(new com.zalnerix.shop.DataBinderMapperImpl());
   }
 }

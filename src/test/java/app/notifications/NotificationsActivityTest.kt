@@ -3,6 +3,8 @@ package app.notifications
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.zalnerix.home.HomeActivity
+import android.content.Intent
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,5 +43,15 @@ class NotificationsActivityTest {
         AppHost.tap(history, "Read all")
         assertTrue(notifications.filter { it.member == "token-ana" }.all { it.isRead })
         assertTrue(notifications.first { it.member == "token-luis" }.isRead.not())
+    }
+
+    @Test
+    fun theHomesNotificationBadgeLeadsToTheHistory() {
+        val home = AppHost.startHome(context, server.members.first { it.name == "Ana" })
+        assertFalse("You have new notifications" in AppHost.screenTexts(home))
+        context.sendBroadcast(Intent("com.Zaltalin.TgApp.THERE_IS_A_NOTIFICATION").putExtra("THERE_NOTIFICATIONS", true))
+        AppHost.settle()
+        AppHost.tap(home, "You have new notifications")
+        assertEquals(NotificationsActivity::class.java.name, shadowOf(context).nextStartedActivity.component?.className)
     }
 }

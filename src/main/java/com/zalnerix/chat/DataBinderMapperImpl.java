@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.proyecto.sportium.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import chatbinding.BottomBarSendMessageConversationBinding;
@@ -202,5 +203,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** The chat layout whose root carries the tag ("layout/<name>_0"); 0 for any other tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layout = InnerLayoutIdLookup.sKeys.get(tag);
+    return layout == null ? 0 : layout;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+
+    static {
+      sKeys.put("layout/item_input_message_0", R.layout.item_input_message);
+      sKeys.put("layout/bottom_bar_send_message_conversation_0", R.layout.bottom_bar_send_message_conversation);
+      sKeys.put("layout/fragment_conversation_0", R.layout.fragment_conversation);
+      sKeys.put("layout/fragment_my_chat_0", R.layout.fragment_my_chat);
+      sKeys.put("layout/fragment_professional_for_new_chat_0", R.layout.fragment_professional_for_new_chat);
+      sKeys.put("layout/fragment_scheduled_video_call_0", R.layout.fragment_scheduled_video_call);
+      sKeys.put("layout/fragment_video_call_0", R.layout.fragment_video_call);
+      sKeys.put("layout/fragment_video_call_group_0", R.layout.fragment_video_call_group);
+      sKeys.put("layout/header_my_chat_0", R.layout.header_my_chat);
+      sKeys.put("layout/item_choose_professionals_for_new_chat_0", R.layout.item_choose_professionals_for_new_chat);
+      sKeys.put("layout/item_output_message_0", R.layout.item_output_message);
+      sKeys.put("layout/item_professional_category_0", R.layout.item_professional_category);
+      sKeys.put("layout/layout_video_participant_0", R.layout.layout_video_participant);
+      sKeys.put("layout/layout_video_view_participant_0", R.layout.layout_video_view_participant);
+      sKeys.put("layout/toolbar_conversation_0", R.layout.toolbar_conversation);
+    }
   }
 }

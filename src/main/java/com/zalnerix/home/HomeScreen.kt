@@ -1,5 +1,6 @@
 package com.zalnerix.home
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Email
@@ -91,7 +92,13 @@ fun HomeScreen(activity: HomeActivity) {
             composable(NavTarget.SHOP.route) { ShopTab() }
             composable(NavTarget.PROFILE.route) { ProfileTab(navController) }
             composable(NavTarget.CONTACT.route) { TableInfoScreen(centerTableConfig(viewModel.centerInfoUseCase())) }
-            composable(NavTarget.CENTER.route) { CenterTab() }
+            composable(NavTarget.CENTER.route) {
+                Column {
+                    // The notification badge's link to the notification history
+                    if (state.value.showCenterBadge) NotificationsEntry()
+                    CenterTab()
+                }
+            }
             composable(PUBLIC_PROFILE_ROUTE) {
                 // A member with a public profile edits it; one without goes through the onboarding
                 val hasProfile by produceState<Boolean?>(null) { value = (icebreakerRepository.getIcebreaker() as? Result.Success)?.value != null }

@@ -22,6 +22,7 @@ import shopbinding.ItemSubfilterInCategoryBinding;
 import shopbinding.ItemSubsubfilterInCategoryBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -77,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getDependencyMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 10 equals the ten mappers added, two more than the other modules list. A new list
     // is built on every call.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
@@ -198,5 +199,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** The shop layout whose root carries the tag ("layout/<name>_0"); 0 for any other tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layout = InnerLayoutIdLookup.sKeys.get(tag);
+    return layout == null ? 0 : layout;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+
+    static {
+      sKeys.put("layout/dialog_filter_in_category_shop_0", R.layout.dialog_filter_in_category_shop);
+      sKeys.put("layout/dialog_order_by_shop_0", R.layout.dialog_order_by_shop);
+      sKeys.put("layout/fragment_categories_shop_0", R.layout.fragment_categories_shop);
+      sKeys.put("layout/fragment_highlight_product_0", R.layout.fragment_highlight_product);
+      sKeys.put("layout/fragment_main_shop_0", R.layout.fragment_main_shop);
+      sKeys.put("layout/fragment_shop_product_0", R.layout.fragment_shop_product);
+      sKeys.put("layout/header_category_shop_0", R.layout.header_category_shop);
+      sKeys.put("layout/header_shop_product_0", R.layout.header_shop_product);
+      sKeys.put("layout/item_filter_in_category_0", R.layout.item_filter_in_category);
+      sKeys.put("layout/item_subfilter_in_category_0", R.layout.item_subfilter_in_category);
+      sKeys.put("layout/item_subsubfilter_in_category_0", R.layout.item_subsubfilter_in_category);
+    }
   }
 }

@@ -109,4 +109,12 @@ class VideosActivityTest {
         DialogHost.tap("Try again")
         assertTrue("Validated" in AppHost.screenTexts(again))
     }
+
+    @Test
+    fun aClassValidatedBeforeShowsValidatedOnResume() {
+        routes.validations[1] = mutableSetOf("token-ana")
+        val activity = catalogue()
+        AppHost.tap(activity, "Morning yoga | Wake up your body")
+        assertTrue("Validated" in AppHost.screenTexts(activity))
+    }
 }

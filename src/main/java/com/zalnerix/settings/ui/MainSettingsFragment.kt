@@ -8,7 +8,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import app.auth.twofa.twoFactorAuthScreen
 import biometry.BiometryScreen
+import androidx.compose.ui.res.colorResource
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -33,6 +35,10 @@ class MainSettingsFragment : Fragment() {
                     R.string.txt_biometry_management_title -> BiometryScreen(onBackPressed = { screen = 0 })
                     R.string.txt_language -> LanguageScreen(viewModel, onBackPressed = { screen = 0 })
                     R.string.txt_corporate_invitations -> InvitationsScreen(onBackPressed = { screen = 0 })
+                    // The account's two-factor intro; its option's Next leaves it too
+                    R.string.btn_auth2fa -> twoFactorAuthScreen(
+                        colorResource(R.color.corporate_color), colorResource(R.color.white), { screen = 0 }, { screen = 0 }, false
+                    )
                     else -> SettingsScreens.settingsScreen(email) { entry ->
                         DESTINATIONS[entry]?.let { findNavController().navigate(it) } ?: run { screen = entry }
                     }

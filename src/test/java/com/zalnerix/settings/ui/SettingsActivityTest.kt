@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.proyecto.sportium.R
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.login.LoginActivity
+import start.ComposeNodes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,5 +147,13 @@ class SettingsActivityTest {
         assertTrue(AppHost.screenTexts(settings).contains("Acme Corp"))
         AppHost.tap(settings, "Open the invitation")
         assertEquals("http://127.0.0.1:8765/invitations/ana", shadowOf(settings).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun twoFactorIntroOpensFromTheSettingsAndGoesBack() {
+        val settings = openSettings("Ana", "Two-factor authentication")
+        assertTrue("Protect your account" in AppHost.screenTexts(settings))
+        ComposeNodes.clickDescription(settings.window.decorView, "Back")
+        assertTrue("Change password" in AppHost.screenTexts(settings))
     }
 }

@@ -1,0 +1,4 @@
+package delegates
+
+/** The professionals list's callbacks: its header's and its rows'. */
+interface ProfessionalsDelegate : ProfessionalsHeaderDelegate, ProfessionalsItemDelegate
