@@ -143,4 +143,14 @@ class PublicProfileScreensTest {
         val saved = icebreaker.profiles[ana.token]!!
         assertEquals(listOf("@ana.fit", "@ana.tt"), listOf("instagram", "tiktok").map { saved.get(it).asString })
     }
+
+    @Test
+    fun knowMoreExplainsThePublicProfileInTheSheet() {
+        val home = openOnboarding()
+        AppHost.tap(home, "Continue")
+        val explanation = "Members who book the same class see your public name, avatar and social accounts while the profile is shown."
+        assertFalse(explanation in AppHost.screenTexts(home))
+        AppHost.tap(home, "Know more")
+        assertTrue(explanation in AppHost.screenTexts(home))
+    }
 }
