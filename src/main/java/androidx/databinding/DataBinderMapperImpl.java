@@ -13,5 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.zalnerix.login.DataBinderMapperImpl());
     addMapper(new com.zalnerix.chat.DataBinderMapperImpl());
     addMapper(new com.zalnerix.shop.DataBinderMapperImpl());
+    addMapper(new com.zalnerix.health.DataBinderMapperImpl());
+    addMapper(new com.zalnerix.healthtest.DataBinderMapperImpl());
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.proyecto.sportium.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import healthbinding.FragmentManualRegisterWeightBinding;
@@ -94,5 +95,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Only the first view's tag is checked; no binding is ever built from an array here.
     return null;
+  }
+
+  /** The layout whose root carries the tag ("layout/<name>_0"); 0 for any other tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layout = InnerLayoutIdLookup.sKeys.get(tag);
+    return layout == null ? 0 : layout;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/fragment_manual_register_weight_0", R.layout.fragment_manual_register_weight);
+      sKeys.put("layout/fragment_weigh_0", R.layout.fragment_weigh);
+    }
   }
 }

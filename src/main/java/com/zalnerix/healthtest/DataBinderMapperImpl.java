@@ -11,6 +11,7 @@ import androidx.fragment.app.c0_2;
 import com.proyecto.sportium.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import healthtestbindings.ContentMeasurementsTestBinding;
@@ -234,5 +235,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /** The layout whose root carries the tag ("layout/<name>_0"); 0 for any other tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layout = InnerLayoutIdLookup.sKeys.get(tag);
+    return layout == null ? 0 : layout;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+
+    static {
+      sKeys.put("layout/content_measurements_test_0", R.layout.content_measurements_test);
+      sKeys.put("layout/content_strength_test_0", R.layout.content_strength_test);
+      sKeys.put("layout/content_weiging_history_0", R.layout.content_weiging_history);
+      sKeys.put("layout/fragment_blood_pressure_test_0", R.layout.fragment_blood_pressure_test);
+      sKeys.put("layout/fragment_cooper_test_0", R.layout.fragment_cooper_test);
+      sKeys.put("layout/fragment_flexibility_test_0", R.layout.fragment_flexibility_test);
+      sKeys.put("layout/fragment_measurements_0", R.layout.fragment_measurements);
+      sKeys.put("layout/fragment_microfit_0", R.layout.fragment_microfit);
+      sKeys.put("layout/fragment_nutritional_analysis_0", R.layout.fragment_nutritional_analysis);
+      sKeys.put("layout/fragment_par_q_0", R.layout.fragment_par_q);
+      sKeys.put("layout/fragment_rockport_test_0", R.layout.fragment_rockport_test);
+      sKeys.put("layout/fragment_strength_test_0", R.layout.fragment_strength_test);
+      sKeys.put("layout/fragment_tracing_0", R.layout.fragment_tracing);
+      sKeys.put("layout/fragment_v02_test_0", R.layout.fragment_v02_test);
+      sKeys.put("layout/fragment_weiging_history_0", R.layout.fragment_weiging_history);
+      sKeys.put("layout/item_info_weiging_history_0", R.layout.item_info_weiging_history);
+      sKeys.put("layout/item_resource_download_0", R.layout.item_resource_download);
+      sKeys.put("layout/snack_info_health_test_0", R.layout.snack_info_health_test);
+    }
   }
 }
