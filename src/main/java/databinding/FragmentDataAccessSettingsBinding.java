@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -35,13 +36,22 @@ public abstract class FragmentDataAccessSettingsBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvEmailDataAccessAccountSettings;
 
+  @NonNull
+  public final TextInputLayout tilPassword;
+
+  @NonNull
+  public final TextInputLayout tilRepeatPassword;
+
+  @NonNull
+  public final View loadingView;
+
   @Bindable
   protected CenterData mObj;
 
   @Bindable
   protected PersonalData mObjCommons;
 
-  protected FragmentDataAccessSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnUpdateDataAccessAccountSettings, HeaderSettingsBinding headerSettings, EditText newPswEditText, EditText pswEditText, EditText repeatNewPswEditText, TextView tvEmailDataAccessAccountSettings) {
+  protected FragmentDataAccessSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnUpdateDataAccessAccountSettings, HeaderSettingsBinding headerSettings, EditText newPswEditText, EditText pswEditText, EditText repeatNewPswEditText, TextView tvEmailDataAccessAccountSettings, TextInputLayout tilPassword, TextInputLayout tilRepeatPassword, View loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnUpdateDataAccessAccountSettings = btnUpdateDataAccessAccountSettings;
     this.headerSettings = headerSettings;
@@ -50,6 +60,9 @@ public abstract class FragmentDataAccessSettingsBinding extends ViewDataBinding 
     this.pswEditText = pswEditText;
     this.repeatNewPswEditText = repeatNewPswEditText;
     this.tvEmailDataAccessAccountSettings = tvEmailDataAccessAccountSettings;
+    this.tilPassword = tilPassword;
+    this.tilRepeatPassword = tilRepeatPassword;
+    this.loadingView = loadingView;
   }
 
   public abstract void setObj(@Nullable CenterData obj);

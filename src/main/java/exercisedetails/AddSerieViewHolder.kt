@@ -11,4 +11,8 @@ class AddSerieViewHolder(
     val isEditing: Boolean,
     val style: Int,
     val listType: Int,
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root) {
+    companion object {
+        const val initMarker = 0
+    }
+}

@@ -23,7 +23,7 @@ public class FragmentDataAccessSettingsBinding extends databinding.FragmentDataA
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0,
             new String[] {"header_settings"},
             new int[] {1},
@@ -34,6 +34,9 @@ public class FragmentDataAccessSettingsBinding extends databinding.FragmentDataA
         sViewsWithIds.put(R.id.pswEditText, 4);
         sViewsWithIds.put(R.id.repeatNewPswEditText, 5);
         sViewsWithIds.put(R.id.tvEmailDataAccessAccountSettings, 6);
+        sViewsWithIds.put(R.id.til_password, 7);
+        sViewsWithIds.put(R.id.til_repeat_password, 8);
+        sViewsWithIds.put(R.id.loading_view, 9);
     }
     // views
     @NonNull
@@ -44,7 +47,7 @@ public class FragmentDataAccessSettingsBinding extends databinding.FragmentDataA
     // Inverse Binding Event Handlers
 
     public FragmentDataAccessSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentDataAccessSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -54,6 +57,9 @@ public class FragmentDataAccessSettingsBinding extends databinding.FragmentDataA
             , (EditText) bindings[4]
             , (EditText) bindings[5]
             , (TextView) bindings[6]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[7]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[8]
+            , (View) bindings[9]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

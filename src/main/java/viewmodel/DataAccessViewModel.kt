@@ -20,27 +20,15 @@ class DataAccessViewModel(
     private val state = MutableLiveData<SettingsState?>()
     val updateDataAccessState: LiveData<SettingsState?> = state
 
-    /** The new password has 8 to 15 characters with a letter and a digit, and is repeated the same. */
-    fun updateDataAccess(password: String, newPassword: String, repeatNewPassword: String) {
-        when {
-            !PASSWORD_RULE.matches(newPassword) ->
-                state.value = Failure(application.getString(R.string.txt_password_rules))
-            newPassword != repeatNewPassword ->
-                state.value = Failure(application.getString(R.string.txt_password_repeat_differs))
-            else -> request(state) {
-                val answer = changePasswordApi.changePassword(
-                    url(R.string.endpoint_account_password), ChangePassword(password, newPassword)
-                ).await()
-                if (answer.isSuccessful) Builded else Failure(answer.message())
-            }
-        }
-    }
+    /** Sends the current and the new password (checked by ActionClickListener case 7); the server checks the current one. */
+    suspend fun updatePassword(password: String, newPassword: String) = request(state) {
+        val answer = changePasswordApi.changePassword(
+            url(R.string.endpoint_account_password), ChangePassword(password, newPassword)
+        ).await()
+        if (answer.isSuccessful) Builded else Failure(answer.message())
+    }.join()
 
     fun restoreAccountDataAccessState() {
         state.value = null
-    }
-
-    companion object {
-        private val PASSWORD_RULE = Regex("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$")
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bookings.BookingViewHolder;
+import booking.BookingViewHolder;
 import com.proyecto.sportium.R;
 import com.zalnerix.chat.ui.fragments.VideoCallGroupFragment;
 import com.zalnerix.common.entities.api.register.RegisterData;
@@ -19,7 +19,7 @@ import com.zalnerix.common.entities.api.register.centers.CenterRegisterInfo;
 import com.zalnerix.common.entities.api.register.centers.CentersToRegisterItem;
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoriesDtoKt;
 import com.zalnerix.common.entities.api.shop.categories.ShopCategoryItemDto;
-import com.zalnerix.healthtest.ui.activities.HealthTestActivity;
+import app.healthtest.HealthTestActivity;
 import com.zalnerix.login.fragment.StepsDateBirthdayFragment;
 import com.zalnerix.login.fragment.StepsHeightFragment;
 import com.zalnerix.profile.ui.fragments.AppFitFragment;
@@ -34,13 +34,13 @@ import common.RegisterLimits;
 import common.ShopSortOrder;
 import kotlin.Unit;
 import dataitems.DataHolder;
-import exerciseactions.ActionsHolder;
+import actions.ActionsHolder;
 import exerciseactions.ActionsRunner;
 import exerciseholders.ExerciseItemViewHolder;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import model.header.ExerciseDetailHost;
-import loginbinding.HeightStepBinding;
+import app.series.edit.EditParameterItem;
+import loginbinding.FragmentStepsHeightBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import settingsnav.SettingsNavFragment;
@@ -50,7 +50,7 @@ import shopdialogs.SortDialogFragment;
 import shopholders.ShopCategoryViewHolder;
 import shopholders.ShopFilterState;
 import shopholders.ShopSortViewHolder;
-import solverel.CenterSelectionListener;
+import centerlist.CenterSelectionListener;
 import solverel.SolveRelFragment;
 import signupnav.RegisterTermsAction;
 import trainingbinding.TypeRegisterSportBinding;
@@ -145,12 +145,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 SolveRelFragment solveRelFragment = (SolveRelFragment) target;
                 Intrinsics.checkNotNullParameter(solveRelFragment, "this$0");
-                CentersToRegisterItem selectedCenter = solveRelFragment.selectedCenter;
+                CentersToRegisterItem selectedCenter = solveRelFragment.getSelectedCenter();
                 // Without a selected center the tap does nothing and the dialog stays open. With
                 // one, the listener is notified before dismissing, and a missing listener still
                 // lets the dialog close.
                 if (selectedCenter != null) {
-                    CenterSelectionListener listener = solveRelFragment.listener;
+                    CenterSelectionListener listener = solveRelFragment.getListener();
                     if (listener != null) {
                         listener.onCenterSelected(selectedCenter);
                     }
@@ -177,13 +177,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (stepsHeightFragment.getArgs().centerToken.isImperialMetric()) {
                         // Feet and inches are converted to centimetres
                         Object[] parts = new Object[2];
-                        HeightStepBinding heightStepBinding = stepsHeightFragment.binding;
+                        FragmentStepsHeightBinding heightStepBinding = stepsHeightFragment.binding;
                         if (heightStepBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         parts[0] = StringsKt.trim((CharSequence) String.valueOf(heightStepBinding.etHeightFeet.getText()).replace(",", ".").replace("-", "")).toString();
-                        HeightStepBinding heightStepBinding2 = stepsHeightFragment.binding;
+                        FragmentStepsHeightBinding heightStepBinding2 = stepsHeightFragment.binding;
                         if (heightStepBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // 5.5 / 0.0328084 ≈ 167.64, which becomes 168.
                         d = Math.ceil((Double.parseDouble((String) parts[0]) + (inches.isEmpty() ? 0 : Double.parseDouble(inches)) / 12) / 0.03280839895013123d);
                     } else {
-                        HeightStepBinding heightStepBinding = stepsHeightFragment.binding;
+                        FragmentStepsHeightBinding heightStepBinding = stepsHeightFragment.binding;
                         if (heightStepBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -214,7 +214,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (height > heightRange.getLast() || heightRange.getFirst() > height) {
                         stepsHeightFragment.showInvalidHeightError();
                     } else {
-                        HeightStepBinding heightStepBinding3 = stepsHeightFragment.binding;
+                        FragmentStepsHeightBinding heightStepBinding3 = stepsHeightFragment.binding;
                         if (heightStepBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -222,13 +222,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // All three layouts are cleared, whichever unit is shown, so an error left
                         // by an earlier attempt in the other unit does not persist.
                         heightStepBinding3.heightFeetLayout.setError(null);
-                        HeightStepBinding heightStepBinding4 = stepsHeightFragment.binding;
+                        FragmentStepsHeightBinding heightStepBinding4 = stepsHeightFragment.binding;
                         if (heightStepBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         heightStepBinding4.heightInchesLayout.setError(null);
-                        HeightStepBinding heightStepBinding5 = stepsHeightFragment.binding;
+                        FragmentStepsHeightBinding heightStepBinding5 = stepsHeightFragment.binding;
                         if (heightStepBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -431,9 +431,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 19: {
-                ExerciseDetailHost exerciseDetailHost = (ExerciseDetailHost) target;
+                EditParameterItem exerciseDetailHost = (EditParameterItem) target;
                 Intrinsics.checkNotNullParameter(exerciseDetailHost, "this$0");
-                ActionsHolder actions = exerciseDetailHost.actions;
+                ActionsHolder actions = exerciseDetailHost.getListener();
                 // actions may be unset, in which case the detail tap is ignored.
                 if (actions != null) {
                     actions.onDetailClick();
@@ -452,7 +452,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21: {
                 ActionsHolder actions = (ActionsHolder) target;
                 Intrinsics.checkNotNullParameter(actions, "$actions");
-                actions.onActionClick();
+                actions.onActionClick(view);
                 return;
             }
             case 22: {

@@ -93,6 +93,9 @@ class HealthTestActivity : FragmentActivity(), DownloadSelectionListener {
         }
     }
 
+    /** The test's close button (ClickDispatcher case 4): the test screen ends. */
+    fun finishTest() = finish()
+
     /** A download opens its file in the app that views it. */
     override fun onDownloadSelected(url: String) = startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 

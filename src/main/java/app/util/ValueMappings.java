@@ -8,11 +8,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
-import wc.n_2;
-
-public final class ValueMappings implements n_2, z9.m_2.a_2 {
+public final class ValueMappings {
 
     /**
      * Each adjacent pair is swapped, so 1 and 2 map to each other, as do 3 and 4. Looking up value
@@ -105,7 +104,7 @@ public final class ValueMappings implements n_2, z9.m_2.a_2 {
     public static int hashLongMix(long value, int offset, int multiplier) {
         // Computes (d + offset) * multiplier. If d gives 7, offset 31 and multiplier 17 yield 646.
         // Overflow wraps silently in int arithmetic.
-        return (cw.j_2.d(value) + offset) * multiplier;
+        return (Long.hashCode(value) + offset) * multiplier;
     }
 
     public static void startActivityOf(Context context, Class activityClass) {
@@ -145,7 +144,7 @@ public final class ValueMappings implements n_2, z9.m_2.a_2 {
         try {
             // Yields exactly one provider. Any failure while building it is rethrown as
             // ServiceConfigurationError, the error ServiceLoader uses for bad providers.
-            return Arrays.asList(new c0_2[]{new zw.b_2()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -183,19 +182,5 @@ public final class ValueMappings implements n_2, z9.m_2.a_2 {
         }
         // Anything but 1..3 gives the text "null".
         return "null";
-    }
-
-    public ValueMappings(k8.m_2.a_2 eventTime, long value) {
-    }
-
-    @Override
-    public final Object get() {
-        // Returns a new instance on every call; results are never shared.
-        return new j8.c_2();
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        ((k8.m_2) listener).o();
     }
 }

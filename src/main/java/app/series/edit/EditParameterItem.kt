@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
+import app.click.ClickDispatcher
 import app.databinding.ui.ItemEditParametersBinding
 import adapters.UnitConversionHelper
 import com.proyecto.sportium.R
@@ -166,7 +167,7 @@ internal class EditParameterItem(
             bindView.button.imageTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(context, R.color.gray_edit_parameters_active)
             )
-            bindView.button.setOnClickListener { listener?.onDetailClick() }
+            bindView.button.setOnClickListener(ClickDispatcher(19, this))
         }
         // INVISIBLE hides the button but keeps its space, so rows stay aligned.
         bindView.button.visibility =

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.EditText;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.proyecto.sportium.R;
@@ -28,12 +28,12 @@ import com.zalnerix.common.entities.uimodel.timetablebooking.BookingActionType;
 import com.zalnerix.commonfunctions.ui.PlayerExerciseComponent;
 import com.zalnerix.settings.ui.DataAccessSettingsFragment;
 
-import dataaccess.DataAccessViewModel;
+import viewmodel.DataAccessViewModel;
 import dataaccess.UpdatePasswordBlock;
 
 import diary.DietCardViewHolder;
 
-import diarybinding.DietBinding;
+import databinding.DietBinding;
 
 import directions.ActionToNavToExternalActivity;
 
@@ -58,16 +58,16 @@ import polls.PollResultDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import settingsbinding.DataAccessBinding;
+import databinding.FragmentDataAccessSettingsBinding;
 
-import shop.ProductGridViewHolder;
+import shop.ShopProductViewHolder;
 import shop.ShopCategoryFragment;
 
 import sports.SportViewHolder;
 
 import kotlin.Pair;
 
-import util.DateFormatter;
+import ax.DateFormatter;
 
 /**
  * One click handler that dispatches on type. In each case, target and arg must be the types cast
@@ -135,8 +135,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(diaryViewHolder, "this$0");
                 // Unlike the induction path, this uses the V2 ids and the image URL and tags the
                 // action as a service.
-                BookingAction bookingAction = new BookingAction(diaryActivityData.getIdV2(), diaryActivityData.getIdActionV2(), null, null, null, diaryActivityData.getName(), null,
-                        BookingActionType.CANCEL_APPOINTMENT, diaryActivityData.getUrlImage(), null, diaryActivityData.getDuration(), null, null, null, null, DiaryActivityActions.SERVICE.getId(), 31324, null);
+                BookingAction bookingAction = new BookingAction(diaryActivityData.getIdV2(), diaryActivityData.getIdActionV2(), null, null, null, diaryActivityData.getTitle(), null,
+                        BookingActionType.CANCEL_APPOINTMENT, diaryActivityData.getUrlImage(), null, diaryActivityData.getDuration(), null, null, null, null, DiaryActivityActions.SERVICE.getId());
                 ActionToNavToExternalActivity directions = new ActionToNavToExternalActivity(bookingAction);
                 NavController navController = diaryViewHolder.navController;
                 Intrinsics.checkNotNullParameter(navController, "<this>");
@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The analytics event is logged before the navigation check, so it is recorded
                 // even when navigation is skipped.
                 FirebaseAnalytics.getInstance(context).logEvent("Evnt_Btn_Nutricion_Ver", null);
-                final DietViewData day = new DietViewData(data.getDietDay(), data.getDietPosition(), false, false, 12, null);
+                final DietViewData day = new DietViewData(data.getDietDay(), data.getDietPosition(), false, false);
                 NavController navController2 = dietViewHolder.navController;
                 Intrinsics.checkNotNullParameter(navController2, "<this>");
                 final NavDestination dietEntry = navController2.getCurrentDestination();
@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     contentTableView.setVisibility(View.VISIBLE);
                 } else {
                     DateFormatter.rotateArrowBack(arrowDropDown);
-                    DateFormatter.collapse(contentTableView);
+                    DateFormatter.collapseLayout(contentTableView);
                 }
                 break;
             case 6:
@@ -213,22 +213,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 listener.onStringSelected(info.getId());
                 break;
             case 7:
-                DataAccessBinding dataAccessBinding = (DataAccessBinding) target;
+                FragmentDataAccessSettingsBinding dataAccessBinding = (FragmentDataAccessSettingsBinding) target;
                 final DataAccessSettingsFragment fragment = (DataAccessSettingsFragment) arg;
                 int i7 = DataAccessSettingsFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dataAccessBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppCompatEditText etPassword1 = dataAccessBinding.etPassword;
+                EditText etPassword1 = dataAccessBinding.newPswEditText;
                 String valueOf = String.valueOf(etPassword1.getText());
                 // Requires 8 to 15 characters that are not line breaks, with at least one digit
                 // and one ASCII letter. For example, "abc12345" passes and "abcdefgh" fails.
                 if (Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$").matcher(valueOf).matches()) {
-                    AppCompatEditText etPassword2 = dataAccessBinding.etRepeatPassword;
+                    EditText etPassword2 = dataAccessBinding.repeatNewPswEditText;
                     if (Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$").matcher(String.valueOf(etPassword2.getText())).matches()) {
                         // Both entries are well formed but differ, so the error is shown on the
                         // repeat field.
                         if (Intrinsics.areEqual(String.valueOf(etPassword1.getText()), String.valueOf(etPassword2.getText()))) {
-                            DataAccessBinding fragmentBinding = fragment.binding;
+                            FragmentDataAccessSettingsBinding fragmentBinding = fragment.binding;
                             if (fragmentBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -236,7 +236,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // The loading view is shown before the update starts.
                             fragmentBinding.loadingView.setVisibility(View.VISIBLE);
                             DataAccessViewModel dataAccessViewModel = fragment.getDataAccessViewModel();
-                            String valueOf2 = String.valueOf(dataAccessBinding.etCurrentPassword.getText());
+                            String valueOf2 = String.valueOf(dataAccessBinding.pswEditText.getText());
                             String valueOf3 = String.valueOf(etPassword1.getText());
                             dataAccessViewModel.getClass();
                             // Only the current and new passwords are sent. The repeat entry is
@@ -289,12 +289,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 categoryFragment.refreshFilter(filter, null, 1);
                 break;
             case 9:
-                ProductGridViewHolder productViewHolder = (ProductGridViewHolder) target;
+                ShopProductViewHolder productViewHolder = (ShopProductViewHolder) target;
                 Product product = (Product) arg;
-                int i9 = ProductGridViewHolder.initMarker;
+                int i9 = ShopProductViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(product, "$product");
-                productViewHolder.productListener.onProductClick(product);
+                productViewHolder.getListener().onProductClick(product);
                 break;
         }
     }

@@ -50,16 +50,16 @@ import kotlin.jvm.internal.Intrinsics;
 import selection.ItemClickListener;
 import selection.ItemViewHolder;
 
-import series.AddSerieViewHolder;
+import exercisedetails.AddSerieViewHolder;
 
-import shop.ProductViewHolder;
+import shop.ShopProductViewHolder;
 
 import timetable.BookingListener;
 
-import training.ExerciseActions;
+import actions.ExerciseActions;
 import training.SerieActions;
 
-import util.DateFormatter;
+import ax.DateFormatter;
 
 /**
  * One click handler that dispatches on type. In each case, target and arg must be the types cast
@@ -114,9 +114,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Builds a cancel-appointment action from the diary item's numeric id, action id,
                 // name and duration, tagged as an induction task.
                 BookingAction bookingAction = new BookingAction(null, null, Integer.valueOf(diaryActivityData.getId()), null,
-                        Integer.valueOf(diaryActivityData.getIdAction()), diaryActivityData.getName(), null,
+                        Integer.valueOf(diaryActivityData.getAction()), diaryActivityData.getTitle(), null,
                         BookingActionType.CANCEL_APPOINTMENT, null, null, diaryActivityData.getDuration(), null, null, null, null,
-                        DiaryActivityActions.INDUCTION_TASK.getId(), 31563, null);
+                        DiaryActivityActions.INDUCTION_TASK.getId());
                 InductionAssistantConfigData inductionAssistantConfigData = new InductionAssistantConfigData(false, bookingAction, null);
                 ActionToBookingDetailFragment directions = new ActionToBookingDetailFragment(inductionAssistantConfigData);
                 NavController navController = diaryViewHolder.navController;
@@ -162,7 +162,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     contentTableView.setVisibility(View.VISIBLE);
                 } else {
                     DateFormatter.rotateArrowBack(arrowDropDown);
-                    DateFormatter.collapse(contentTableView);
+                    DateFormatter.collapseLayout(contentTableView);
                 }
                 break;
             case 6:
@@ -182,12 +182,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 languageListener.onLanguageSelected(language.getCodeLanguage());
                 break;
             case 8:
-                ProductViewHolder productViewHolder = (ProductViewHolder) target;
+                ShopProductViewHolder productViewHolder = (ShopProductViewHolder) target;
                 Product product = (Product) arg;
-                int i9 = ProductViewHolder.initMarker;
+                int i9 = ShopProductViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(product, "$product");
-                productViewHolder.productListener.onProductClick(product);
+                productViewHolder.getListener().onProductClick(product);
                 break;
             case 9:
                 final AddSerieViewHolder addSerieViewHolder = (AddSerieViewHolder) target;
@@ -195,7 +195,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int i10 = AddSerieViewHolder.initMarker;
                 Intrinsics.checkNotNullParameter(addSerieViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(actions, "$actions");
-                BraroViaData braroViaData = addSerieViewHolder.serieData;
+                BraroViaData braroViaData = addSerieViewHolder.getSerieData();
                 // With no serie data the click does nothing.
                 if (braroViaData != null) {
                     // The new serie reuses the id of the last existing detail and takes the next

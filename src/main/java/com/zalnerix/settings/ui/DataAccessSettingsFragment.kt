@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
+import app.ui.listeners.ActionClickListener
 import databinding.FragmentDataAccessSettingsBinding
 import viewmodel.DataAccessViewModel
 import org.koin.android.ext.android.getKoinScope
@@ -29,7 +30,7 @@ class DataAccessSettingsFragment : Fragment() {
         factoryProducer = { KoinViewModelFactory(DataAccessViewModel::class, scope, null, null) }
     )
 
-    private lateinit var binding: FragmentDataAccessSettingsBinding
+    lateinit var binding: FragmentDataAccessSettingsBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,25 +62,21 @@ class DataAccessSettingsFragment : Fragment() {
 
                     }
                     is Builded -> {
+                        loadingView.visibility = View.GONE
                         // Only a Builded state makes the view model restore its state; Loading and
                         // Failure do nothing here.
                         getDataAccessViewModel().restoreAccountDataAccessState()
                     }
                     is Failure -> {
+                        loadingView.visibility = View.GONE
 
                     }
                 }
             }
 
-            btnUpdateDataAccessAccountSettings.setOnClickListener {
-                // The fields are read at click time, so the three strings sent are whatever the
-                // fields hold when tapped.
-                getDataAccessViewModel().updateDataAccess(
-                    pswEditText.text.toString(),
-                    newPswEditText.text.toString(),
-                    repeatNewPswEditText.text.toString()
-                )
-            }
+            // The fields are read at click time: ActionClickListener case 7 checks the new
+            // password and its repetition, then has the view model send the change.
+            btnUpdateDataAccessAccountSettings.setOnClickListener(ActionClickListener(7, this, this@DataAccessSettingsFragment))
 
             // One watcher is shared by all three fields, so editing any of them re-evaluates the
             // button.

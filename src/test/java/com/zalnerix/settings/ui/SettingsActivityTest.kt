@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
 import com.proyecto.sportium.R
 import com.zalnerix.home.HomeActivity
 import com.zalnerix.login.LoginActivity
@@ -79,13 +80,16 @@ class SettingsActivityTest {
     @Test
     fun passwordRulesStopTheChangeBeforeTheServer() {
         val settings = openSettings("Ana", "Change password")
-        val state = (settings.fragment() as DataAccessSettingsFragment).getDataAccessViewModel().updateDataAccessState
         val calls = server.requests.size
+        // ActionClickListener case 7: 8 to 15 characters with letters and digits, on the new password's field
         listOf("short1" to "short1", "lettersonly" to "lettersonly", "1234567890" to "1234567890",
-            "toolongpassword12" to "toolongpassword12", "newpass99" to "newpass98").forEach { (new, repeat) ->
+            "toolongpassword12" to "toolongpassword12", "newpass99" to "lettersonly").forEach { (new, repeat) ->
             settings.changePassword("secret123", new, repeat)
-            assertTrue(new, state.value is Failure)
+            assertEquals(new, settings.getString(R.string.txt_sign_up_password_explain), settings.view<TextInputLayout>(R.id.til_password).error)
         }
+        // Both well formed but different: on the repeat's field
+        settings.changePassword("secret123", "newpass99", "newpass98")
+        assertEquals(settings.getString(R.string.txt_passwords_do_not_match), settings.view<TextInputLayout>(R.id.til_repeat_password).error)
         assertEquals(calls, server.requests.size)
         assertEquals("secret123", accounts.first { it.member == "token-ana" }.password)
     }

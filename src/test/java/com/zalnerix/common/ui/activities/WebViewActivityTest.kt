@@ -14,10 +14,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
     @Test
-    fun theDataBoundWebViewLoadsTheUrlOfTheExtra() {
+    fun theDataBoundWebViewLoadsTheUrlOfTheExtraInTheCentresColour() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), WebViewActivity::class.java)
-            .putExtra("URL_CUSTOM", "https://example.com/fees")
+            .putExtra("URL_CUSTOM", "https://example.com/fees").putExtra("CUSTOM_COLOR", 0xFF2E7D32.toInt())
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertEquals("https://example.com/fees", shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals(0xFF2E7D32.toInt(), activity.window.statusBarColor)
     }
 }

@@ -12,4 +12,4 @@ data class RegisterData(
     var publicToken: String = "",
     var code: String = "",
     var height: Int = 0
-)
+) : java.io.Serializable

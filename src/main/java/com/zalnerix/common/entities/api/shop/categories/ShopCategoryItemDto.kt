@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.shop.categories
 
 /**
- * A category of the shop, as ShopApi lists them; no screen reads its fields yet.
+ * A category of the shop, as ShopApi lists them, with its subcategories.
  */
-class ShopCategoryItemDto
+class ShopCategoryItemDto(val id: Int? = null, val name: String? = null, val children: List<ShopCategoryItemDto>? = null)
