@@ -1,6 +1,7 @@
 // SERVER REPLACEMENT (training area): each member's training sessions with their exercises, the
 // series of each exercise and its observation, the member's language settings (regional units),
-// seeded from stubs/data/training.json. Exercises are deleted and duplicated, series added,
+// seeded from stubs/data/training.json, and the centre's catalogue of exercises, activities and
+// sports. Exercises are deleted, duplicated, added from the catalogue and replaced, series added,
 // edited and deleted, a session's satisfaction recorded, all in memory.
 package server
 
@@ -21,7 +22,9 @@ class TrainingRoutes(seed: File = File("stubs/data/training.json")) : SportiumSe
     class Serie(val datePerformed: String, val duration: Int, val rest: Int, val distance: Int, var idDetail: Long, val load: Double,
                 val weight: Double, val numberRepetition: String, var numberSerie: Int)
     class Series(val idExerciseDetail: Int, var observation: String?, var series: MutableList<Serie>)
-    class Seed(val settings: List<Settings>, val sessions: List<Session>, val series: List<Series>)
+    class Element(val id: Int, val name: String, val photo: String?, val execution: String?)
+    class Catalogue(val exercises: List<Element>, val activities: List<Element>, val sports: List<Element>)
+    class Seed(val settings: List<Settings>, val sessions: List<Session>, val series: List<Series>, val catalogue: Catalogue)
     class SeriesList(val idExerciseDetail: Int, val series: List<Serie>)
 
     private val gson = Gson()
@@ -41,6 +44,14 @@ class TrainingRoutes(seed: File = File("stubs/data/training.json")) : SportiumSe
             if (serie.idDetail == 0L) serie.idDetail = (nextId++).toLong()
         }.toMutableList()
         return SportiumServer.Reply(200, SeriesList(idExerciseDetail, own.series))
+    }
+
+    /** A new exercise of the workout [idWorkoutHeader] made from the catalogue's element that [add] names (type 5 an exercise, 12 an activity, 13 a sport). */
+    private fun fromCatalogue(idWorkoutHeader: Int, add: JsonObject): Exercise? {
+        fun find(list: List<Element>, key: String) = list.firstOrNull { it.id == (add.get(key)?.asInt ?: 0) }
+        val (element, type) = find(data.catalogue.exercises, "idExercise")?.to(5) ?: find(data.catalogue.activities, "idActivity")?.to(12)
+            ?: find(data.catalogue.sports, "idSport")?.to(13) ?: return null
+        return Exercise(nextId++, idWorkoutHeader, type, 2, 0, false, 0, element.name, element.execution ?: "", "#757575", element.photo ?: "")
     }
 
     override fun serve(call: SportiumServer.Call): SportiumServer.Reply? {
@@ -64,8 +75,13 @@ class TrainingRoutes(seed: File = File("stubs/data/training.json")) : SportiumSe
             }
             "POST /training/session/exercises" -> {
                 val added = gson.fromJson<List<JsonObject>>(call.body, object : TypeToken<List<JsonObject>>() {}.type)
-                val copies = added.map { add -> own.flatMap { it.executions }.firstOrNull { it.idExerciseDetail == add.get("idExerciseDetail").asInt } }
-                if (copies.any { it == null }) return SportiumServer.Reply(404, mapOf("message" to "No such exercise"))
+                val (copied, fresh) = added.partition { (it.get("idExerciseDetail")?.asInt ?: 0) != 0 }
+                val copies = copied.map { add -> own.flatMap { it.executions }.firstOrNull { it.idExerciseDetail == add.get("idExerciseDetail").asInt } }
+                val workouts = fresh.map { add -> own.firstOrNull { it.idWorkoutHeader == add.get("idWorkoutHeader").asInt } }
+                if (copies.any { it == null } || workouts.any { it == null }) return SportiumServer.Reply(404, mapOf("message" to "No such exercise"))
+                if (workouts.any { !it!!.isEditable }) return SportiumServer.Reply(403, mapOf("message" to "The session is not editable"))
+                val news = fresh.map { fromCatalogue(it.get("idWorkoutHeader").asInt, it) ?: return SportiumServer.Reply(404, mapOf("message" to "No such element")) }
+                news.forEachIndexed { i, exercise -> workouts[i]!!.executions.add(exercise) }
                 copies.filterNotNull().forEach { original ->
                     val target = own.first { original in it.executions }
                     val copy = gson.fromJson(gson.toJson(original), JsonObject::class.java).apply { addProperty("idExerciseDetail", nextId++) }
@@ -75,6 +91,20 @@ class TrainingRoutes(seed: File = File("stubs/data/training.json")) : SportiumSe
                 }
                 SportiumServer.Reply(200, mapOf<String, Any>())
             }
+            "PUT /training/session/exercises/replace" -> {
+                val body = gson.fromJson(call.body, JsonObject::class.java)
+                val workout = own.firstOrNull { it.idWorkoutHeader == body.get("idWorkoutHeader").asInt }
+                val index = workout?.executions?.indexOfFirst { it.idExerciseDetail == body.get("idExerciseDetail").asInt } ?: -1
+                val replacement = workout?.let { fromCatalogue(it.idWorkoutHeader, body) }
+                when {
+                    workout == null || index < 0 || replacement == null -> SportiumServer.Reply(404, mapOf("message" to "No such exercise"))
+                    !workout.isEditable -> SportiumServer.Reply(403, mapOf("message" to "The session is not editable"))
+                    else -> SportiumServer.Reply(200, workout.also { it.executions[index] = replacement })
+                }
+            }
+            "GET /training/catalogue/exercises" -> SportiumServer.Reply(200, mapOf("exercises" to data.catalogue.exercises))
+            "GET /training/catalogue/center" -> SportiumServer.Reply(200, mapOf("activities" to data.catalogue.activities,
+                "sports" to data.catalogue.sports.map { mapOf("id" to it.id, "name" to it.name, "image" to mapOf("url" to it.photo)) }))
             "PUT /training/session/validate" -> {
                 val body = gson.fromJson(call.body, JsonObject::class.java)
                 own.firstOrNull { it.idWorkoutHeader == body.get("idWorkoutHeader").asInt }

@@ -75,7 +75,7 @@ class ElementViewHolder(
                 button.setOnClickListener(null)
             }
         } else {
-            ccs.setChecked(elementsSelected.exercisesSelected.any { it.id == activity.id })
+            ccs.setChecked(elementsSelected.activitiesSelected.any { it.id == activity.id })
         }
         // Reads the switch itself rather than the lambda argument; the delegate hears about every
         // toggle after the list changes.
@@ -125,7 +125,7 @@ class ElementViewHolder(
                 button.setOnClickListener(null)
             }
         } else {
-            ccs.setChecked(elementsSelected.exercisesSelected.any { it.id == sport.id })
+            ccs.setChecked(elementsSelected.sportsSelected.any { it.id == sport.id })
         }
         ccs.setOnCheckedChangeListener {
             if (binding.switchAddOrReplaceElement.isSwitchChecked()) {

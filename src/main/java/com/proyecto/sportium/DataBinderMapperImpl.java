@@ -51,7 +51,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTENTADDNEWELEMENTCUSTOM = 16;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final int LAYOUT_FRAGMENTADDORREPLACEEXERCISE = 17;
+
+  private static final int LAYOUT_ITEMADDORREPLACEELEMENT = 18;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.button, LAYOUT_BUTTON);
@@ -70,6 +74,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.item_unit_training_exercise, LAYOUT_ITEMUNITTRAININGEXERCISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.itemview_edit_serie, LAYOUT_ITEMVIEWEDITSERIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.content_add_new_element_custom, LAYOUT_CONTENTADDNEWELEMENTCUSTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.fragment_add_or_replace_exercise, LAYOUT_FRAGMENTADDORREPLACEEXERCISE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.item_add_or_replace_element, LAYOUT_ITEMADDORREPLACEELEMENT);
   }
 
   @Override
@@ -177,6 +183,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for content_add_new_element_custom is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTADDORREPLACEEXERCISE: {
+          if ("layout/fragment_add_or_replace_exercise_0".equals(tag)) {
+            return new app.databinding.ui.FragmentAddOrReplaceExerciseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_or_replace_exercise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMADDORREPLACEELEMENT: {
+          if ("layout/item_add_or_replace_element_0".equals(tag)) {
+            return new app.databinding.ui.ItemAddOrReplaceElementBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_add_or_replace_element is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -233,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/button_0", com.proyecto.sportium.R.layout.button);
@@ -252,6 +270,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_unit_training_exercise_0", com.proyecto.sportium.R.layout.item_unit_training_exercise);
       sKeys.put("layout/itemview_edit_serie_0", com.proyecto.sportium.R.layout.itemview_edit_serie);
       sKeys.put("layout/content_add_new_element_custom_0", com.proyecto.sportium.R.layout.content_add_new_element_custom);
+      sKeys.put("layout/fragment_add_or_replace_exercise_0", com.proyecto.sportium.R.layout.fragment_add_or_replace_exercise);
+      sKeys.put("layout/item_add_or_replace_element_0", com.proyecto.sportium.R.layout.item_add_or_replace_element);
     }
   }
 }

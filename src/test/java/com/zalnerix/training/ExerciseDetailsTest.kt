@@ -80,4 +80,14 @@ class ExerciseDetailsTest {
         assertTrue("At most 50 characters" in viewTexts(activity))
         assertEquals(listOf(60.0 to "10"), series(9001).take(1).map { it.weight to it.numberRepetition })
     }
+
+    @Test
+    fun aCircuitCardShowsItsLapsAndItsDetailsButtonOpensTheExercise() {
+        val activity = TrainingScreens.open(server, "Ana")
+        assertTrue("Circuit: 3 laps" in viewTexts(activity))
+        // The first card's button is the circuit's first exercise's
+        tapView(activity, "Show details")
+        assertTrue(listOf("Squats", "3 x 15").all { it in viewTexts(activity) })
+        assertFalse("Bench press" in viewTexts(activity))
+    }
 }

@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.training.addreplace
 
 /**
- * Objective filters for the exercise search; no caller reads its fields yet.
+ * The exercises of the catalogue for the add / replace screen.
  */
-class ExercisesObjectiveFilterList
+class ExercisesObjectiveFilterList(val exercises: List<ExercisesObjectiveFilterItem>)

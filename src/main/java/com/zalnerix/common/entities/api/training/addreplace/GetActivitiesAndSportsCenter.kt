@@ -1,6 +1,6 @@
 package com.zalnerix.common.entities.api.training.addreplace
 
 /**
- * Activities and sports of the center; no caller reads its fields yet.
+ * Activities and sports of the center.
  */
-class GetActivitiesAndSportsCenter
+class GetActivitiesAndSportsCenter(val activities: List<Activity>, val sports: List<Sport>)
