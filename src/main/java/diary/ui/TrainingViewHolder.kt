@@ -8,13 +8,14 @@ import controller.DiaryItem
 import databinding.TrainingBinding
 import workout.home.HomeTrainingPlanCard
 
-/** The training row: its title with the way to the training sessions, then the member's training plan card. */
+/** The training row: its title with the ways to the training sessions and the training calendar, then the member's training plan card. */
 class TrainingViewHolder(val binding: TrainingBinding) : DiaryViewHolder(binding.root) {
 
     override fun bindItem(item: DiaryItem) {
         item.bindView(binding)
         item.initialize()
         binding.root.findViewById<View>(R.id.tv_training_sessions).setOnClickListener { it.context.startActivity(TrainingActivity.intent(it.context)) }
+        binding.root.findViewById<View>(R.id.tv_training_calendar).setOnClickListener { it.context.startActivity(TrainingActivity.intent(it.context, true)) }
         binding.root.addView(ComposeView(binding.root.context).apply { setContent { HomeTrainingPlanCard() } })
     }
 }

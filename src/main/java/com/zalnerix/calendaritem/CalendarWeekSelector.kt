@@ -57,7 +57,7 @@ class CalendarWeekSelector @JvmOverloads constructor(
             1,
             android.R.color.black
         )
-        tintColor = c3.a_2.b(
+        tintColor = androidx.core.content.ContextCompat.getColor(
             context,
             resourceId
         )

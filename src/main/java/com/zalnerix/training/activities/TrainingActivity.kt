@@ -11,7 +11,8 @@ import navigation.WorkoutFragmentArgs
 
 /**
  * The view-based training screens in their navigation (res/xml/nav_training: Debian's aapt has no navigation type): a training
- * session (its extras; the first session of the plan when none are given), an exercise's detail.
+ * session (its extras; the first session of the plan when none are given), an exercise's detail; the
+ * training calendar above the session when [EXTRA_CALENDAR] asks for it.
  */
 class TrainingActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,6 +25,7 @@ class TrainingActivity : FragmentActivity() {
             )
             val host = NavHostFragment.create(R.xml.nav_training, args.toBundle())
             supportFragmentManager.beginTransaction().replace(R.id.training_nav_host, host).setPrimaryNavigationFragment(host).commitNow()
+            if (intent.getBooleanExtra(EXTRA_CALENDAR, false)) host.navController.navigate(R.id.training_calendar_fragment)
         }
     }
 
@@ -31,7 +33,8 @@ class TrainingActivity : FragmentActivity() {
         const val EXTRA_SESSION = "trainingSessionId"
         const val EXTRA_TYPE = "trainingTypeId"
         const val EXTRA_TITLE = "screenTitle"
+        const val EXTRA_CALENDAR = "calendar"
 
-        fun intent(context: Context) = Intent(context, TrainingActivity::class.java)
+        fun intent(context: Context, calendar: Boolean = false) = Intent(context, TrainingActivity::class.java).putExtra(EXTRA_CALENDAR, calendar)
     }
 }
