@@ -1,7 +1,7 @@
 package app.booking.viewmodel
 
-import results.Result
-import kotlinx.coroutines.p0_2
+import result.Result
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun BookingDetailsViewModel.assignFavoriteActivityCoroutine(assignFavoriteActivityId: Int) {
@@ -11,8 +11,8 @@ suspend fun BookingDetailsViewModel.assignFavoriteActivityCoroutine(assignFavori
 
     // The loading state goes out before the repository call starts.
     notifySchedule()
-    val result = withContext(p0_2.c) {
-        assignFavoriteActivitiesRepository.assignFavoriteActivity(assignFavoriteActivityId)
+    val result = withContext(Dispatchers.IO) {
+        assignFavoriteActivitiesRepository.assignFavoriteActivities(assignFavoriteActivityId)
     }
     // Only a failure clears loading here; on success it stays true.
     if (result is Result.Failure) {

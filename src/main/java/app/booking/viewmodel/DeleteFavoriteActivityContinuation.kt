@@ -1,7 +1,7 @@
 package app.booking.viewmodel
 
 import com.zalnerix.common.entities.uimodel.booking.Schedule
-import com.zalnerix.repository.utils.UseCaseResult
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ class DeleteFavoriteActivityContinuation
     // Optimistic update: the UI shows the favorite as removed before the request ends, and only an
     // Error result restores it.
     suspend fun run() {
-        viewModel.schedule = viewModel.schedule.copy(isFavorite = false)
+        viewModel.schedule = viewModel.schedule.copy(favorite = false)
         viewModel.notifySchedule()
 
         val response = withContext(Dispatchers.IO) {
@@ -21,9 +21,9 @@ class DeleteFavoriteActivityContinuation
         }
 
         // Any result other than Error, success included, leaves isFavorite false.
-        if (response is UseCaseResult.Error) {
+        if (response is Result.Failure) {
             // regresar estado al inicial
-            viewModel.schedule = viewModel.schedule.copy(isFavorite = true)
+            viewModel.schedule = viewModel.schedule.copy(favorite = true)
             viewModel.notifySchedule()
         }
     }
@@ -33,7 +33,7 @@ class DeleteFavoriteActivityContinuation
         private val activityId: Int
     ) {
         suspend fun run() =
-            viewModel.deleteFavoriteActivitiesRepository.deleteFavoriteActivity(activityId)
+            viewModel.deleteFavoriteActivitiesRepository.deleteFavoriteActivities(activityId)
 
     }
 }

@@ -35,7 +35,8 @@ data class Schedule(
     val scaleDifficultyName: String? = null,
     val orderBookingWaitText: String? = null,
     val orderBookingWait: Int? = null,
-    val capacityAssistant: Int = 0
+    val capacityAssistant: Int = 0,
+    val loading: Boolean = false
 ) {
     val state get() = bookingState
     val isFavorite get() = favorite
