@@ -4,37 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.RootOnlyBinding;
 
 /**
  * Binding of layout/layout_video_participant: generated form, holding only its root.
  */
-public class LayoutVideoParticipantBinding extends ViewDataBinding {
+public class LayoutVideoParticipantBinding extends RootOnlyBinding {
 
     public LayoutVideoParticipantBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root);
     }
 }

@@ -4,37 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/dialog_layout_confirmation_single_button: generated form, holding only its root.
  */
-public class DialogLayoutConfirmationSingleButtonBinding extends ViewDataBinding {
+public class DialogLayoutConfirmationSingleButtonBinding extends RootOnlyBinding {
 
     public DialogLayoutConfirmationSingleButtonBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root);
     }
 }

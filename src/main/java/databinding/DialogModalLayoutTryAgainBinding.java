@@ -4,37 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/dialog_modal_layout_try_again: generated form, holding only its root.
  */
-public class DialogModalLayoutTryAgainBinding extends ViewDataBinding {
+public class DialogModalLayoutTryAgainBinding extends RootOnlyBinding {
 
     public DialogModalLayoutTryAgainBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root);
     }
 }

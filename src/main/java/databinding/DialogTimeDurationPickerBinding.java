@@ -4,37 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/dialog_time_duration_picker: generated form, holding only its root.
  */
-public class DialogTimeDurationPickerBinding extends ViewDataBinding {
+public class DialogTimeDurationPickerBinding extends RootOnlyBinding {
 
     public DialogTimeDurationPickerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root);
     }
 }

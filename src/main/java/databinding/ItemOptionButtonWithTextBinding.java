@@ -4,37 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/item_option_button_with_text: generated form, holding only its root.
  */
-public class ItemOptionButtonWithTextBinding extends ViewDataBinding {
+public class ItemOptionButtonWithTextBinding extends RootOnlyBinding {
 
     public ItemOptionButtonWithTextBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root);
     }
 }
