@@ -16,7 +16,8 @@ fun InputTextField(
     label: (@Composable () -> Unit)? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
+    trailingIcon: (@Composable () -> Unit)? = null,
     onValueChange: (String) -> Unit
 ) {
-    OutlinedTextField(value, onValueChange, modifier, enabled = enabled, isError = isError, label = label, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions)
+    OutlinedTextField(value, onValueChange, modifier, enabled = enabled, isError = isError, label = label, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, trailingIcon = trailingIcon)
 }

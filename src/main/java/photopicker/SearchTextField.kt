@@ -1,6 +1,7 @@
 package photopicker
 
 import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
@@ -17,7 +18,7 @@ fun SearchTextField(
     query: String,
     placeholder: String,
     onQueryChange: (String) -> Unit,
-    shape: Shape
+    shape: Shape = MaterialTheme.shapes.small
 ) {
     OutlinedTextField(
         value = query,

@@ -7,8 +7,8 @@ class IntensityDropdownState(
     val initialText: String,
     val onIntensitySelected: (WorkoutIntensityType) -> Unit,
     val options: List<String>,
-    val selectedText: m0.j1_2<String>,
-    val expanded: m0.j1_2<Boolean>
+    val selectedText: androidx.compose.runtime.MutableState<String>,
+    val expanded: androidx.compose.runtime.MutableState<Boolean>
 ) : Lambda<Unit>(0), () -> Unit {
     /**
      * Text and expanded state are written before the callback; the type comes from the first index

@@ -1,34 +1,27 @@
 package app.brarovia
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.brarovia.SearchQueryChangeHandler
 import com.proyecto.sportium.R
-import kotlin.jvm.internal.Lambda
 import photopicker.SearchTextField
 
-class SearchFieldContent(
-    val queryState: m0.j1_2<String>
-) : Lambda<Unit>(3), Function3<x.f_2, m0.g_2, Int, Unit> {
-    override fun invoke(
-        item: x.f_2, composer: m0.g_2, flags: Int) {
-        // Same skip rule as the other content lambdas: flags and 0x51 must equal 16.
-        if ((flags and 0x51) == 16 && composer.r()) {
-            composer.w()
-        } else {
-            val label = d1.g_2.i0(R.string.txt_search_by_nametag,
-                composer)
-            val placeholder = d1.g_2.i0(R.string.txt_name_tag, composer)
+/** The tags list's search field, by name or tag. */
+@Composable
+fun SearchFieldContent(
+    queryState: MutableState<String>
+) {
+            val label = stringResource(R.string.txt_search_by_nametag)
+            val placeholder = stringResource(R.string.txt_name_tag)
             val query = queryState.value
-            val modifier = b3.d0_2.d0(x0.h_2.a_2.w, 16.0f, 20.0f, 16.0f,
-                0.0f, 8)
+            val modifier = Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp)
             // Remembered change handler, recreated only when the state changes
-            composer.e(1157296644)
-            val stateChanged = composer.H(queryState)
-            var onQueryChange = composer.f()
-            if (stateChanged || onQueryChange === m0.g_2.a_2.a) {
-                onQueryChange = SearchQueryChangeHandler(queryState)
-                composer.B(onQueryChange)
-            }
-            composer.F()
+            val onQueryChange = remember(queryState) { SearchQueryChangeHandler(queryState) }
             // onQueryChange writes straight into queryState, so the stored query is whatever was
             // typed last, empty string included.
             SearchTextField(
@@ -36,10 +29,5 @@ class SearchFieldContent(
                 label,
                 query,
                 placeholder,
-                onQueryChange as (String) -> Unit, false,
-                null,
-                composer,
-                0, 96)
-        }
-    }
+                onQueryChange)
 }

@@ -1,12 +1,11 @@
 package app.brarovia
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
 object TagsScreenLambdas {
     /**
-     * Wraps the single TagsItemLambda.instance, created once when this object is first used.
+     * The tags header as a lazy-list item, created once when this object is first used.
      */
-    val tagsContentLambda = a5.m_2.G(
-        1728386525,
-        TagsItemLambda.instance,
-        false
-    )
+    val tagsContentLambda: @Composable LazyItemScope.() -> Unit = { TagsItem() }
 }

@@ -3,7 +3,7 @@ package app.brarovia
 import kotlin.jvm.internal.Lambda
 
 class ToggleBooleanAction(
-    val state: m0.j1_2<Boolean>
+    val state: androidx.compose.runtime.MutableState<Boolean>
 ) : Lambda<Unit>(0), () -> Unit {
     /**
      * Each call flips the stored value; two calls restore it.

@@ -28,10 +28,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.components.SectionDivider
+import components.GeneralDivider
 import app.ui.theme.bodyTextStyle
-import app.ui.theme.labelTextStyle
-import app.ui.theme.subtitleTextStyle
+import theme.labelTextStyle
+import theme.subtitleTextStyle
 import app.ui.theme.titleTextStyle
 import com.proyecto.sportium.R
 
@@ -124,7 +124,7 @@ internal fun ExpandableSection(
                     )
                 }
 
-                SectionDivider(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp))
+                GeneralDivider(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp))
             }
         }
     }
