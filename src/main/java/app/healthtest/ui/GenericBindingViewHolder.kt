@@ -1,7 +1,7 @@
 package app.healthtest.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import kf.ButtonBinding
+import viewbindings.ButtonBinding
 
 /**
  * Holder exposing a ButtonBinding so adapters reach its views directly.

@@ -1,10 +1,10 @@
 package app.healthtest.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import bindings.HealthTestHeaderBinding
+import vl.HeaderTestBinding
 
 class HealthTestHeaderViewHolder(
-        val binding: HealthTestHeaderBinding
+        val binding: HeaderTestBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         /**
