@@ -1,8 +1,10 @@
 // SERVER REPLACEMENT (training area): each member's training sessions with their exercises, the
 // series of each exercise and its observation, the member's language settings (regional units),
 // seeded from stubs/data/training.json, and the centre's catalogue of exercises, activities and
-// sports. Exercises are deleted, duplicated, added from the catalogue and replaced, series added,
-// edited and deleted, a session's satisfaction recorded, all in memory.
+// sports, and the calendar's days with their sessions. Exercises are deleted, duplicated, added from
+// the catalogue and replaced, series added, edited and deleted, observations kept, a calendar
+// session's exercises ticked done, given a series option and deleted, a session's activities loaded
+// to the calendar and its satisfaction recorded, all in memory.
 package server
 
 import com.google.gson.Gson
@@ -17,20 +19,29 @@ class TrainingRoutes(seed: File = File("stubs/data/training.json")) : SportiumSe
                    val urlExercise: String)
     class Session(val member: String, val idSession: Int, val idType: Int, val idWorkoutHeader: Int, val isEditable: Boolean,
                   val objetiveDescription: String, val imageGoalBackground: String, val urlImageGoalBackground: String?,
-                  val sessions: List<JsonObject>, val executions: MutableList<Exercise>, val needsActivityLoad: List<Int>,
+                  val sessions: List<JsonObject>, val executions: MutableList<Exercise>, val needsActivityLoad: MutableList<Int>,
                   var satisfaction: Int? = null)
     class Serie(val datePerformed: String, val duration: Int, val rest: Int, val distance: Int, var idDetail: Long, val load: Double,
                 val weight: Double, val numberRepetition: String, var numberSerie: Int)
     class Series(val idExerciseDetail: Int, var observation: String?, var series: MutableList<Serie>)
     class Element(val id: Int, val name: String, val photo: String?, val execution: String?)
     class Catalogue(val exercises: List<Element>, val activities: List<Element>, val sports: List<Element>)
-    class Seed(val settings: List<Settings>, val sessions: List<Session>, val series: List<Series>, val catalogue: Catalogue)
+    /** A session of the member's routine on a calendar day; done holds the exercises ticked. */
+    class CalendarDay(val member: String, val date: String, val idWorkoutHeader: Int, val numberSession: Int, val numberSessionWeek: Int,
+                      val numberSessionDay: Int, val done: MutableList<Int>)
+    class Seed(val settings: List<Settings>, val sessions: List<Session>, val series: List<Series>, val catalogue: Catalogue,
+               val calendar: List<CalendarDay>)
+    class Change(val idWorkoutHeader: Int, val idExerciseDetail: Int, val optionSeries: Int, val numberSessionWeek: Int, val numberSessionDay: Int)
     class SeriesList(val idExerciseDetail: Int, val series: List<Serie>)
 
     private val gson = Gson()
     private val data = gson.fromJson(seed.readText(), Seed::class.java)
     val sessions = data.sessions.toMutableList()
     val series = data.series.toMutableList()
+    val calendar = data.calendar
+
+    /** The series option picked for each calendar exercise. */
+    val seriesOptions = mutableMapOf<Int, Int>()
     private var nextId = 10_000
 
     private fun seriesOf(idExerciseDetail: Int) = series.firstOrNull { it.idExerciseDetail == idExerciseDetail }
@@ -101,6 +112,42 @@ class TrainingRoutes(seed: File = File("stubs/data/training.json")) : SportiumSe
                     !workout.isEditable -> SportiumServer.Reply(403, mapOf("message" to "The session is not editable"))
                     else -> SportiumServer.Reply(200, workout.also { it.executions[index] = replacement })
                 }
+            }
+            "GET /training/calendar" -> SportiumServer.Reply(200, mapOf("sessions" to calendar.filter { it.member == call.member.token && it.date == call.query["date"] }
+                .mapNotNull { day -> own.firstOrNull { it.idWorkoutHeader == day.idWorkoutHeader }?.let { day to it } }
+                .map { (day, workout) ->
+                    fun part(id: Int) = workout.executions.filter { it.idPartWorkout == id }
+                    mapOf("idWorkoutHeader" to day.idWorkoutHeader, "numberSession" to day.numberSession, "numberSessionWeek" to day.numberSessionWeek,
+                        "numberSessionDay" to day.numberSessionDay, "warmUpPart" to part(1), "mainPart" to part(2), "calmDownPart" to part(3),
+                        "done" to day.done.filter { id -> workout.executions.any { it.idExerciseDetail == id } })
+                }))
+            "PUT /training/calendar/done", "PUT /training/calendar/series", "PUT /training/calendar/delete", "POST /training/calendar/activities" -> {
+                val change = gson.fromJson(call.body, Change::class.java)
+                val workout = own.firstOrNull { it.idWorkoutHeader == change.idWorkoutHeader }
+                val exercise = workout?.executions?.firstOrNull { it.idExerciseDetail == change.idExerciseDetail }
+                val day = calendar.firstOrNull { it.member == call.member.token && it.idWorkoutHeader == change.idWorkoutHeader &&
+                    (call.path != "/training/calendar/series" || (it.numberSessionWeek == change.numberSessionWeek && it.numberSessionDay == change.numberSessionDay)) }
+                when {
+                    workout == null || exercise == null -> SportiumServer.Reply(404, mapOf("message" to "No such exercise"))
+                    call.path == "/training/calendar/activities" -> {
+                        if (change.idExerciseDetail !in workout.needsActivityLoad) return SportiumServer.Reply(409, mapOf("message" to "Nothing to load"))
+                        workout.needsActivityLoad.remove(change.idExerciseDetail)
+                        SportiumServer.Reply(200, mapOf("isSessionCompleted" to workout.needsActivityLoad.isEmpty()))
+                    }
+                    day == null -> SportiumServer.Reply(404, mapOf("message" to "Not in the calendar"))
+                    !workout.isEditable -> SportiumServer.Reply(403, mapOf("message" to "The session is not editable"))
+                    call.path == "/training/calendar/done" -> SportiumServer.Reply(200, day.done.also { if (!it.remove(exercise.idExerciseDetail)) it += exercise.idExerciseDetail })
+                    call.path == "/training/calendar/series" -> if (change.optionSeries in 1..4) {
+                        SportiumServer.Reply(200, seriesOptions.also { it[exercise.idExerciseDetail] = change.optionSeries })
+                    } else SportiumServer.Reply(400, mapOf("message" to "No such series option"))
+                    else -> SportiumServer.Reply(200, workout.also { it.executions.remove(exercise) })
+                }
+            }
+            "PUT /training/series/observations" -> {
+                val body = gson.fromJson(call.body, JsonObject::class.java)
+                body.get("idExerciseDetail").asInt.takeIf { it in exerciseIds }
+                    ?.let { SportiumServer.Reply(200, seriesOf(it).also { s -> s.observation = body.get("observation").asString }) }
+                    ?: SportiumServer.Reply(404, mapOf("message" to "No such exercise"))
             }
             "GET /training/catalogue/exercises" -> SportiumServer.Reply(200, mapOf("exercises" to data.catalogue.exercises))
             "GET /training/catalogue/center" -> SportiumServer.Reply(200, mapOf("activities" to data.catalogue.activities,

@@ -13,4 +13,7 @@ interface ActionsHolder {
     fun onActionClick(view: View)
 
     fun onAddSerie()
+
+    /** The observations written in the footer, to be saved. */
+    fun onObservationChanged(observation: String)
 }

@@ -28,6 +28,11 @@ class LoadingUtil(private val fragmentManager: FragmentManager, private val colo
         (fragmentManager.findFragmentByTag(TAG) as? DialogFragment)?.dismiss()
     }
 
+    /** The calendar session's names for the same two. */
+    fun show() = displayLoading()
+
+    fun hide() = disableLoading()
+
     private companion object {
         const val TAG = "LOADING_DIALOG"
     }

@@ -6,12 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.training.AddOrReplaceApi
+import app.api.training.CalendarApi
 import app.api.training.WorkoutApi
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.training.DeleteExerciseList
 import com.zalnerix.common.entities.api.training.Exercise
 import com.zalnerix.common.entities.api.training.ValidateWorkoutRequest
 import com.zalnerix.common.entities.api.training.addreplace.AddExercise
+import com.zalnerix.common.entities.api.training.calendar.ParamsRegisterNewActivityOrSport
 import com.zalnerix.common.entities.api.training.workout.RoutineSession
 import java.io.IOException
 import kotlinx.coroutines.launch
@@ -20,13 +22,15 @@ import retrofit2.HttpException
 
 /**
  * The training session of the screen's arguments: its exercises from the server, and what the
- * member does with them (delete, duplicate, the satisfaction answer).
+ * member does with them (delete, duplicate, an activity loaded to the calendar, the satisfaction
+ * answer once the last one completes the session).
  */
 class WorkoutViewModel(
     private val args: WorkoutFragmentArgs,
     private val context: Context,
     private val workoutApi: WorkoutApi,
     private val addOrReplaceApi: AddOrReplaceApi,
+    private val calendarApi: CalendarApi,
 ) : ViewModel() {
     class Theme(val mainColor: Int, val secondaryColor: Int)
     class UserConfig(val isActiveWorkoutMemberProgram: Boolean, val pointsWorkoutMember: Int)
@@ -98,10 +102,27 @@ class WorkoutViewModel(
         }
     }
 
-    /** The exercise's activity is registered in the member's calendar: its row is redrawn. */
+    /**
+     * The exercise's activity is registered in the member's calendar: its row is redrawn, and when
+     * it was the session's last one to load, the session is completed.
+     */
     fun loadExerciseToCalendar(exercise: Exercise) {
         state.value = WorkoutState.OnLoadingExerciseUpdatedToCalendar
-        state.value = WorkoutState.OnExerciseUpdatedToCalendar(routineSession?.getExercisePositonById(exercise.idExerciseDetail)?.plus(1) ?: 0)
+        viewModelScope.launch {
+            try {
+                val answer = calendarApi.registerActivityOrSport(
+                    url(R.string.endpoint_training_calendar_register),
+                    ParamsRegisterNewActivityOrSport(exercise.idWorkoutHeader, exercise.idExerciseDetail)
+                ).await()
+                routineSession?.needsActivityLoad?.remove(exercise.idExerciseDetail)
+                state.value = WorkoutState.OnExerciseUpdatedToCalendar(routineSession?.getExercisePositonById(exercise.idExerciseDetail)?.plus(1) ?: 0)
+                if (answer.isSessionCompleted) completedData.value = exercise.idWorkoutHeader
+            } catch (e: HttpException) {
+                state.value = WorkoutState.OnErrorUpdatingExerciseToCalendar
+            } catch (e: IOException) {
+                state.value = WorkoutState.OnErrorUpdatingExerciseToCalendar
+            }
+        }
     }
 
     fun saveSatisfaction(showQuestion: Boolean, idSatisfaction: Int) {

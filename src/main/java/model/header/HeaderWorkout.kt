@@ -23,4 +23,8 @@ data class HeaderWorkout(
         urlImageGoal = urlImageGoal,
         urlImageGoalBackground = urlImageGoalBackground
     )
+
+    /** The calendar session's header: its number, its label with the exercises done of all. */
+    constructor(numberSession: String, scorePositionTitle: String, doneSeries: Int, totalSeries: Int) :
+        this(numberSession, "$scorePositionTitle $doneSeries/$totalSeries", null, null, null)
 }

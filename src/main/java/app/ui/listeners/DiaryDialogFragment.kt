@@ -1,7 +1,6 @@
 package app.ui.listeners
 
 import android.content.res.ColorStateList
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,14 +14,14 @@ import com.proyecto.sportium.R
 class DiaryDialogFragment : DialogFragment() {
 
     var data: ResultDialogData = ResultDialogData()
-    var mainAccentColor: String? = null
+    var mainAccentColor: Int? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_diary, container, false)
         view.requireViewById<TextView>(R.id.tv_diary_dialog_message).text = data.message
         val button = view.requireViewById<Button>(R.id.btn_diary_dialog)
         data.textButtonSuccess?.let { button.text = it }
-        mainAccentColor?.let { runCatching { button.backgroundTintList = ColorStateList.valueOf(Color.parseColor(it)) } }
+        mainAccentColor?.let { button.backgroundTintList = ColorStateList.valueOf(it) }
         button.setOnClickListener(ContentClickListener(2, this, data))
         return view
     }

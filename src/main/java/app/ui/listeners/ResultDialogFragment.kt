@@ -91,9 +91,11 @@ class ResultDialogFragment : DialogFragment() {
         fun onClose()
     }
 
-    /** The numbered option picked: 0, 1 or 2. */
+    /** The numbered option picked: 0, 1 or 2 (the Java listeners call onOption, the calendar session overrides onOptionSelected). */
     interface OptionListener {
-        fun onOption(option: Int)
+        fun onOption(option: Int) = onOptionSelected(option)
+
+        fun onOptionSelected(option: Int) {}
     }
 
     interface SatisfactionListener {

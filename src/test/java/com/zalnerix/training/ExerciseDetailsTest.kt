@@ -90,4 +90,23 @@ class ExerciseDetailsTest {
         assertTrue(listOf("Squats", "3 x 15").all { it in viewTexts(activity) })
         assertFalse("Bench press" in viewTexts(activity))
     }
+
+    @Test
+    fun theObservationsWrittenAreSavedWhenDone() {
+        val activity = detail("Ana", "Bench press")
+        val list = activity.requireViewById<RecyclerView>(R.id.rv_workout_details)
+        // The footer, the list's last row
+        fun footer(): android.widget.EditText {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            AppHost.settle()
+            return (list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) as exercisedetails.WorkoutFooterViewHolder).binding.etObservations
+        }
+        val observations = footer()
+        assertEquals("Keep the back flat", observations.text.toString())
+        observations.setText("Elbows in")
+        observations.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        AppHost.settle()
+        assertEquals("Elbows in", server.training.series.first { it.idExerciseDetail == 9001 }.observation)
+        assertEquals("Elbows in", footer().text.toString())
+    }
 }

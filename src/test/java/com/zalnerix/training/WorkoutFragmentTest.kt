@@ -84,4 +84,20 @@ class WorkoutFragmentTest {
         assertNotNull(session(activity).childFragmentManager.findFragmentByTag("NOT_EDITABLE_PRESSED_DIALOG"))
         assertEquals(1, server.training.sessions.first { it.member == "token-luis" }.executions.size)
     }
+
+    @Test
+    fun loadingTheLastActivityToTheCalendarCompletesTheSessionAndAsksHowItWent() {
+        val activity = TrainingScreens.open(server, "Ana")
+        val list = activity.requireViewById<RecyclerView>(R.id.m_exercices_list)
+        // The bench press has nothing to load; the treadmill run is the session's one activity to load
+        list.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<android.view.View>(R.id.round_icon).performClick()
+        AppHost.settle()
+        assertEquals(null, session(activity).childFragmentManager.findFragmentByTag("DIALOG_SATISFACTION_TAG"))
+        list.findViewHolderForAdapterPosition(2)!!.itemView.requireViewById<android.view.View>(R.id.round_icon).performClick()
+        AppHost.settle()
+        val workout = server.training.sessions.first { it.member == "token-ana" }
+        assertEquals(emptyList<Int>(), workout.needsActivityLoad)
+        tapDialog(activity, "DIALOG_SATISFACTION_TAG", R.id.btn_result_second)
+        assertEquals(2, workout.satisfaction)
+    }
 }

@@ -26,7 +26,7 @@ import dialogutils.showDeleteDialog
 import dialogutils.showSeriesOptionsDialog
 import model.header.HeaderWorkout
 import listeners.CalendarExerciseListener
-import loading.LoadingUtil
+import utils.LoadingUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodels.CalendarExerciseViewModel
 

@@ -21,6 +21,7 @@ import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.api.training.series.BraroVia
 import com.zalnerix.common.entities.api.training.series.BraroViaData
 import com.zalnerix.common.entities.api.training.series.BraroViaList
+import com.zalnerix.common.entities.api.training.series.UpdateObservationsSerie
 import com.zalnerix.common.entities.uimodel.training.WorkoutDetailsData
 import dialogs.MessageDialogFragment
 import java.io.IOException
@@ -90,6 +91,13 @@ class SelfTrainingExerciseDetailsFragment : Fragment(), ActionsHolder {
         while (row.parent !is RecyclerView) row = row.parent as View
         val index = binding.rvWorkoutDetails.getChildAdapterPosition(row) - 1
         save(series?.memberWorkoutDetails.orEmpty().filterIndexed { i, _ -> i != index })
+    }
+
+    override fun onObservationChanged(observation: String) = call {
+        val saved = braroViaApi.updateObservations(
+            url(R.string.endpoint_training_observations), UpdateObservationsSerie(data.exercise.idExerciseDetail, observation)
+        ).await().isSuccessful
+        if (saved) series = BraroViaData(series?.memberWorkoutDetails, observation)
     }
 
     /** A new series repeats the values of the last one (or starts empty). */

@@ -1,6 +1,13 @@
 package com.zalnerix.common.entities.api.training.calendar
 
 /**
- * Body to register or update an activity or sport in the calendar; no caller sets its fields yet.
+ * Body to register or update an exercise (an activity or sport among them) in the calendar: the
+ * workout and exercise, and for a series change the option picked and the session's week and day.
  */
-class ParamsRegisterNewActivityOrSport
+class ParamsRegisterNewActivityOrSport(
+    val idWorkoutHeader: Int,
+    val idExerciseDetail: Int,
+    val optionSeries: Int = 0,
+    val numberSessionWeek: Int = 0,
+    val numberSessionDay: Int = 0,
+)

@@ -1,6 +1,4 @@
 package com.zalnerix.common.entities.api.training.calendar
 
-/**
- * Answer to a registered activity or sport; no caller reads its fields yet.
- */
-class RegisterActivityOrSportResponse
+/** Answer to an exercise registered in the calendar: whether that completed its session. */
+class RegisterActivityOrSportResponse(val isSessionCompleted: Boolean)

@@ -14,7 +14,7 @@ data class RoutineSession(
     val urlImageGoalBackground: String?,
     val sessions: List<Session>,
     val executions: ArrayList<Exercise>,
-    val needsActivityLoad: List<Int>
+    val needsActivityLoad: MutableList<Int>
 ) {
     /**
      * Index in executions of the exercise with that idExerciseDetail, or -1 when absent.
