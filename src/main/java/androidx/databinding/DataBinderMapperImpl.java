@@ -15,5 +15,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.zalnerix.shop.DataBinderMapperImpl());
     addMapper(new com.zalnerix.health.DataBinderMapperImpl());
     addMapper(new com.zalnerix.healthtest.DataBinderMapperImpl());
+    addMapper(new com.zalnerix.training.DataBinderMapperImpl());
+    addMapper(new com.zalnerix.diary.DataBinderMapperImpl());
+    addMapper(new com.zalnerix.profile.DataBinderMapperImpl());
   }
 }

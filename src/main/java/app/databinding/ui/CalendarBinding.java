@@ -1,6 +1,7 @@
 package app.databinding.ui;
 
 import android.content.res.ColorStateList;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -56,7 +57,7 @@ public final class CalendarBinding extends CalendarBindingBase {
         // Mask 3 covers both bits: after setColor alone, 1 & 3 = 1, so both views get the new
         // tint.
         if ((flags & 3) != 0) {
-            if (ViewDataBinding.O >= 21) {
+            if (Build.VERSION.SDK_INT >= 21) {
                 // valueOf gives one color for every state.
                 this.backgroundTintA.setBackgroundTintList(ColorStateList.valueOf(calendarColor));
                 this.backgroundTintB.setBackgroundTintList(ColorStateList.valueOf(calendarColor));
@@ -93,7 +94,17 @@ public final class CalendarBinding extends CalendarBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        r();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

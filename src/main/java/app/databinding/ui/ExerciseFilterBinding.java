@@ -38,7 +38,7 @@ public final class ExerciseFilterBinding extends ExerciseFilterBindingBase {
 
                 (SelectorButtonCustom) bindings[4],
                 (SelectorButtonCustom) bindings[3],
-                (OptionButtonWithTextBinding) bindings[5],
+                (ItemOptionButtonWithTextCustomBinding) bindings[5],
 
                 (SelectorButtonCustom) bindings[2],
                 (SelectorButtonCustom) bindings[1],
@@ -58,7 +58,7 @@ public final class ExerciseFilterBinding extends ExerciseFilterBindingBase {
         this.secondSelector.setTag(null);
         ViewDataBinding optionButtonBinding = this.filterCategory;
         if (optionButtonBinding != null) {
-            optionButtonBinding.N = this;
+            setContainedBinding(optionButtonBinding);
         }
         this.thirdSelector.setTag(null);
         this.fourthSelector.setTag(null);
@@ -99,7 +99,7 @@ public final class ExerciseFilterBinding extends ExerciseFilterBindingBase {
             Intrinsics.checkNotNullParameter(fourthSelectorCustom, "view");
             fourthSelectorCustom.setCustomColor(s);
         }
-        this.filterCategory.B();
+        executeBindingsOn(this.filterCategory);
     }
 
     @Override
@@ -151,7 +151,17 @@ public final class ExerciseFilterBinding extends ExerciseFilterBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        this.r();
+        this.notifyChange();
         this.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public abstract class ExerciseFilterBindingBase extends ViewDataBinding {
     public final SelectorButtonCustom fourthSelector;
     public int customColor;
 
-    public final OptionButtonWithTextBinding filterCategory;
+    public final ItemOptionButtonWithTextCustomBinding filterCategory;
 
     public final SelectorButtonCustom firstSelector;
 
@@ -46,7 +46,7 @@ public abstract class ExerciseFilterBindingBase extends ViewDataBinding {
      * Parameters are not in field declaration order; subclasses must pass them as listed here. The
      * last super argument reserves one locally observed field.
      */
-    public ExerciseFilterBindingBase(Object obj, View view, SelectorButtonCustom firstSelector, SelectorButtonCustom secondSelector, OptionButtonWithTextBinding optionButtonBinding, SelectorButtonCustom thirdSelector, SelectorButtonCustom fourthSelector, TextInputEditText textInputEditText, LinearLayout linearLayout, ToolbarComponent toolbarComponent, TextView textView, TextView textView2) {
+    public ExerciseFilterBindingBase(Object obj, View view, SelectorButtonCustom firstSelector, SelectorButtonCustom secondSelector, ItemOptionButtonWithTextCustomBinding optionButtonBinding, SelectorButtonCustom thirdSelector, SelectorButtonCustom fourthSelector, TextInputEditText textInputEditText, LinearLayout linearLayout, ToolbarComponent toolbarComponent, TextView textView, TextView textView2) {
         super(obj, view, 1);
         this.firstSelector = firstSelector;
         this.secondSelector = secondSelector;

@@ -13,7 +13,7 @@ import com.proyecto.sportium.R;
 import com.zalnerix.common.customutils.CustomButton;
 import com.zalnerix.common.ui.ToolbarComponent;
 
-import selector.SingleSelectorItemBinding;
+import databinding.SingleSelectorItemBinding;
 import utils.ViewUtils;
 
 public final class SelectorBinding extends SelectorBindingBase {
@@ -39,12 +39,12 @@ public final class SelectorBinding extends SelectorBindingBase {
         this.dirtyFlags = -1;
         ViewDataBinding singleSelectorItemBinding = this.firstSelector;
         if (singleSelectorItemBinding != null) {
-            singleSelectorItemBinding.N = this;
+            setContainedBinding(singleSelectorItemBinding);
         }
 
         ViewDataBinding secondItem = this.secondSelector;
         if (secondItem != null) {
-            secondItem.N = this;
+            setContainedBinding(secondItem);
         }
 
         this.selectorButton.setTag(null);
@@ -84,8 +84,8 @@ public final class SelectorBinding extends SelectorBindingBase {
             ViewUtils.setButtonTextColor(this.selectorButton, textColor);
         }
 
-        this.firstSelector.B();
-        this.secondSelector.B();
+        executeBindingsOn(this.firstSelector);
+        executeBindingsOn(this.secondSelector);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class SelectorBinding extends SelectorBindingBase {
                 this.dirtyFlags |= 8;
             }
 
-            this.r();
+            this.notifyChange();
             this.requestRebind();
         }
     @Override
@@ -139,7 +139,7 @@ public final class SelectorBinding extends SelectorBindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            this.r();
+            this.notifyChange();
             this.requestRebind();
         }
 
@@ -152,5 +152,15 @@ public final class SelectorBinding extends SelectorBindingBase {
         (binding_flag_0 = new SparseIntArray()).put(R.id.layout_buttons, 4);
         SelectorBinding.binding_flag_0.put(R.id.toolbar_component, 5);
         SelectorBinding.binding_flag_0.put(R.id.textView, 6);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

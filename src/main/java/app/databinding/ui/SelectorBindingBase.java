@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalnerix.common.customutils.CustomButton;
 import com.zalnerix.common.ui.ToolbarComponent;
 
-import selector.SingleSelectorItemBinding;
+import databinding.SingleSelectorItemBinding;
 
 /**
  * Base for the selector screen binding, with two included selector items, a button and a toolbar.

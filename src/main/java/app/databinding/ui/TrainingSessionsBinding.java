@@ -39,7 +39,7 @@ public final class TrainingSessionsBinding extends TrainingSessionsBindingBase {
         this.progressBar.setTag(null);
         ViewDataBinding binding = this.snackbarBinding;
         if (binding != null) {
-            binding.N = this;
+            setContainedBinding(binding);
         }
         // Lets this binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -61,7 +61,7 @@ public final class TrainingSessionsBinding extends TrainingSessionsBindingBase {
         if ((j & 6) != 0) {
             u2_2.H(this.progressBar, i);
         }
-        this.snackbarBinding.B();
+        executeBindingsOn(this.snackbarBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -90,7 +90,7 @@ public final class TrainingSessionsBinding extends TrainingSessionsBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        r();
+        notifyChange();
         requestRebind();
     }
 
@@ -107,5 +107,15 @@ public final class TrainingSessionsBinding extends TrainingSessionsBindingBase {
         sparseIntArray.put(R.id.swipe_refresh_session_list, 3);
         sparseIntArray.put(R.id.recycler_training_sessions, 4);
         sparseIntArray.put(R.id.frame_loading, 5);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -79,4 +79,14 @@ public final class WorkoutsBinding extends WorkoutsBindingBase {
         sparseIntArray.put(R.id.recycler_workouts, 2);
         sparseIntArray.put(R.id.frame_loading, 3);
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,27 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTWEIGINGHISTORY = 8;
 
-  private static final int LAYOUT_FRAGMENTWORKOUT = 9;
-
-  private static final int LAYOUT_FRAGMENTWORKOUTDETAILS = 10;
-
-  private static final int LAYOUT_CONTENTWORKOUTDETAILSHEADER = 11;
-
-  private static final int LAYOUT_CONTENTWORKOUTDETAILSFOOTER = 12;
-
-  private static final int LAYOUT_ITEMEDITPARAMETERS = 13;
-
-  private static final int LAYOUT_ITEMUNITTRAININGEXERCISE = 14;
-
-  private static final int LAYOUT_ITEMVIEWEDITSERIE = 15;
-
-  private static final int LAYOUT_CONTENTADDNEWELEMENTCUSTOM = 16;
-
-  private static final int LAYOUT_FRAGMENTADDORREPLACEEXERCISE = 17;
-
-  private static final int LAYOUT_ITEMADDORREPLACEELEMENT = 18;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.button, LAYOUT_BUTTON);
@@ -66,16 +46,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.header_settings, LAYOUT_HEADERSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.toolbar_settings, LAYOUT_TOOLBARSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.fragment_weiging_history, LAYOUT_FRAGMENTWEIGINGHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.fragment_workout, LAYOUT_FRAGMENTWORKOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.fragment_workout_details, LAYOUT_FRAGMENTWORKOUTDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.content_workout_details_header, LAYOUT_CONTENTWORKOUTDETAILSHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.content_workout_details_footer, LAYOUT_CONTENTWORKOUTDETAILSFOOTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.item_edit_parameters, LAYOUT_ITEMEDITPARAMETERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.item_unit_training_exercise, LAYOUT_ITEMUNITTRAININGEXERCISE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.itemview_edit_serie, LAYOUT_ITEMVIEWEDITSERIE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.content_add_new_element_custom, LAYOUT_CONTENTADDNEWELEMENTCUSTOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.fragment_add_or_replace_exercise, LAYOUT_FRAGMENTADDORREPLACEEXERCISE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.proyecto.sportium.R.layout.item_add_or_replace_element, LAYOUT_ITEMADDORREPLACEELEMENT);
   }
 
   @Override
@@ -135,66 +105,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_weiging_history is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTWORKOUT: {
-          if ("layout/fragment_workout_0".equals(tag)) {
-            return new app.databinding.ui.FragmentWorkoutBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_workout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTWORKOUTDETAILS: {
-          if ("layout/fragment_workout_details_0".equals(tag)) {
-            return new app.databinding.ui.FragmentWorkoutDetailsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_workout_details is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTWORKOUTDETAILSHEADER: {
-          if ("layout/content_workout_details_header_0".equals(tag)) {
-            return new app.databinding.ui.ContentWorkoutDetailsHeaderBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_workout_details_header is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTWORKOUTDETAILSFOOTER: {
-          if ("layout/content_workout_details_footer_0".equals(tag)) {
-            return new app.databinding.ui.ContentWorkoutDetailsFooterBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_workout_details_footer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMEDITPARAMETERS: {
-          if ("layout/item_edit_parameters_0".equals(tag)) {
-            return new app.databinding.ui.ItemEditParametersBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_edit_parameters is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMUNITTRAININGEXERCISE: {
-          if ("layout/item_unit_training_exercise_0".equals(tag)) {
-            return new app.databinding.ui.ItemUnitTrainingExerciseBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_unit_training_exercise is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMVIEWEDITSERIE: {
-          if ("layout/itemview_edit_serie_0".equals(tag)) {
-            return new app.databinding.ui.SerieItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for itemview_edit_serie is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTADDNEWELEMENTCUSTOM: {
-          if ("layout/content_add_new_element_custom_0".equals(tag)) {
-            return new app.databinding.ui.AddElementBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_add_new_element_custom is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTADDORREPLACEEXERCISE: {
-          if ("layout/fragment_add_or_replace_exercise_0".equals(tag)) {
-            return new app.databinding.ui.FragmentAddOrReplaceExerciseBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_add_or_replace_exercise is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMADDORREPLACEELEMENT: {
-          if ("layout/item_add_or_replace_element_0".equals(tag)) {
-            return new app.databinding.ui.ItemAddOrReplaceElementBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_add_or_replace_element is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -251,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/button_0", com.proyecto.sportium.R.layout.button);
@@ -262,16 +172,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/header_settings_0", com.proyecto.sportium.R.layout.header_settings);
       sKeys.put("layout/toolbar_settings_0", com.proyecto.sportium.R.layout.toolbar_settings);
       sKeys.put("layout/fragment_weiging_history_0", com.proyecto.sportium.R.layout.fragment_weiging_history);
-      sKeys.put("layout/fragment_workout_0", com.proyecto.sportium.R.layout.fragment_workout);
-      sKeys.put("layout/fragment_workout_details_0", com.proyecto.sportium.R.layout.fragment_workout_details);
-      sKeys.put("layout/content_workout_details_header_0", com.proyecto.sportium.R.layout.content_workout_details_header);
-      sKeys.put("layout/content_workout_details_footer_0", com.proyecto.sportium.R.layout.content_workout_details_footer);
-      sKeys.put("layout/item_edit_parameters_0", com.proyecto.sportium.R.layout.item_edit_parameters);
-      sKeys.put("layout/item_unit_training_exercise_0", com.proyecto.sportium.R.layout.item_unit_training_exercise);
-      sKeys.put("layout/itemview_edit_serie_0", com.proyecto.sportium.R.layout.itemview_edit_serie);
-      sKeys.put("layout/content_add_new_element_custom_0", com.proyecto.sportium.R.layout.content_add_new_element_custom);
-      sKeys.put("layout/fragment_add_or_replace_exercise_0", com.proyecto.sportium.R.layout.fragment_add_or_replace_exercise);
-      sKeys.put("layout/item_add_or_replace_element_0", com.proyecto.sportium.R.layout.item_add_or_replace_element);
     }
   }
 }

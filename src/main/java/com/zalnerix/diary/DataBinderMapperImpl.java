@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.proyecto.sportium.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import diarybinding.DialogLayoutPollFaceBlockBinding;
@@ -134,5 +135,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // This overload only checks the first view's tag and then always returns null or throws.
     return null;
+  }
+
+  /** The diary layout whose root carries the tag ("layout/<name>_0"); 0 for any other tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layout = InnerLayoutIdLookup.sKeys.get(tag);
+    return layout == null ? 0 : layout;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/dialog_layout_poll_face_block_0", R.layout.dialog_layout_poll_face_block);
+      sKeys.put("layout/dialog_layout_poll_face_block_with_details_0", R.layout.dialog_layout_poll_face_block_with_details);
+      sKeys.put("layout/footer_custom_poll_0", R.layout.footer_custom_poll);
+      sKeys.put("layout/item_poll_radio_button_0", R.layout.item_poll_radio_button);
+    }
   }
 }

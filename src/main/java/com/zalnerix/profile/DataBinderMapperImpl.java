@@ -11,6 +11,7 @@ import androidx.fragment.app.c0_2;
 import com.proyecto.sportium.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import profilebinding.FragmentAppFitBinding;
@@ -78,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Capacity 15 equals the number of mappers added below.
      */
     @Override
-    public final List<DataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.zaltalin.common.DataBinderMapperImpl());
@@ -97,5 +98,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.zalnerix.workout.DataBinderMapperImpl());
         return result;
     }
-    
+
+    /** The profile layout whose root carries the tag ("layout/<name>_0"); 0 for any other tag. */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layout = InnerLayoutIdLookup.sKeys.get(tag);
+        return layout == null ? 0 : layout;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+        static {
+            sKeys.put("layout/fragment_app_fit_0", R.layout.fragment_app_fit);
+        }
+    }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.c0_2;
 import com.proyecto.sportium.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ui.AddElementBinding;
@@ -357,5 +358,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A non-null tag on a listed layout still ends here with null, so callers get no binding
         // from this overload.
         return null;
+    }
+
+    /** The training layout whose root carries the tag ("layout/<name>_0"); 0 for any other tag. */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layout = InnerLayoutIdLookup.sKeys.get(tag);
+        return layout == null ? 0 : layout;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+
+        static {
+            sKeys.put("layout/content_add_new_element_custom_0", R.layout.content_add_new_element_custom);
+            sKeys.put("layout/content_add_or_replace_exercise_header_0", R.layout.content_add_or_replace_exercise_header);
+            sKeys.put("layout/content_workout_details_footer_0", R.layout.content_workout_details_footer);
+            sKeys.put("layout/content_workout_details_header_0", R.layout.content_workout_details_header);
+            sKeys.put("layout/dialog_percent_load_picker_0", R.layout.dialog_percent_load_picker);
+            sKeys.put("layout/fragment_add_or_replace_exercise_0", R.layout.fragment_add_or_replace_exercise);
+            sKeys.put("layout/fragment_add_or_replace_exercise_detail_0", R.layout.fragment_add_or_replace_exercise_detail);
+            sKeys.put("layout/fragment_add_or_replace_sport_activity_0", R.layout.fragment_add_or_replace_sport_activity);
+            sKeys.put("layout/fragment_historical_sessions_0", R.layout.fragment_historical_sessions);
+            sKeys.put("layout/fragment_register_sport_activity_in_calendar_0", R.layout.fragment_register_sport_activity_in_calendar);
+            sKeys.put("layout/fragment_self_training_0", R.layout.fragment_self_training);
+            sKeys.put("layout/fragment_self_training_content_list_0", R.layout.fragment_self_training_content_list);
+            sKeys.put("layout/fragment_self_training_deprecated_0", R.layout.fragment_self_training_deprecated);
+            sKeys.put("layout/fragment_sessions_training_0", R.layout.fragment_sessions_training);
+            sKeys.put("layout/fragment_tab_calendar_0", R.layout.fragment_tab_calendar);
+            sKeys.put("layout/fragment_type_register_sport_activity_0", R.layout.fragment_type_register_sport_activity);
+            sKeys.put("layout/fragment_workout_0", R.layout.fragment_workout);
+            sKeys.put("layout/fragment_workout_details_0", R.layout.fragment_workout_details);
+            sKeys.put("layout/item_add_or_replace_activity_0", R.layout.item_add_or_replace_activity);
+            sKeys.put("layout/item_add_or_replace_element_0", R.layout.item_add_or_replace_element);
+            sKeys.put("layout/item_edit_parameters_0", R.layout.item_edit_parameters);
+            sKeys.put("layout/item_option_button_only_text_custom_0", R.layout.item_option_button_only_text_custom);
+            sKeys.put("layout/item_option_button_with_text_custom_0", R.layout.item_option_button_with_text_custom);
+            sKeys.put("layout/item_sport_or_activity_0", R.layout.item_sport_or_activity);
+            sKeys.put("layout/item_unit_training_exercise_0", R.layout.item_unit_training_exercise);
+            sKeys.put("layout/itemview_calendar_0", R.layout.itemview_calendar);
+            sKeys.put("layout/itemview_content_session_history_0", R.layout.itemview_content_session_history);
+            sKeys.put("layout/itemview_content_workouts_calendar_0", R.layout.itemview_content_workouts_calendar);
+            sKeys.put("layout/itemview_edit_serie_0", R.layout.itemview_edit_serie);
+            sKeys.put("layout/layout_calendar_0", R.layout.layout_calendar);
+            sKeys.put("layout/snackbar_training_progress_0", R.layout.snackbar_training_progress);
+        }
     }
 }

@@ -1,0 +1,17 @@
+package app.databinding.ui;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import databinding.RootOnlyBinding;
+
+/**
+ * Binding of layout/fragment_self_training_content_list: generated form, holding only its root.
+ */
+public class FragmentSelfTrainingContentListBinding extends RootOnlyBinding {
+
+    public FragmentSelfTrainingContentListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding.ui;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import databinding.RootOnlyBinding;
+
+/**
+ * Binding of layout/item_option_button_only_text_custom: generated form, holding only its root.
+ */
+public class ItemOptionButtonOnlyTextCustomBinding extends RootOnlyBinding {
+
+    public ItemOptionButtonOnlyTextCustomBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,17 @@
+package diarybinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import databinding.RootOnlyBinding;
+
+/**
+ * Binding of layout/dialog_layout_poll_face_block_with_details: generated form, holding only its root.
+ */
+public class DialogLayoutPollFaceBlockWithDetailsBinding extends RootOnlyBinding {
+
+    public DialogLayoutPollFaceBlockWithDetailsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
