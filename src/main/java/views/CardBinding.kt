@@ -8,4 +8,7 @@ import exercisebinding.TrainingExerciseBinding
 object CardBinding {
     fun inflateExercise(inflater: LayoutInflater, parent: ViewGroup): TrainingExerciseBinding =
         TrainingExerciseBinding.inflate(inflater, parent, false)
+
+    fun inflateRoutineHeader(inflater: LayoutInflater, parent: ViewGroup): CardRoutineHeaderBinding =
+        CardRoutineHeaderBinding.inflate(inflater, parent, false)
 }

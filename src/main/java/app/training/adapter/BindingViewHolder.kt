@@ -1,9 +1,9 @@
 package app.training.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import layouts.ItemBinding
+import databinding.RootBinding
 
 /**
  * Holds an ItemBinding and uses its root as the item view.
  */
-class BindingViewHolder(val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root)
+class BindingViewHolder(val binding: RootBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,6 +1,6 @@
 package app.training.adapter
 
-import actions.ActionsRunner
+import exerciseactions.ActionsRunner
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.PositionClickListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.training.workout.RoutineSession
 import com.zalnerix.common.ui.ToolbarComponent
@@ -19,7 +20,6 @@ import sessions.RoutineHeaderViewHolder
 import sessions.RoutineSessionViewHolder
 import views.CardBinding
 import views.NotDataBinding
-import x5.l_2
 
 /**
  * Shows a header at position 0, then one row per session in routineSession.sessions.
@@ -75,8 +75,8 @@ class RoutineSessionsAdapter(
                         val fallbackUrl = routineSession.urlImageGoalBackground ?: holder.defaultImage
 
                         Glide.with(imageTraining).load(imageGoalBackground)
-                            .u(Glide.with(imageTraining).load(fallbackUrl))
-                            .d(l_2.a)
+                            .error(Glide.with(imageTraining).load(fallbackUrl))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imageTraining)
                         descriptionText.text = routineSession.objetiveDescription
                     }

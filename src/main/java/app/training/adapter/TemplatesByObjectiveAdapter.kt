@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.TemplateClickListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.selftraining.Objective
 import com.zalnerix.common.entities.api.selftraining.Template
 import layouts.SelfTrainingTemplateBinding
 import utils.ViewBinder
-import x5.l_2
 
 /**
  * Shows one row per template of a single objective. Every row uses that objective's picture.
@@ -75,8 +75,8 @@ class TemplatesByObjectiveAdapter(
         with(holder.binding) {
             val imageView = ivSelfTrainingTemplate as ImageView
             Glide.with(imageView).load(pictureUrl)
-                .u(Glide.with(imageView).load(null as String?))
-                .d(l_2.a)
+                .error(Glide.with(imageView).load(null as String?))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
         }
 

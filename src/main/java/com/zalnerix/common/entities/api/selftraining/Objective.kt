@@ -1,0 +1,4 @@
+package com.zalnerix.common.entities.api.selftraining
+
+/** A self-training objective; its picture illustrates each of its templates. */
+data class Objective(val pictureUrl: String?)
