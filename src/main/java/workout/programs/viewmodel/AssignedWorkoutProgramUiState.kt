@@ -1,12 +1,12 @@
 package workout.programs.viewmodel
 
-import com.zalnerix.common.entities.uimodel.workout.program.WorkoutProgram
+import com.zalnerix.common.entities.api.home.ProgramResumeData
 
 /**
  * Defaults describe an idle screen: no program, nothing loading, no flags.
  */
 data class AssignedWorkoutProgramUiState(
-    val currentData: WorkoutProgram? = null,
+    val currentData: ProgramResumeData? = null,
     val loading: Boolean = false,
     val finalizeProgram: Boolean = false,
     val showError: Boolean = false,

@@ -29,7 +29,7 @@ class RoutineSessionsAdapterTest {
             }
         }
         val sessions = listOf(RoutineSession.Session(1), RoutineSession.Session(2))
-        val routine = RoutineSession(1, true, "Gain strength", "", null, sessions, arrayListOf(), listOf())
+        val routine = RoutineSession(1, true, "Gain strength", "", null, sessions, arrayListOf(), mutableListOf())
         val adapter = RoutineSessionsAdapter(actions, routine, "")
         val parent = RecyclerView(ApplicationProvider.getApplicationContext<Application>()).apply { layoutManager = LinearLayoutManager(context) }
         assertEquals(3, adapter.itemCount)
