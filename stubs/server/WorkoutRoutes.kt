@@ -21,7 +21,10 @@ class WorkoutRoutes(private val server: SportiumServer, seed: File = File("stubs
                   val group: Group? = null)
     class Rating(val member: String, val workoutId: String, val rate: Int, val notes: String?, val photo: String?)
     class MyWorkout(val member: String, val source: String, val sourceId: String, val name: String, val isFavorite: Boolean, val photo: String?)
-    class Seed(val resumes: List<Resume>, val assigned: List<Assigned>, val programs: List<Program>, val workouts: List<Workout>)
+    /** An exercise of the centre's exercise bank (type: the exercise type's code; rest in seconds). */
+    class BankExercise(val idExercise: Int, val title: String, val photo: String?, val type: Int, val restTime: Int)
+    class Seed(val resumes: List<Resume>, val assigned: List<Assigned>, val programs: List<Program>, val workouts: List<Workout>,
+               val exercisesBank: List<BankExercise>)
 
     private val gson = Gson()
     private val data = gson.fromJson(seed.readText(), Seed::class.java)
@@ -29,6 +32,7 @@ class WorkoutRoutes(private val server: SportiumServer, seed: File = File("stubs
     val assigned = data.assigned.toMutableList()
     val programs = data.programs.toMutableList()
     val workouts = data.workouts.toMutableList()
+    val exercisesBank = data.exercisesBank.toMutableList()
     val ratings = mutableListOf<Rating>()
     /** The workouts and programs the members saved to their own workouts. */
     val myWorkouts = mutableListOf<MyWorkout>()
@@ -47,6 +51,17 @@ class WorkoutRoutes(private val server: SportiumServer, seed: File = File("stubs
                 if (rate !in 1..5) SportiumServer.Reply(400, mapOf("message" to "Rate from 1 to 5"))
                 else SportiumServer.Reply(200, mapOf<String, Any>()).also { ratings += Rating(member, workout.id, rate, body["notes"] as String?, body["photo"] as String?) }
             }
+            call.method == "POST" && workout != null && call.path == "/workout/${workout.id}/exercises" -> {
+                val ids = (gson.fromJson(call.body, Map::class.java)["exerciseIds"] as List<*>?).orEmpty().map { (it as Double).toInt() }
+                val added = ids.mapNotNull { id -> exercisesBank.firstOrNull { it.idExercise == id } }
+                when {
+                    ids.isEmpty() -> SportiumServer.Reply(400, mapOf("message" to "No exercises to add"))
+                    added.size < ids.size -> SportiumServer.Reply(404, mapOf("message" to "No such exercise"))
+                    else -> SportiumServer.Reply(200, mapOf<String, Any>()).also {
+                        workout.exercises += added.map { Exercise(it.idExercise, it.title, null, false, mutableListOf(Serie(1, 0, 0.0))) }
+                    }
+                }
+            }
             call.method == "POST" && call.path.endsWith("/save") -> {
                 val id = call.path.removeSuffix("/save").substringAfterLast('/')
                 val source = when {
@@ -64,6 +79,7 @@ class WorkoutRoutes(private val server: SportiumServer, seed: File = File("stubs
                 }
             }
             call.method != "GET" -> null
+            call.path == "/workout/exercises" -> SportiumServer.Reply(200, exercisesBank)
             call.path == "/workout/my" -> SportiumServer.Reply(200, myWorkouts.withIndex().filter { it.value.member == member }.map { (i, saved) ->
                 mapOf("id" to i, "name" to saved.name, "isFavorite" to saved.isFavorite,
                     "imageUrl" to saved.photo?.let { "http://127.0.0.1:${server.port}/workout/my/$i/photo" })

@@ -26,6 +26,13 @@ class WorkoutRepository(private val context: Context, private val api: WorkoutsA
     /** The member's own workouts (those saved to my workouts). */
     suspend fun getMyWorkouts() = call { api.getMyWorkouts(url("my")).await() }
 
+    /** The centre's exercise bank. */
+    suspend fun getExercisesBank() = call { api.getExercisesBank(url("exercises")).await() }
+
+    /** Adds the exercises of the bank with these ids to the workout. */
+    suspend fun addExercises(workoutId: String, exerciseIds: List<Int>) =
+        call { api.addExercises(url(workoutId) + "/exercises", mapOf("exerciseIds" to exerciseIds)).await() }
+
     private fun url(workoutId: String) =
         context.getString(R.string.url_base_api) + context.getString(R.string.endpoint_workout) + workoutId
 }

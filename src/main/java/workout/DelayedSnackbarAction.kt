@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Ignores the coroutine scope it runs in.
  */
-class DelayedSnackbarAction(val state: f0.q3_2) : suspend CoroutineScope.() -> Unit {
+class DelayedSnackbarAction(val state: androidx.compose.material.ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
 
 	/**
-	 * Only calls state.i() once the launched coroutine runs.
+	 * Only calls state.hide() once the launched coroutine runs.
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
-		state.i()
+		state.hide()
 	}
 }

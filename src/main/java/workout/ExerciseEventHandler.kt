@@ -6,19 +6,19 @@ import resttime.RestTime
 import states.ExerciseState
 
 class ExerciseEventHandler(
-	val state: f0.q3_2,
-	val sheetVisible: m0.j1_2<Boolean>,
+	val state: androidx.compose.material.ModalBottomSheetState,
+	val sheetVisible: androidx.compose.runtime.MutableState<Boolean>,
 	val event: ExerciseEvent,
 	val viewModel: ExerciseState,
 	val onRestTimeSelected: (RestTime) -> Unit,
 	val onExerciseSelected: (String, String) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
 	/**
-	 * state.i() runs first for every event, before any branching.
+	 * state.hide() runs first for every event, before any branching.
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
-		state.i()
+		state.hide()
 		// Branches on the enum ordinal: 6, 16 and 22 act, and every other event does nothing.
 		// Reordering ExerciseEvent constants changes which branch runs.
 		val ordinal = event.ordinal
@@ -32,7 +32,7 @@ class ExerciseEventHandler(
 					onExerciseSelected.invoke(id, title)
 				}
 			} else {
-				val restTime = androidx.fragment.app.t0_2.A(exerciseState.exercise.restTime)
+				val restTime = RestTime.of(exerciseState.exercise.restTime)
 				onRestTimeSelected.invoke(restTime)
 			}
 		} else {

@@ -1,6 +1,6 @@
 package workout
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 class IndexedItemMapper(items: ArrayList<*>, transform: ItemTransform) : Lambda<Any?>(1),

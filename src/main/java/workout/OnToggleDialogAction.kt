@@ -10,9 +10,9 @@ import states.WorkoutState
  */
 class OnToggleDialogAction(
 	val coroutineScope: CoroutineScope,
-	val workoutState: m0.j1_2<WorkoutState?>,
-	val filterState: m0.j1_2<FilterState>,
-	val snackbarHostState: f0.q3_2
+	val workoutState: androidx.compose.runtime.MutableState<WorkoutState?>,
+	val filterState: androidx.compose.runtime.MutableState<FilterState>,
+	val snackbarHostState: androidx.compose.material.ModalBottomSheetState
 ) : () -> Unit {
 
 	/**
@@ -25,7 +25,7 @@ class OnToggleDialogAction(
 			workoutState.value = null
 		} else {
 			filterState.value = FilterState.Cleared
-			coroutineScope.launch(block = ShowSnackbarAction(snackbarHostState))
+			coroutineScope.launch(block = DelayedSnackbarAction(snackbarHostState))
 		}
 	}
 }

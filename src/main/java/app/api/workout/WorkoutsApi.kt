@@ -1,6 +1,7 @@
 package app.api.workout
 
 import com.zalnerix.common.entities.api.home.CalendarProgramEventData
+import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutItem
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutUiData
@@ -36,4 +37,12 @@ interface WorkoutsApi {
 
     @GET
     fun getMyWorkouts(@Url url: String): Deferred<Response<List<MyWorkoutItem>>>
+
+    /** The centre's exercise bank. */
+    @GET
+    fun getExercisesBank(@Url url: String): Deferred<Response<List<ExerciseBankItem>>>
+
+    /** Adds exercises of the bank (by id) to a workout. */
+    @POST
+    fun addExercises(@Url url: String, @Body exercises: Map<String, @JvmSuppressWildcards Any>): Deferred<Response<Unit>>
 }

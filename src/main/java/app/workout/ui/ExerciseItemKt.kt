@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -200,7 +202,7 @@ fun ExerciseItem(
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             Image(
-                                imageVector = androidx.fragment.app.t0_2.p(),
+                                imageVector = Icons.Filled.CheckCircle,
                                 contentDescription = null,
                                 modifier = Modifier
                                     .aspectRatio(1f)

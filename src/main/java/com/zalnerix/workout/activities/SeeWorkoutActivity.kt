@@ -25,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.core.os.bundleOf
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.workout.action.WorkoutAction
@@ -85,6 +86,11 @@ fun SeeWorkoutScreen(args: SeeWorkoutActivityArgs, onFinished: () -> Unit, repos
             TextButton(onClick = {
                 context.startActivity(Intent(context, SaveToMyWorkoutsActivity::class.java).putExtra("workoutId", args.workoutId))
             }) { Text(stringResource(R.string.txt_save_session)) }
+            TextButton(onClick = {
+                context.startActivity(Intent(context, CreateWorkoutActivity::class.java).putExtras(bundleOf("workoutId" to args.workoutId,
+                    "destination" to args.destination, "finalizeAvailable" to args.finalizeAvailable, "isActiveEvent" to args.isActiveEvent,
+                    "reassignActiveTraining" to args.reassignActiveTraining)))
+            }) { Text(stringResource(R.string.txt_add_exercise)) }
             TextButton(onClick = { context.startActivity(Intent(context, MyWorkoutsActivity::class.java)) }) {
                 Text(stringResource(R.string.txt_my_workouts))
             }

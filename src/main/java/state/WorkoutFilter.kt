@@ -1,0 +1,4 @@
+package state
+
+/** The workout the picked exercises join. */
+data class WorkoutFilter(val workoutId: String)
