@@ -1,13 +1,16 @@
 package start
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Compose nodes of any window (an activity's or a dialog's), for what AppHost's text taps don't
@@ -19,10 +22,23 @@ object ComposeNodes {
         listOfNotNull(view as? ViewRootForTest) +
             ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
 
+    /**
+     * Measures each root while it has a measure pending, as a device's draw pass does: a lazy list's
+     * rows come with its measure.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun measured(view: View): List<ViewRootForTest> = roots(view).onEach { root ->
+        var passes = 0
+        while (root.hasPendingMeasureOrLayout && passes++ < 10) {
+            root.measureAndLayoutForTest()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     /** Every Compose node of the window, of each Compose root in it, depth first. */
     fun all(view: View): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return roots(view).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return measured(view).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     fun texts(view: View): List<String> =
