@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -25,10 +26,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.brarovia.BraroViaScreen
 import app.workout.ui.ExerciseItem
 import app.workout.ui.SuperSeriesRow
 import base.BaseComposeActivity
@@ -44,7 +49,9 @@ import kotlinx.coroutines.launch
 import model.FilterInfo
 import model.SelectionInfo
 import navigation.args.SeeWorkoutActivityArgs
+import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
 import repositories.WorkoutRepository
 import result.Result
 import selection.WorkoutSelection
@@ -65,6 +72,10 @@ import workout.OnToggleDialogAction
 import workout.ScreenEffectCollector
 import workout.WorkoutActionBar
 import workout.WorkoutListHeader
+import workout.savetomyworkouts.SaveWorkoutsToMyWorkoutsViewModel
+import workout.savetomyworkouts.updateWorkoutFavoriteCoroutine
+import workout.savetomyworkouts.updateWorkoutImageCoroutine
+import workout.savetomyworkouts.updateWorkoutNameCoroutine
 
 /** Adds exercises of the centre's bank to a workout (SeeWorkoutActivityArgs in its extras, as the workout screen's). */
 class CreateWorkoutActivity : BaseComposeActivity() {
@@ -78,8 +89,8 @@ class CreateWorkoutActivity : BaseComposeActivity() {
 /**
  * The create-workout pieces put together: the header, the historical chip (my workouts), the
  * add/replace chip with the search, filter and type cards, the bank's exercises found, the picked
- * ones as a super series, the action bar; an exercise's menu opens its sheet (ExerciseEventHandler).
- * Confirming the picks adds them to the workout on the server.
+ * ones as a super series, the action bar; an exercise's menu opens its sheet (ExerciseEventHandler),
+ * a picked one's row starts its replacement. Confirming the picks adds them to the workout on the server.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -107,6 +118,7 @@ fun CreateWorkoutScreen(args: SeeWorkoutActivityArgs, onDone: () -> Unit, reposi
     val saved = remember { mutableStateOf(false) }
     val sheetExercise = remember { mutableStateOf<ExerciseState?>(null) }
     val detailVisible = remember { mutableStateOf(false) }
+    val blockForm = remember { mutableStateOf(false) }
     LaunchedEffect(saved.value) {
         if (saved.value) {
             ScreenEffectCollector(sheetState)()
@@ -173,18 +185,24 @@ fun CreateWorkoutScreen(args: SeeWorkoutActivityArgs, onDone: () -> Unit, reposi
                 val info = selectionState.value ?: SelectionInfo(1, 0)
                 itemsIndexed(picks) { index, exercise ->
                     SuperSeriesRow(
-                        onTap = {}, hasPrevious = index > 0, hasNext = index < picks.lastIndex, cornerRadius = 8f,
-                        onBandClick = { selectionState.value = info.copy(rounds = info.rounds + 1) },
-                        content = { Text(DurationFormatter.formatSeconds(exercise.restTime), Modifier.padding(vertical = 8.dp)) },
-                        label = exercise.title.orEmpty(), isSelected = false, loadingColor = accent, isLoading = false, isEditable = true,
-                        onEdit = {
+                        onTap = {
                             replacing.value = WorkoutState(exercise.idExercise.toString(), exercise.title.orEmpty())
                             FindTypeOrDefault(exercise.type) { replacedType = it }()
                         },
+                        hasPrevious = index > 0, hasNext = index < picks.lastIndex, cornerRadius = 8f,
+                        onBandClick = { selectionState.value = info.copy(rounds = info.rounds + 1) },
+                        content = { Text(DurationFormatter.formatSeconds(exercise.restTime), Modifier.padding(vertical = 8.dp)) },
+                        label = exercise.title.orEmpty(), isSelected = false, loadingColor = accent, isLoading = false, isEditable = true,
+                        onEdit = { blockForm.value = true },
                         showSuperSeriesHead = index == 0, rounds = info.rounds, rest = info.rest
                     )
                 }
             }
+        }
+    }
+    if (blockForm.value) {
+        Dialog(onDismissRequest = { blockForm.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            SaveBlockForm(args.workoutId, onClose = { blockForm.value = false })
         }
     }
     val detail = sheetExercise.value?.exercise
@@ -196,4 +214,21 @@ fun CreateWorkoutScreen(args: SeeWorkoutActivityArgs, onDone: () -> Unit, reposi
             confirmButton = { TextButton(onClick = { detailVisible.value = false }) { Text(stringResource(R.string.txt_ok)) } }
         )
     }
+}
+
+/**
+ * The super series head's edit: the block form (BraroViaScreen) names the workout being built, with
+ * a picture and the favourite mark, and saves it to the member's own workouts.
+ */
+@Composable
+private fun SaveBlockForm(workoutId: String, onClose: () -> Unit) {
+    val viewModel = koinViewModel<SaveWorkoutsToMyWorkoutsViewModel> { parametersOf(workoutId) }
+    val state by viewModel.state.collectAsState()
+    BraroViaScreen(
+        onDismiss = onClose, name = state.template.name, onNameChange = { updateWorkoutNameCoroutine(viewModel, it) },
+        checked = state.template.isFavorite, onCheckedChange = { updateWorkoutFavoriteCoroutine(viewModel, it) },
+        imageUri = state.imageUri, onImagePicked = { source, uri -> uri?.let { updateWorkoutImageCoroutine(viewModel, source, it) } },
+        primaryColor = colorResource(R.color.workout_accent), secondaryColor = Color.White, onSave = viewModel::saveToMyWorkouts
+    )
+    LaunchedEffect(state.isSaved) { if (state.isSaved) onClose() }
 }

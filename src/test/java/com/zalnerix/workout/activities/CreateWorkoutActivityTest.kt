@@ -114,6 +114,20 @@ class CreateWorkoutActivityTest {
     }
 
     @Test
+    fun theSuperSeriesHeadSavesTheBlockUnderItsNameToMyWorkouts() {
+        val screen = openFromTheWorkout()
+        AppHost.tap(screen, "Options")
+        click(clickable(nodes(screen, "Deadlift").first()))
+        click(clickable(nodes(screen, "Bench press").first()))
+        ComposeNodes.clickDescription(screen.window.decorView, "Edit")
+        val form = ShadowDialog.getLatestDialog()
+        ComposeNodes.type(form.window!!.decorView, "Pull block")
+        ComposeNodes.clickText(form.window!!.decorView, "Save")
+        assertEquals(listOf("Pull block"), server.workout.myWorkouts.map { it.name })
+        assertFalse(form.isShowing)
+    }
+
+    @Test
     fun theHistoricalChipOpensMyWorkoutsAndTheFilterButtonClearsTheType() {
         val screen = openFromTheWorkout()
         assertFalse(enabled(screen, "Clear filter"))
