@@ -128,6 +128,20 @@ class CreateWorkoutActivityTest {
     }
 
     @Test
+    fun aPickedExerciseRowTurnsTheChipToReplaceWhichTakesItOut() {
+        val screen = openFromTheWorkout()
+        AppHost.tap(screen, "Options")
+        click(clickable(nodes(screen, "Deadlift").first()))
+        click(clickable(nodes(screen, "Bench press").first()))
+        // The picked Deadlift's own row, below the bank's
+        click(clickable(nodes(screen, "Deadlift").last()))
+        AppHost.tap(screen, "Replace")
+        click(clickable(nodes(screen, "Rowing machine").first()))
+        AppHost.tap(screen, "Confirm")
+        assertEquals(listOf("Squat", "Plank", "Bench press", "Rowing machine"), exercisesOfTheWorkout())
+    }
+
+    @Test
     fun theHistoricalChipOpensMyWorkoutsAndTheFilterButtonClearsTheType() {
         val screen = openFromTheWorkout()
         assertFalse(enabled(screen, "Clear filter"))
