@@ -1,7 +1,5 @@
 package app.pair;
 
-import app.ui.BodyCompositionHelper;
-
 public class IntPair {
 
     public final int first;
@@ -32,6 +30,6 @@ public class IntPair {
 
     @Override
     public final String toString() {
-        return BodyCompositionHelper.appendIntChar(new StringBuilder().append(first).append("("), second, ')');
+        return new StringBuilder().append(first).append("(").append(second).append(')').toString();
     }
 }
