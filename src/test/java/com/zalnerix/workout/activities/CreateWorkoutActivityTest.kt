@@ -62,6 +62,12 @@ class CreateWorkoutActivityTest {
     private fun enabled(screen: CreateWorkoutActivity, text: String) =
         !clickable(nodes(screen, text).first()).config.contains(SemanticsProperties.Disabled)
 
+    /** "Options" starts the picking; each exercise's bank row picks it. */
+    private fun pick(screen: CreateWorkoutActivity, vararg exercises: String) {
+        AppHost.tap(screen, "Options")
+        exercises.forEach { click(clickable(nodes(screen, it).first())) }
+    }
+
     /** The menu icon of a result row: the row's other clickable node. */
     private fun openSheet(screen: CreateWorkoutActivity, exercise: String) {
         val row = clickable(nodes(screen, exercise).first())
@@ -116,9 +122,7 @@ class CreateWorkoutActivityTest {
     @Test
     fun theSuperSeriesHeadSavesTheBlockUnderItsNameToMyWorkouts() {
         val screen = openFromTheWorkout()
-        AppHost.tap(screen, "Options")
-        click(clickable(nodes(screen, "Deadlift").first()))
-        click(clickable(nodes(screen, "Bench press").first()))
+        pick(screen, "Deadlift", "Bench press")
         ComposeNodes.clickDescription(screen.window.decorView, "Edit")
         val form = ShadowDialog.getLatestDialog()
         ComposeNodes.type(form.window!!.decorView, "Pull block")
@@ -130,9 +134,7 @@ class CreateWorkoutActivityTest {
     @Test
     fun aPickedExerciseRowTurnsTheChipToReplaceWhichTakesItOut() {
         val screen = openFromTheWorkout()
-        AppHost.tap(screen, "Options")
-        click(clickable(nodes(screen, "Deadlift").first()))
-        click(clickable(nodes(screen, "Bench press").first()))
+        pick(screen, "Deadlift", "Bench press")
         // The picked Deadlift's own row, below the bank's
         click(clickable(nodes(screen, "Deadlift").last()))
         AppHost.tap(screen, "Replace")
@@ -157,8 +159,7 @@ class CreateWorkoutActivityTest {
     @Test
     fun aRefusedAddingKeepsThePicksAndShowsTheError() {
         val screen = openFromTheWorkout()
-        AppHost.tap(screen, "Options")
-        click(clickable(nodes(screen, "Hip stretch").first()))
+        pick(screen, "Hip stretch")
         // The exercise leaves the bank before the member confirms
         server.workout.exercisesBank.removeAll { it.title == "Hip stretch" }
         AppHost.tap(screen, "Confirm")
