@@ -1,20 +1,19 @@
 package alerts
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.window.Dialog
+import app.dialogs.DialogType
 
-/** A message with one button, shown while show is true; the button and a dismissal call onDismiss. */
+/**
+ * The message sheet (app.ui.dialogs.MessageDialog) with one button, shown in a dialog while show is
+ * true; the button and a dismissal call onDismiss. The sheet takes its colours from its warning type.
+ */
 @Composable
 fun MessageDialog(show: Boolean, title: String, message: String, textButton: String, buttonColor: Color, onDismiss: () -> Unit) {
     if (show) {
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onClick = onDismiss) { Text(textButton, color = buttonColor) } },
-            title = { Text(title) },
-            text = { Text(message) }
-        )
+        Dialog(onDismissRequest = onDismiss) {
+            app.ui.dialogs.MessageDialog(type = DialogType.WARNING, title = title, message = message, buttonText = textButton, onClickButton = onDismiss)
+        }
     }
 }

@@ -61,7 +61,7 @@ import app.booking.ui.BookingCard
 import app.booking.viewmodel.BookingDetailsViewModel
 import app.booking.waitinglist.WaitingListContract
 import app.calendar.addEventToCalendar
-import app.dialogs.showConfirmationDialog
+import app.dialogs.showConfirmDialog
 import app.dialogs.DialogType
 import dialogs.PremiumDialog
 import app.photos.ThumbnailImage
@@ -417,46 +417,43 @@ fun BookingDetailScreen(
     )
 
     // The dialog stays visible while calendarData is non-null. Every way out of it calls reload.
-    showConfirmationDialog(
+    showConfirmDialog(
         showDialog = screenState.registryInCalendar != null,
-        onClickClose = { viewModel.updateData() },
-        headerText = stringResource(R.string.txt_congratulations),
+        subHeaderText = stringResource(R.string.txt_congratulations),
         type = DialogType.SUCCESS,
-        text1 = stringResource(R.string.txt_booked_success),
-        text2 = stringResource(R.string.txt_quest_add_to_calendar),
+        headerText = stringResource(R.string.txt_booked_success),
+        contentText = stringResource(R.string.txt_quest_add_to_calendar),
         buttonText = stringResource(R.string.txt_add_to_calendar),
-        onClickButton = {
+        onClickButton1 = {
             viewModel.updateData()
             screenState.registryInCalendar?.let { addEventToCalendar(context, it) }
         },
-        subtitle = stringResource(R.string.txt_not_neccesary),
-        onClickSubtitle = { viewModel.updateData() },
+        buttonText2 = stringResource(R.string.txt_not_neccesary),
+        onClickButton2 = { viewModel.updateData() },
     )
 
-    showConfirmationDialog(
+    showConfirmDialog(
         showDialog = screenState.actionsInBooking == ViewEvent.Back,
-        onClickClose = { viewModel.setLoading(false) },
-        headerText = stringResource(R.string.txt_waiting_list_label),
+        subHeaderText = stringResource(R.string.txt_waiting_list_label),
         type = DialogType.WARNING,
-        text1 = stringResource(R.string.txt_confirm_cancel_queue_title),
-        text2 = stringResource(R.string.txt_confirm_cancel_queue_description),
+        headerText = stringResource(R.string.txt_confirm_cancel_queue_title),
+        contentText = stringResource(R.string.txt_confirm_cancel_queue_description),
         buttonText = stringResource(R.string.txt_confirm_title_button),
-        onClickButton = { viewModel.cancelToWaitingList() },
-        footer = stringResource(R.string.btn_txt_no),
-        onClickFooter = { viewModel.setLoading(false) },
+        onClickButton1 = { viewModel.cancelToWaitingList() },
+        buttonText2 = stringResource(R.string.btn_txt_no),
+        onClickButton2 = { viewModel.setLoading(false) },
     )
 
-    showConfirmationDialog(
+    showConfirmDialog(
         showDialog = screenState.actionsInBooking == ViewEvent.Close,
-        onClickClose = { viewModel.setLoading(false) },
-        headerText = stringResource(R.string.txt_warning),
+        subHeaderText = stringResource(R.string.txt_warning),
         type = DialogType.WARNING,
-        text1 = stringResource(R.string.txt_question_cancel_reservation),
-        text2 = stringResource(R.string.txt_cancel_external_activity_msg),
+        headerText = stringResource(R.string.txt_question_cancel_reservation),
+        contentText = stringResource(R.string.txt_cancel_external_activity_msg),
         buttonText = stringResource(R.string.btn_txt_yes),
-        onClickButton = { viewModel.cancelBooking() },
-        footer = stringResource(R.string.btn_txt_no),
-        onClickFooter = { viewModel.setLoading(false) },
+        onClickButton1 = { viewModel.cancelBooking() },
+        buttonText2 = stringResource(R.string.btn_txt_no),
+        onClickButton2 = { viewModel.setLoading(false) },
     )
 
     // The launch happens during composition. resetState follows at once so the same action is not

@@ -131,6 +131,10 @@ class BookingDetailTest {
         assertTrue(dialogTexts().toString(), "Your place is booked" in dialogTexts())
         assertTrue(booking.bookings.any { it.member == ana.token && it.activity == 21 })
         clickInDialog("Not necessary")
+        // The confirmation's second button keeps the booking
+        AppHost.tap(activity, "Cancel the booking")
+        clickInDialog("No")
+        assertTrue(dialogTexts().isEmpty() && booking.bookings.any { it.member == ana.token && it.activity == 21 })
         AppHost.tap(activity, "Cancel the booking")
         clickInDialog("Yes")
         settleUntil { "Book" in AppHost.screenTexts(activity) }
@@ -146,6 +150,9 @@ class BookingDetailTest {
         AppHost.tap(activity, "Book")
         assertTrue("The request could not be processed" in dialogTexts())
         assertTrue(booking.bookings.none { it.member == ana.token && it.activity == 21 })
+        // The message sheet's button closes it
+        clickInDialog("Understood")
+        assertTrue(dialogTexts().isEmpty())
     }
 
     @Test
