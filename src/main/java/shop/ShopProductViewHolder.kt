@@ -2,6 +2,8 @@ package shop
 
 import android.graphics.Paint
 import android.view.View
+import app.ui.listeners.ActionClickListener
+import app.ui.listeners.ClickActionListener
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.zalnerix.common.entities.api.Currency
@@ -70,7 +72,7 @@ class ShopProductViewHolder(
             productLeftBinding.root.apply {
                 // The listener is replaced on every bind, so a reused card opens this row's
                 // product.
-                setOnClickListener { listener.onProductClick(productPair.first) }
+                setOnClickListener(ActionClickListener(9, this@ShopProductViewHolder, productPair.first))
             }
             productLeftBinding
         }
@@ -115,7 +117,7 @@ class ShopProductViewHolder(
                 }
 
                 productRightBinding.root.apply {
-                    setOnClickListener { _ -> listener.onProductClick(it) }
+                    setOnClickListener(ClickActionListener(8, this@ShopProductViewHolder, it))
                     // Restores a card that an earlier bind hid because its pair had no second
                     // product.
                     visibility = View.VISIBLE

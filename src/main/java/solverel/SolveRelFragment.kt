@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.click.ClickDispatcher
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -73,10 +74,7 @@ class SolveRelFragment : DialogFragment() ,CenterSelectionListener{
             dismiss()
         }
 
-        binding.confirmButton.setOnClickListener {
-            selectedCenter?.let { listener?.onCenterSelected(it) }
-            dismiss()
-        }
+        binding.confirmButton.setOnClickListener(ClickDispatcher(6, this))
 
         view.requireViewById<View>(R.id.ivClose).setOnClickListener {
             dismiss()

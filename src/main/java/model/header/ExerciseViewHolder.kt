@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.listeners.ClickActionListener
 import bindings.ItemTrainingExerciseBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -97,9 +98,7 @@ class ExerciseViewHolder(
 
         layoutBinding.showDetailsButton.tvButtonLabel.text =
             itemView.context.getString(R.string.txt_show_details)
-        layoutBinding.showDetailsButton.cardButton.setOnClickListener {
-            listener.onExerciseClick(exercise)
-        }
+        layoutBinding.showDetailsButton.cardButton.setOnClickListener(ClickActionListener(10, listener, exercise))
         layoutBinding.showDetailsButton.cardButton.setCardBackgroundColor(
             ColorStateList.valueOf(
                 ContextCompat.getColor(

@@ -1,6 +1,7 @@
 package app.healthtest.ui
 
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.listeners.ClickActionListener
 import dates.DateFormatter
 import com.zalnerix.common.entities.api.healthtest.DownloadTestDataItem
 import vl.DownloadItemBinding
@@ -14,7 +15,7 @@ class DownloadItemViewHolder(val binding: DownloadItemBinding,val viewType:Int) 
             setViewType(viewType)
             tvDate.text = DateFormatter.formatDate(itemView.context,item.date)
             // A tap reports this item's file URL to the listener.
-            typeButton.setOnClickListener { item.file.url.let { listener.onDownloadSelected(it) } }
+            typeButton.setOnClickListener(ClickActionListener(4, listener, item))
             tvObservation.text = item.observation
         }
     }

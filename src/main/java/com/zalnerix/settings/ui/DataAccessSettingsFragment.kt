@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
+import app.click.ClickDispatcher
 import app.ui.listeners.ActionClickListener
 import databinding.FragmentDataAccessSettingsBinding
 import viewmodel.DataAccessViewModel
@@ -47,7 +48,7 @@ class DataAccessSettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
-            headerSettings.toolbarBinding.toolbar.setOnClickListener { requireActivity().onBackPressed() }
+            headerSettings.toolbarBinding.toolbar.setOnClickListener(ClickDispatcher(11, this@DataAccessSettingsFragment))
 
             // Masks the typed characters in all three password fields.
             pswEditText.transformationMethod = PasswordTransformationMethod()

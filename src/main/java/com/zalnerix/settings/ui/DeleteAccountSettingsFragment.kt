@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
+import app.click.ClickDispatcher
 import com.proyecto.sportium.R
 import databinding.FragmentDeleteAccountBinding
 import viewmodel.DeleteAccountViewModel
@@ -49,7 +50,7 @@ class DeleteAccountSettingsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
             toolbarSettings.toolbarBinding.toolbar
-                .setOnClickListener { requireActivity().onBackPressed() }
+                .setOnClickListener(ClickDispatcher(12, this@DeleteAccountSettingsFragment))
 
             headerAccountSettings.text = getString(R.string.btn_txt_delete_account)
 

@@ -95,6 +95,21 @@ class SettingsActivityTest {
         assertEquals("secret123", accounts.first { it.member == "token-ana" }.password)
     }
 
+    /** The back arrows of the password and deletion screens (ClickDispatcher cases 11 and 12) go back to the list. */
+    @Test
+    fun backArrowsGoBackToTheSettingsList() {
+        val settings = openSettings("Luis", "Change password")
+        fun back() {
+            settings.view<View>(R.id.toolbar).performClick()
+            AppHost.settle()
+            assertEquals(R.id.mainSettings, settings.destination())
+        }
+        back()
+        AppHost.tap(settings, "Delete account")
+        assertEquals(R.id.deleteAccountSettings, settings.destination())
+        back()
+    }
+
     @Test
     fun dataDownloadRequestLeavesTheScreenOrShowsTheServersMessage() {
         val settings = openSettings("Ana", "Download my data")
