@@ -3,6 +3,7 @@ package com.zalnerix.home
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import app.notifications.PushMessagingService
 import com.zalnerix.common.entities.uimodel.notifications.NewMessage
 import mm.HomeViewModel
 import org.junit.After
@@ -82,6 +83,25 @@ class HomeActivityTest {
         server.receiveMessage(3)
         broadcast("UPDATE_CHAT_BADGE")
         assertTrue(next.state().showChatBadge)
+    }
+
+    /** A push as the host hands it to the app's messaging service: a chat message, then another kind. */
+    @Test
+    fun aPushOfEachKindBadgesItsTab() {
+        fun push(type: String) {
+            Robolectric.setupService(PushMessagingService::class.java).handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("google.message_id", "$type-${System.nanoTime()}").putExtra("from", "1234").putExtra("type", type))
+            AppHost.settle()
+        }
+        val luis = start(server.members.first { it.name == "Luis" })
+        push("messageChat")
+        assertTrue(luis.state().showChatBadge)
+        controller.pause().stop().destroy()
+
+        val ana = start(server.members.first { it.name == "Ana" })
+        assertFalse(ana.state().showCenterBadge)
+        push("scheduleCancelled")
+        assertTrue(ana.state().showCenterBadge)
     }
 
     @Test
