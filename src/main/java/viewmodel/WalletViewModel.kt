@@ -11,10 +11,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import rewards.RewardsApi
 
-/** The wallet block: the balance and the active plans, read from the server when it is made. */
+/** The wallet block: the balance and the active plans, read from the server when it is made; none when the server has none. */
 class WalletViewModel(application: Application, api: RewardsApi) : AndroidViewModel(application) {
 
-    data class UiState(val isLoading: Boolean = true, val balance: String = "", val plans: List<WalletData.Plan> = emptyList())
+    /** hasWallet is false once the server has no wallet for the member (no rewards account, 404). */
+    data class UiState(val isLoading: Boolean = true, val balance: String = "", val plans: List<WalletData.Plan> = emptyList(), val hasWallet: Boolean = true)
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
@@ -29,7 +30,7 @@ class WalletViewModel(application: Application, api: RewardsApi) : AndroidViewMo
                 creditsTitle.value = wallet.creditsTitle
                 creditsSubtitle.value = wallet.creditsSubtitle
                 _uiState.value = UiState(false, wallet.balance, wallet.plans)
-            }
+            }.onFailure { _uiState.value = UiState(isLoading = false, hasWallet = false) }
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
 import weightviewmodel.WeightViewModel
 
 /** The member's weigh-ins, newest first: a classic one opens its detail, a professional scale's its measurements. */
@@ -39,7 +40,7 @@ fun WeightHistoryScreen(
                 Text(
                     "${item.date}  ${stringResource(R.string.txt_weighing_kilograms, item.weight)}",
                     Modifier.fillMaxWidth().clickable {
-                        if (item.measurements != null) navigateToWeightProDetail(item.id)
+                        if (item.measurements != null && viewModel.detailType == WeightDataDetailsType.PRO) navigateToWeightProDetail(item.id)
                         else navigateToWeightDetail(item, viewModel.canDeleteWeight)
                     }.padding(16.dp)
                 )

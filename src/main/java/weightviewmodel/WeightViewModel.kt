@@ -9,6 +9,7 @@ import app.preferences.LoginPreferences
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.health.weightpro.SendMeasurementsProData
 import com.zalnerix.common.entities.api.healthtest.WeightUnitData
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
 import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -21,6 +22,8 @@ class WeightViewModel(private val healthTestApi: HealthTestApi, private val weig
     val measurementsPro = MutableStateFlow<SendMeasurementsProData?>(null)
     val error = MutableStateFlow<String?>(null)
     val deleted = MutableStateFlow(false)
+    /** A professional scale's weigh-in opens its measurements unless the classic detail was chosen. */
+    var detailType = WeightDataDetailsType.PRO
 
     /** The centre lets its members delete the weigh-ins they typed in when it lets them type them in. */
     val canDeleteWeight get() = settings.centerData().centerPermission.isActiveScaleManual

@@ -90,6 +90,15 @@ class HealthTestActivityTest {
         AppHost.settle()
         assertTrue("100 cm" in viewTexts(results))
         assertFalse("82 cm" in viewTexts(results))
+        // A part with no perimeters still offers the parts to choose from
+        fun tab(index: Int) = (results.list().findViewHolderForAdapterPosition(0) as MeasurementsHeaderViewHolder).binding.tabLayoutTabsFragment.getTabAt(index)!!
+        tab(2).view.performClick()
+        AppHost.settle()
+        assertTrue("No results yet" in viewTexts(results))
+        assertTrue(tab(2).isSelected)
+        tab(0).view.performClick()
+        AppHost.settle()
+        assertTrue("82 cm" in viewTexts(results))
     }
 
     @Test

@@ -92,9 +92,9 @@ class MeasurementsAdapter(
 
         itemBinding.setTestData(bindingId)
 
-        // Tabs and the listener are only set up when there are items. Otherwise the tab layout
-        // stays empty.
-        if (!measurements?.items.isNullOrEmpty()) {
+        // Tabs and the listener are set up whenever there are measurements, a part with no items
+        // included, so that another part can be chosen.
+        if (measurements != null) {
             // This runs on holder creation, not on bind, so tabs are added once per header holder.
             val tabLayout = itemBinding.tabLayoutTabsFragment
             val tabsSelections = measurements?.tabs ?: emptyList()

@@ -12,6 +12,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,7 +28,10 @@ import app.healthtest.HealthTestActivity
 import app.healthtest.ProfileHealthTestScreen
 import app.referral.ReferralActivity
 import com.proyecto.sportium.R
+import com.zalnerix.health.ui.activities.RegisterWeightActivity
 import com.zalnerix.settings.ui.SettingsActivity
+import org.koin.androidx.compose.koinViewModel
+import viewmodel.WalletViewModel
 import wallet.WalletScreen
 
 /** The PROFILE tab: a scrolling column of the member's profile pieces, each opening its screen. */
@@ -36,14 +40,18 @@ fun ProfileTab(navController: NavHostController) {
     val context = LocalContext.current
     var plansCredits by remember { mutableStateOf<Pair<String, String>?>(null) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        Column {
+        val wallet: WalletViewModel = koinViewModel()
+        // A member without a rewards account has no wallet: the tab goes on without its block
+        if (wallet.uiState.collectAsState().value.hasWallet) Column {
             WalletScreen(
+                viewModel = wallet,
                 containerColor = colorResource(R.color.corporate_color),
                 contentColor = Color.White,
                 onClickPlansCredits = { title, subtitle -> plansCredits = title to subtitle }
             )
         }
-        ProfileHealthTestScreen(onClickOption = { HealthTestActivity.open(context, it) }, onClickRegisterWeight = {}, onClickManualRegisterWeight = {})
+        ProfileHealthTestScreen(onClickOption = { HealthTestActivity.open(context, it) }, onClickRegisterWeight = { RegisterWeightActivity.open(context, manual = false) },
+            onClickManualRegisterWeight = { RegisterWeightActivity.open(context, manual = true) })
         Text(
             text = stringResource(R.string.txt_public_profile),
             modifier = Modifier.fillMaxWidth().clickable { navController.navigate(PUBLIC_PROFILE_ROUTE) }.padding(16.dp)

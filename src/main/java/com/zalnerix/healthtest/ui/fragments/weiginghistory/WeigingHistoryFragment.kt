@@ -1,5 +1,6 @@
 package com.zalnerix.healthtest.ui.fragments.weiginghistory
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +25,7 @@ import app.healthtest.ui.ClientInfo
 import app.healthtest.ui.DeleteMeasureListener
 import app.healthtest.ui.WeighingHistoryAdapter
 import vl.FragmentWeigingHistoryBinding
+import weight.WeightActivity
 import xl.HistoryCallback
 import app.ui.listeners.ResultDialogFragment
 
@@ -81,6 +83,10 @@ class WeigingHistoryFragment : Fragment(), HistoryCallback {
         viewModel.historyLiveData.observe(viewLifecycleOwner, historyObserver)
         viewModel.onErrorLiveData.observe(viewLifecycleOwner, errorObserver)
         viewModel.onRecordDeleted.observe(viewLifecycleOwner, refreshObserver)
+        // The body fat analysis: the weight screens, each weigh-in opening the detail type chosen
+        binding.nextToBodyFatAnalysisBtn.setOnClickListener {
+            startActivity(Intent(requireContext(), WeightActivity::class.java).putExtra(WeightActivity.EXTRA_DETAIL_TYPE, viewModel.detailType.value))
+        }
         // Runs after the three observers are attached, so the first result or error reaches this
         // view.
         loadHistory()
@@ -108,6 +114,7 @@ class WeigingHistoryFragment : Fragment(), HistoryCallback {
     private val historyObserver = Observer { list: List<WeightHistoryData> ->
         binding.nextToBodyFatAnalysisBtn.isEnabled = list.isNotEmpty()
         binding.progress.visibility = View.GONE
+        binding.weigingHistoryRc.visibility = View.VISIBLE
         binding.weigingHistoryRc.adapter = WeighingHistoryAdapter(
             requireContext(),
             list, false, this, deleteMeasureListener
