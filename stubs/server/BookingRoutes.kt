@@ -24,7 +24,7 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
     /** A room's map: free places (rows x columns) or numbered seats. */
     class Room(val room: String, val rows: Int, val columns: Int, val numbered: Boolean)
     class Seed(val calendarBookingTypes: List<Group>, val activities: List<Activity>, val weekSchedule: List<WeeklyClass>,
-               val favorites: List<Favorites>, val bookings: List<Booking>, val rooms: List<Room>, val credits: Map<String, Int>,
+               val trainers: Map<String, String>, val favorites: List<Favorites>, val bookings: List<Booking>, val rooms: List<Room>, val credits: Map<String, Int>,
                val publicProfiles: Map<String, Map<String, String>>)
 
     private val data = Gson().fromJson(seed.readText(), Seed::class.java)
@@ -60,14 +60,19 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
         call.path == "/booking/schedules" -> {
             val date = runCatching { LocalDate.parse(call.query["date"]) }.getOrNull()
             if (date == null) SportiumServer.Reply(400, mapOf("message" to "date must be yyyy-MM-dd"))
-            else SportiumServer.Reply(200, mapOf(
-                "permission" to mapOf("isActiveWaitQueueNotification" to true, "isActiveWaitQueueAutomatic" to false,
-                    "amountMinutesFromActivityWaitQueue" to 30),
-                "schedules" to daySchedule(date, call)
-            ))
+            else SportiumServer.Reply(200, mapOf("permission" to permission, "schedules" to daySchedule(date, call)))
         }
+        // The diary's session: the schedule of that id on that day, as the timetable has it
+        call.path == "/diary/schedule" -> runCatching { LocalDate.parse(call.query["date"]) }.getOrNull()
+            ?.let { date -> daySchedule(date, call).firstOrNull { it["id"].toString() == call.query["id"] } }
+            ?.let { SportiumServer.Reply(200, mapOf("currentDate" to call.query["date"], "scheduleDto" to it, "permission" to permission)) }
+            ?: SportiumServer.Reply(404, mapOf("message" to "No session"))
         else -> null
     }
+
+    /** What the member may do on the waiting lists. */
+    private val permission = mapOf("isActiveWaitQueueNotification" to true, "isActiveWaitQueueAutomatic" to false,
+        "amountMinutesFromActivityWaitQueue" to 30)
 
     /** The bookings of a date's class: of that date, or of every date. */
     private fun booked(id: Int) = bookings.filter { it.activity == weekSchedule[id % 100].activity && (it.schedule == 0 || it.schedule == id) }
@@ -116,7 +121,7 @@ class BookingRoutes(seed: File = File("stubs/data/booking.json")) : SportiumServ
                 "room" to mapOf("room" to weekly.room),
                 "scaleDifficulty" to mapOf("name" to weekly.level),
                 "scheduleAccess" to emptyMap<String, Any>(),
-                "staff" to mapOf("name" to weekly.trainer),
+                "staff" to mapOf("name" to weekly.trainer, "lastName" to data.trainers[weekly.trainer]),
                 "timeStart" to weekly.timeStart,
                 "timeEnd" to weekly.timeEnd,
                 "bookedMemberResumen" to booked.map { mapOf("publicName" to it.publicName, "avatar" to mapOf("url" to "")) }

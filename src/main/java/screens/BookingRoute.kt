@@ -25,6 +25,7 @@ import androidx.compose.ui.window.DialogProperties
 import booking.detail.ActivityDetailScreen
 import com.zalnerix.common.entities.api.training.BookedActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -64,13 +65,15 @@ import theme.textStyleBody
  * The timetable of the booking flow: the week to pick a day, the search, the filter and the
  * favourites switch, then the day's schedules. A row opens its detail through showDetailBooking;
  * its info action shows the schedule's sheet. A schedule the member has booked (states 12 and 13)
- * opens the booked activity's detail instead.
+ * opens the booked activity's detail instead. With idActivity, the detail of that activity's next
+ * class opens.
  */
 @Composable
 fun BookingRoute(
     onBackPressed: () -> Unit,
     showDetailBooking: (String, ScheduleDto, BookingPermissions?) -> Unit,
-    viewModel: BookingDetailsBaseState = koinViewModel<BookingResumeViewModel>()
+    viewModel: BookingDetailsBaseState = koinViewModel<BookingResumeViewModel>(),
+    idActivity: Int? = null
 ) {
     val uiState by viewModel.observeFilters().collectAsState()
     val uiEvent by viewModel.observeSchedules().collectAsState()
@@ -81,6 +84,12 @@ fun BookingRoute(
     val color = MaterialTheme.colorScheme.primary
     val context = LocalContext.current
     val clickHandler = remember(showDetailBooking) { ScheduleClickHandler(showDetailBooking) }
+    // The activity to open (an induction task's): its next class's detail opens once
+    var pendingActivity by rememberSaveable { mutableStateOf(idActivity) }
+    LaunchedEffect(pendingActivity) {
+        pendingActivity?.let { viewModel.openActivity(it, clickHandler) }
+        pendingActivity = null
+    }
     val filterLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.getParcelableExtraCompat("IDS_SELECTED_KEY", FilterTypeSelected::class.java)

@@ -2,6 +2,8 @@ package screens
 
 import android.content.Intent
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,8 +31,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.inbox.InboxTab
 import app.notifications.NotificationsActivity
+import app.qr.nav.QrNavRoutes
 import chat.nav.ChatAction
 import com.proyecto.sportium.R
+import com.zalnerix.qr.ui.QrActivity
 import viewmodel.ChatViewModel
 
 /**
@@ -43,11 +47,16 @@ fun ChatScreen(onAction: (ChatAction) -> Unit, viewModel: ChatViewModel) {
     var tab by remember { mutableStateOf(InboxTab.INBOX) }
     LaunchedEffect(viewModel) { viewModel.load() }
     Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+            val context = LocalContext.current
             TextButton(onClick = { onAction(ChatAction.OpenQr) }) { Text(stringResource(R.string.txt_chat_menu_qr)) }
+            // The QR flow on its main route: the dynamic QR's status
+            TextButton(onClick = {
+                context.startActivity(Intent(context, QrActivity::class.java)
+                    .putExtra(QrActivity.EXTRA_START_DESTINATION, QrNavRoutes.mainQrRoute.route))
+            }) { Text(stringResource(R.string.txt_chat_menu_dynamic_qr)) }
             TextButton(onClick = { onAction(ChatAction.OpenWebView) }) { Text(stringResource(R.string.txt_chat_menu_web)) }
             TextButton(onClick = { onAction(ChatAction.OpenSettings) }) { Text(stringResource(R.string.txt_chat_menu_settings)) }
-            val context = LocalContext.current
             TextButton(onClick = { context.startActivity(Intent(context, NotificationsActivity::class.java)) }) {
                 Text(stringResource(R.string.txt_chat_menu_notifications))
             }

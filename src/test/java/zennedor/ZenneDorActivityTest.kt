@@ -42,13 +42,13 @@ class ZenneDorActivityTest {
         val booking = shadowOf(diary).nextStartedActivity
         assertEquals("com.zalnerix.booking.ui.activities.BookingActivity", booking.component?.className)
         val schedule = booking.getParcelableExtra<ScheduleData>("bookingActionData")!!
-        assertEquals(listOf("2026-12-15", 11, "Pilates", "09:00"), listOf(schedule.currentDate, schedule.scheduleDto?.id, schedule.scheduleDto?.activity?.name, schedule.scheduleDto?.timeStart))
+        assertEquals(listOf("2026-12-15", 2080202, "Pilates", "10:00"), listOf(schedule.currentDate, schedule.scheduleDto?.id, schedule.scheduleDto?.activity?.name, schedule.scheduleDto?.timeStart))
         AppHost.tap(diary, "Book")
         assertNull(shadowOf(diary).nextStartedActivity.extras)
 
-        // In Auckland, 18:30 UTC on the 15th is the 16th, when there is no such session: the diary stays
+        // In Auckland, 17:30 UTC on the 18th is the 19th, when there is no such session: the diary stays
         TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Auckland"))
-        AppHost.tap(diary, "Spinning 2026-12-15T18:30:00Z")
+        AppHost.tap(diary, "Spinning 2026-12-18T17:30:00Z")
         assertNull(shadowOf(diary).nextStartedActivity)
         assertEquals(4, diary.getViewModel<ZenneDorViewModel>().uiStateFlow.value.data?.size)
     }

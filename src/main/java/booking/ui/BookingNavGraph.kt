@@ -47,12 +47,13 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * When scheduleData is given, navigation starts on the details screen and skips the booking
- * summary.
+ * summary. With idActivity, the timetable opens the detail of that activity's next class.
  */
 @Composable
 fun BookingNavGraph(
     onBackPressed: () -> Unit,
     scheduleData: ScheduleData? = null,
+    idActivity: Int? = null,
     context: Context = LocalContext.current,
     navController: NavHostController = rememberNavController(),
     navRoute: NavRoute = if (scheduleData != null) detailsBookingRoute else bookingResumeRoute,
@@ -68,6 +69,7 @@ fun BookingNavGraph(
         ) {
             BookingRoute(
                 onBackPressed = onBackPressed,
+                idActivity = idActivity,
                 showDetailBooking = { date, scheduleDto, permissions ->
                     navController.navigate(
                         route = detailsBookingRoute.create(

@@ -2,6 +2,12 @@ package app.referral
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import javax.imageio.ImageIO
 import androidx.test.core.app.ApplicationProvider
 import com.zalnerix.home.HomeActivity
 import org.junit.After
@@ -36,5 +42,10 @@ class ReferralActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("ANA-2417"))
+        // The referral's QR goes with it as an image, and reads as the code
+        assertEquals("image/png", send.type)
+        val image = ImageIO.read(context.contentResolver.openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!))
+        val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+        assertEquals("ANA-2417", MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text)
     }
 }

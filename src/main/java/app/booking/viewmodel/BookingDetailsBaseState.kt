@@ -23,6 +23,7 @@ abstract class BookingDetailsBaseState(protected val settingsRepository: Setting
     abstract fun setBookingEnabled(enabled: Boolean)
     abstract fun observeFilters(): u0_2<BookingResumeUiState>
     abstract fun updateBookingState(position: Int, clickAction: ScheduleClickHandler)
+    abstract fun openActivity(idActivity: Int, clickAction: ScheduleClickHandler)
     abstract fun reloadBookings()
     abstract fun applyFilter(filterType: FilterTypeSelected)
     abstract fun setSearchText(text: String)

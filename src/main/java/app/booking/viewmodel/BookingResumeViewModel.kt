@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import model.FilterEntriesData
 import settings.SettingsRepository
 import java.text.SimpleDateFormat
+import java.time.LocalDate
 import java.util.Date
 import java.util.Locale
 
@@ -57,6 +58,22 @@ class BookingResumeViewModel(
         viewModelScope.launch {
             getActivityFromIdCoroutine(this@BookingResumeViewModel, position) { schedule ->
                 schedule?.let { clickAction.onScheduleSelected(date, it, permission) }
+            }
+        }
+    }
+
+    /**
+     * Opens through clickAction the activity's next class, from now through the week ahead;
+     * nothing when the week has none or a day's schedule can't be read.
+     */
+    override fun openActivity(idActivity: Int, clickAction: ScheduleClickHandler) {
+        viewModelScope.launch {
+            val now = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+            for (day in 0L..6L) {
+                val date = LocalDate.now().plusDays(day).toString()
+                val daySchedule = runCatching { calendarRepository.fetchSchedules(date) }.getOrNull() ?: return@launch
+                daySchedule.schedules.orEmpty().firstOrNull { it.activity.id == idActivity && (day > 0 || it.timeStart > now) }
+                    ?.let { return@launch clickAction.onScheduleSelected(date, it, daySchedule.permission) }
             }
         }
     }

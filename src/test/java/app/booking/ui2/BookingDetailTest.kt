@@ -40,6 +40,11 @@ import org.robolectric.shadows.ShadowSystemClock
 import signalr.SignalRConnectionManager
 import start.ComposeNodes
 import server.BookingRoutes
+import server.DiaryRoutes
+import zennedor.ZenneDorActivity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.zalnerix.inductionassistant.InductionAssistantTasks
 import start.AppHost
 import java.time.Duration
 import java.time.LocalDate
@@ -118,7 +123,24 @@ class BookingDetailTest {
         AppHost.settle()
         AppHost.tap(activity, "Spinning")
         val texts = AppHost.screenTexts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Spinning", "19:00-19:45", "Cycling room", "Choose your place:", "Book", "Info")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Spinning", "19:00-19:45", "Cycling room", "Choose your place:", "Book", "Info", "Marta Vidal")))
+    }
+
+    @Test
+    fun theInductionTasksBookingOpensTheDetailOfItsActivitysNextClass() {
+        booking.weekSchedule.clear()
+        booking.weekSchedule += weekly(today, 11, "00:00")
+        booking.weekSchedule += weekly(tomorrow, 11, "19:00", room = "Cycling room")
+        AppHost.signIn(context, ana)
+        AppHost.online(context)
+        val tasks = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        tasks.setContent { InductionAssistantTasks() }
+        AppHost.settle()
+        AppHost.tap(tasks, "Book")
+        val activity = Robolectric.buildActivity(BookingActivity::class.java, shadowOf(tasks).nextStartedActivity).setup().get()
+        AppHost.settle()
+        val texts = AppHost.screenTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Spinning", "19:00-19:45", "Cycling room", "Choose your place:")))
     }
 
     @Test
@@ -218,6 +240,25 @@ class BookingDetailTest {
         booking.weekSchedule += weekly(today, 21, now)
         booking.bookings += BookingRoutes.Booking(ana.token, "Ana", 21)
         val activity = openDetail(today, 21)
+        AppHost.tap(activity, "Access")
+        assertTrue(booking.accesses.any { it.startsWith(ana.token) })
+    }
+
+    @Test
+    fun aBookedClassOfTheDiaryOpensItsDetailAndIsAccessed() {
+        val now = java.time.LocalTime.now().withSecond(0).withNano(0).toString()
+        booking.weekSchedule.clear()
+        booking.weekSchedule += weekly(today, 21, now)
+        booking.bookings += BookingRoutes.Booking(ana.token, "Ana", 21)
+        val start = java.time.OffsetDateTime.now().withNano(0).toString()
+        server.diary.diaries.first { it.member == ana.token }.activities += DiaryRoutes.Activity((today.toEpochDay() * 100).toInt(), 1, start, "Yoga")
+        AppHost.signIn(context, ana)
+        AppHost.online(context)
+        val diary = Robolectric.buildActivity(ZenneDorActivity::class.java).setup().get()
+        AppHost.settle()
+        AppHost.tap(diary, "Yoga $start")
+        val activity = Robolectric.buildActivity(BookingActivity::class.java, shadowOf(diary).nextStartedActivity).setup().get()
+        AppHost.settle()
         AppHost.tap(activity, "Access")
         assertTrue(booking.accesses.any { it.startsWith(ana.token) })
     }

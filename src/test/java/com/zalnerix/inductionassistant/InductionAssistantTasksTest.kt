@@ -39,7 +39,7 @@ class InductionAssistantTasksTest {
         val booking = shadowOf(host).nextStartedActivity
         assertEquals(BOOKING_ACTIVITY, booking.component?.className)
         val config = booking.getParcelableExtra(CONFIG_DATA, InductionAssistantConfigData::class.java)!!
-        assertEquals(BookingAction(7, "Spinning"), config.bookingAction)
+        assertEquals(BookingAction(11, "Spinning"), config.bookingAction)
         assertEquals(3, config.onBookingActionList?.size)
     }
 }

@@ -119,8 +119,11 @@ class QrActivityTest {
     }
 
     @Test
-    fun dynamicQrIsRequestedOnResume() {
-        val activity = start(Intent(context, QrActivity::class.java).putExtra(QrActivity.EXTRA_START_DESTINATION, "MainQrNav"))
+    fun dynamicQrFromTheChatMenuIsRequestedOnResume() {
+        val home = AppHost.startHome(context, ana)
+        AppHost.tap(home, "Chat")
+        AppHost.tap(home, "Dynamic QR")
+        val activity = start(shadowOf(context).nextStartedActivity)
         val first = qr.dynamic.getValue(ana.token)
         assertTrue(blackPixels(activity) > 1000)
         controller.pause().resume()

@@ -3,6 +3,8 @@ package com.zalnerix.booking.ui.activities
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.zalnerix.common.entities.api.booking.ScheduleData
+import com.zalnerix.common.entities.uimodel.inductionAssistant.InductionAssistantConfigData
+import com.zalnerix.inductionassistant.CONFIG_DATA
 import extensions.getParcelableExtraCompat
 import booking.ui.BookingNavGraph
 
@@ -16,7 +18,11 @@ fun BookingScreenContent(activity: BookingActivity) {
             remember(this) { BookingRefreshAction(this) },
             scheduleData = intent.getParcelableExtraCompat(
                 "bookingActionData", ScheduleData::class.java
-            )
+            ),
+            // An induction task's booking leads to the detail of its activity's next class.
+            idActivity = intent.getParcelableExtraCompat(
+                CONFIG_DATA, InductionAssistantConfigData::class.java
+            )?.bookingAction?.idActivity
         )
     }
 }
