@@ -31,7 +31,11 @@ class ZenroNorScreenTest {
     private val ana get() = server.members.first { it.name == "Ana" }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        // FileProvider keeps the first data dir's roots for the process: the next test has its own
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     /** The PROFILE tab's facial-ID entry: the intro with its Start button. */
     private fun intro(): HomeActivity {

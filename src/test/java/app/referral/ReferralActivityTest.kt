@@ -26,7 +26,11 @@ class ReferralActivityTest {
     private val server = AppHost.startServer(context)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        // FileProvider keeps the first data dir's roots for the process: the next test has its own
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
 
     @Test
     fun referralFromTheProfileSharesItsCode() {
