@@ -1,16 +1,19 @@
 // SERVER REPLACEMENT (training area): each member's training sessions with their exercises, the
 // series of each exercise and its observation, the member's language settings (regional units),
 // seeded from stubs/data/training.json, and the centre's catalogue of exercises, activities and
-// sports, and the calendar's days with their sessions. Exercises are deleted, duplicated, added from
-// the catalogue and replaced, series added, edited and deleted, observations kept, a calendar
+// sports, its self-training templates by objective (sessions of no member, not editable), and the
+// calendar's days with their sessions. A member's routine lists the sessions of theirs. Exercises are
+// deleted, duplicated, added from the catalogue (to the calendar section asked for) and replaced,
+// series added, edited and deleted (in an editable session), observations kept, a calendar
 // session's exercises ticked done, given a series option and deleted, a session's activities loaded
-// to the calendar and its satisfaction recorded, all in memory.
+// to the calendar and its satisfaction recorded in the member's history of sessions, all in memory.
 package server
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.io.File
+import java.time.LocalDate
 
 class TrainingRoutes(seed: File = File("stubs/data/training.json")) : SportiumServer.Routes {
     class Settings(val member: String, val appearance: JsonObject, val regionalConfiguration: JsonObject)
@@ -19,7 +22,7 @@ class TrainingRoutes(seed: File = File("stubs/data/training.json")) : SportiumSe
                    val urlExercise: String)
     class Session(val member: String, val idSession: Int, val idType: Int, val idWorkoutHeader: Int, val isEditable: Boolean,
                   val objetiveDescription: String, val imageGoalBackground: String, val urlImageGoalBackground: String?,
-                  val sessions: List<JsonObject>, val executions: MutableList<Exercise>, val needsActivityLoad: MutableList<Int>,
+                  val executions: MutableList<Exercise>, val needsActivityLoad: MutableList<Int>,
                   var satisfaction: Int? = null)
     class Serie(val datePerformed: String, val duration: Int, val rest: Int, val distance: Int, var idDetail: Long, val load: Double,
                 val weight: Double, val numberRepetition: String, var numberSerie: Int)
@@ -29,8 +32,12 @@ class TrainingRoutes(seed: File = File("stubs/data/training.json")) : SportiumSe
     /** A session of the member's routine on a calendar day; done holds the exercises ticked. */
     class CalendarDay(val member: String, val date: String, val idWorkoutHeader: Int, val numberSession: Int, val numberSessionWeek: Int,
                       val numberSessionDay: Int, val done: MutableList<Int>)
+    /** A session the member finished (its satisfaction answered) on [date]. */
+    class History(val member: String, val date: String, val numberSession: Int, val objetiveDescription: String, val satisfaction: Int)
+    class Template(val description: String, val idSession: Int, val idType: Int)
+    class Objective(val name: String, val pictureUrl: String?, val templates: List<Template>)
     class Seed(val settings: List<Settings>, val sessions: List<Session>, val series: List<Series>, val catalogue: Catalogue,
-               val calendar: List<CalendarDay>)
+               val calendar: List<CalendarDay>, val history: List<History>, val objectives: List<Objective>)
     class Change(val idWorkoutHeader: Int, val idExerciseDetail: Int, val optionSeries: Int, val numberSessionWeek: Int, val numberSessionDay: Int)
     class SeriesList(val idExerciseDetail: Int, val series: List<Serie>)
 
@@ -39,6 +46,7 @@ class TrainingRoutes(seed: File = File("stubs/data/training.json")) : SportiumSe
     val sessions = data.sessions.toMutableList()
     val series = data.series.toMutableList()
     val calendar = data.calendar
+    val history = data.history.toMutableList()
 
     /** The series option picked for each calendar exercise. */
     val seriesOptions = mutableMapOf<Int, Int>()
@@ -62,19 +70,30 @@ class TrainingRoutes(seed: File = File("stubs/data/training.json")) : SportiumSe
         fun find(list: List<Element>, key: String) = list.firstOrNull { it.id == (add.get(key)?.asInt ?: 0) }
         val (element, type) = find(data.catalogue.exercises, "idExercise")?.to(5) ?: find(data.catalogue.activities, "idActivity")?.to(12)
             ?: find(data.catalogue.sports, "idSport")?.to(13) ?: return null
-        return Exercise(nextId++, idWorkoutHeader, type, 2, 0, false, 0, element.name, element.execution ?: "", "#757575", element.photo ?: "")
+        val part = add.get("codeCalendarSection")?.asInt?.takeIf { it > 0 } ?: 2
+        return Exercise(nextId++, idWorkoutHeader, type, part, 0, false, 0, element.name, element.execution ?: "", "#757575", element.photo ?: "")
     }
+
+    /** [session] as the app reads it, with its routine's sessions: those of [own] of its type. */
+    private fun routine(session: Session, own: List<Session>) = SportiumServer.Reply(200, gson.toJsonTree(session).asJsonObject.apply {
+        add("sessions", gson.toJsonTree(own.filter { it.idType == session.idType }.sortedBy { it.idSession }.map { mapOf("numberSession" to it.idSession, "idType" to it.idType) }))
+    })
 
     override fun serve(call: SportiumServer.Call): SportiumServer.Reply? {
         if (!call.path.startsWith("/training/")) return null
-        val own = sessions.filter { it.member == call.member.token }
+        // The member's sessions and the centre's self-training templates
+        val own = sessions.filter { it.member == call.member.token || it.member == "" }
         val session = own.firstOrNull { "${it.idSession}" == call.query["idSession"] && "${it.idType}" == call.query["idType"] }
         val exerciseIds = own.flatMap { it.executions }.map { it.idExerciseDetail }
         return when ("${call.method} ${call.path}") {
             "GET /training/settings" -> data.settings.firstOrNull { it.member == call.member.token }
                 ?.let { SportiumServer.Reply(200, mapOf("appearance" to it.appearance, "regionalConfiguration" to it.regionalConfiguration)) }
                 ?: SportiumServer.Reply(404, mapOf("message" to "No settings"))
-            "GET /training/session" -> session?.let { SportiumServer.Reply(200, it) } ?: SportiumServer.Reply(404, mapOf("message" to "No such session"))
+            "GET /training/session" -> session?.let { routine(it, own) } ?: SportiumServer.Reply(404, mapOf("message" to "No such session"))
+            "GET /training/routine" -> own.filter { it.idType == 1 }.minByOrNull { it.idSession }?.let { routine(it, own) }
+                ?: SportiumServer.Reply(404, mapOf("message" to "No routine"))
+            "GET /training/selftraining" -> SportiumServer.Reply(200, data.objectives)
+            "GET /training/history" -> SportiumServer.Reply(200, mapOf("sessions" to history.filter { it.member == call.member.token }.sortedByDescending { it.date }))
             "POST /training/session/exercises/delete" -> {
                 val body = gson.fromJson(call.body, JsonObject::class.java)
                 val ids = body.getAsJsonArray("idExerciseDetails").map { it.asInt }
@@ -118,7 +137,7 @@ class TrainingRoutes(seed: File = File("stubs/data/training.json")) : SportiumSe
                 .map { (day, workout) ->
                     fun part(id: Int) = workout.executions.filter { it.idPartWorkout == id }
                     mapOf("idWorkoutHeader" to day.idWorkoutHeader, "numberSession" to day.numberSession, "numberSessionWeek" to day.numberSessionWeek,
-                        "numberSessionDay" to day.numberSessionDay, "warmUpPart" to part(1), "mainPart" to part(2), "calmDownPart" to part(3),
+                        "numberSessionDay" to day.numberSessionDay, "isEditable" to workout.isEditable, "warmUpPart" to part(1), "mainPart" to part(2), "calmDownPart" to part(3),
                         "done" to day.done.filter { id -> workout.executions.any { it.idExerciseDetail == id } })
                 }))
             "PUT /training/calendar/done", "PUT /training/calendar/series", "PUT /training/calendar/delete", "POST /training/calendar/activities" -> {
@@ -154,8 +173,11 @@ class TrainingRoutes(seed: File = File("stubs/data/training.json")) : SportiumSe
                 "sports" to data.catalogue.sports.map { mapOf("id" to it.id, "name" to it.name, "image" to mapOf("url" to it.photo)) }))
             "PUT /training/session/validate" -> {
                 val body = gson.fromJson(call.body, JsonObject::class.java)
-                own.firstOrNull { it.idWorkoutHeader == body.get("idWorkoutHeader").asInt }
-                    ?.let { SportiumServer.Reply(200, it.also { s -> s.satisfaction = body.get("idSatisfaction").asInt }) }
+                own.firstOrNull { it.idWorkoutHeader == body.get("idWorkoutHeader").asInt }?.let {
+                    it.satisfaction = body.get("idSatisfaction").asInt
+                    history += History(call.member.token, LocalDate.now().toString(), it.idSession, it.objetiveDescription, it.satisfaction!!)
+                    SportiumServer.Reply(200, it)
+                }
                     ?: SportiumServer.Reply(404, mapOf("message" to "No such workout"))
             }
             "GET /training/series" -> call.query["idExerciseDetail"]?.toIntOrNull()?.takeIf { it in exerciseIds }
@@ -165,6 +187,8 @@ class TrainingRoutes(seed: File = File("stubs/data/training.json")) : SportiumSe
                 val body = gson.fromJson(call.body, SeriesList::class.java)
                 when {
                     body.idExerciseDetail !in exerciseIds -> SportiumServer.Reply(404, mapOf("message" to "No such exercise"))
+                    own.none { s -> s.isEditable && s.executions.any { it.idExerciseDetail == body.idExerciseDetail } } ->
+                        SportiumServer.Reply(403, mapOf("message" to "The session is not editable"))
                     call.method == "POST" -> store(body.idExerciseDetail, seriesOf(body.idExerciseDetail).series + body.series)
                     else -> store(body.idExerciseDetail, body.series)
                 }

@@ -5,6 +5,9 @@ import com.zalnerix.common.entities.api.training.series.BraroVia
 
 /** The exercise detail's actions: a series changed, the detail of a read-only value, a row's action, add a series. */
 interface ActionsHolder {
+    /** Whether the series may be edited: a value of a session that is not editable only tells so (onDetailClick). */
+    val isEditable: Boolean
+
     fun onSerieChanged(serie: BraroVia)
 
     fun onDetailClick()

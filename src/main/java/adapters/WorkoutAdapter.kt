@@ -23,8 +23,8 @@ import model.header.HeaderWorkout
 /**
  * A workout's exercises (the exercise list with its header and add row): a training session's
  * or a calendar day's session's. The rows' actions go to the screen's listener, editing only
- * while the workout is editable; a row's round icon ticks it (the calendar's done, or the
- * session's activity loaded to the calendar).
+ * while the workout is editable; a row's round icon ticks it (the calendar's done, shown with a
+ * check, or the session's activity loaded to the calendar).
  */
 class WorkoutAdapter(
     val mainColor: Int,
@@ -35,6 +35,7 @@ class WorkoutAdapter(
     regionalConfig: RegionalConfigurationDataSettings = RegionalConfigurationDataSettings(),
     val isCalendar: Boolean = false,
     val needsActivityLoad: List<Int> = emptyList(),
+    val done: List<Int> = emptyList(),
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ExerciseActions {
 
     /** The training session's form: the header from its routine (its goal and session numbers). */
@@ -56,7 +57,7 @@ class WorkoutAdapter(
         session.executions, isEditable, listener, needsActivityLoad = session.needsActivityLoad
     )
 
-    /** The calendar session's form: its header, exercises and the member's regional units. */
+    /** The calendar session's form: its header, exercises (those [done] ticked) and the member's regional units. */
     constructor(
         readOnly: Boolean,
         header: HeaderWorkout,
@@ -68,7 +69,8 @@ class WorkoutAdapter(
         mainColor: Int,
         textOptionColor: Int,
         relDense: Boolean,
-    ) : this(mainColor, header, exercises, !readOnly, listener, regionalConfig, isCalendar)
+        done: List<Int>,
+    ) : this(mainColor, header, exercises, !readOnly, listener, regionalConfig, isCalendar, done = done)
 
     private val exerciseList = ExerciseListAdapter(header, ArrayList(exercises), this, regionalConfig, mainColor, mainColor, "")
 
@@ -83,6 +85,7 @@ class WorkoutAdapter(
         val roundIcon = (holder as? ExerciseUnitViewHolder)?.binding?.roundIcon
             ?: ((holder as? ExerciseViewHolder)?.binding?.mainView as? ItemUnitTrainingExerciseBinding)?.roundIcon ?: return
         val exercise = exercises[position - 1]
+        if (exercise.idExerciseDetail in done) roundIcon.setImageResource(R.drawable.ic_check_circle_green)
         roundIcon.setOnClickListener {
             when {
                 !isCalendar -> if (exercise.idExerciseDetail in needsActivityLoad) listener.onExerciseLoad(exercise)

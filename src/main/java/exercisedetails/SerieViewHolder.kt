@@ -39,7 +39,7 @@ class SerieViewHolder(
         }
         parameters.forEach {
             EditParameterItem(
-                serieData, true, regionalConfig, timeZoneData, it, actions, (actions as? Fragment)?.childFragmentManager,
+                serieData, actions.isEditable, regionalConfig, timeZoneData, it, actions, (actions as? Fragment)?.childFragmentManager,
                 tintColor = ContextCompat.getColor(itemView.context, R.color.corporate_color)
             ).inflateInto(itemView.context, binding.root)
         }

@@ -1,6 +1,14 @@
 package selftraining
 
+import com.zalnerix.common.entities.api.selftraining.Objective
+import kotlinx.coroutines.Deferred
+import retrofit2.http.GET
+import retrofit2.http.Url
+
 /**
- * Retrofit interface of the self-training endpoints; it holds the calls that the app makes, none yet.
+ * Retrofit interface of the self-training endpoints: the centre's objectives with their templates.
  */
-interface SelfTrainingApi
+interface SelfTrainingApi {
+    @GET
+    fun getTemplatesByObjective(@Url url: String): Deferred<List<Objective>>
+}

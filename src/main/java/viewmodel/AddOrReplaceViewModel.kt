@@ -45,14 +45,14 @@ class AddOrReplaceViewModel(val data: AddOrReplaceBasicData, private val context
         val exercise = data.exercise
         done.value = if (exercise == null) {
             api.addExercises(url(R.string.endpoint_training_add_exercises), ArrayList(
-                selected.exercisesSelected.map { AddExercise(data.idOrigin, idExercise = it.id) } +
-                    selected.activitiesSelected.map { AddExercise(data.idOrigin, idActivity = it.id) } +
-                    selected.sportsSelected.map { AddExercise(data.idOrigin, idSport = it.id) }
+                selected.exercisesSelected.map { AddExercise(data.idOrigin, idExercise = it.id, codeCalendarSection = data.codeCalendarSection) } +
+                    selected.activitiesSelected.map { AddExercise(data.idOrigin, idActivity = it.id, codeCalendarSection = data.codeCalendarSection) } +
+                    selected.sportsSelected.map { AddExercise(data.idOrigin, idSport = it.id, codeCalendarSection = data.codeCalendarSection) }
             )).await().isSuccessful
         } else try {
             api.replaceExercise(url(R.string.endpoint_training_replace_exercise), ReplaceExercise(
                 exercise.idWorkoutHeader, exercise.idExerciseDetail, selected.exercisesSelected.firstOrNull()?.id ?: 0,
-                selected.activitiesSelected.firstOrNull()?.id ?: 0, selected.sportsSelected.firstOrNull()?.id ?: 0
+                selected.activitiesSelected.firstOrNull()?.id ?: 0, selected.sportsSelected.firstOrNull()?.id ?: 0, data.codeCalendarSection
             )).await()
             true
         } catch (e: HttpException) {

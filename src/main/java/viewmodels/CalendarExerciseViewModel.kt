@@ -6,13 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.common.entities.api.training.calendar.RoutineCalendar
 import com.zalnerix.training.calendar.CalendarRepository
 import java.io.IOException
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 /**
- * A calendar day's session: the settings it is shown in, and the changes to its exercises (done,
- * series option, deleted), each answered by whether the server took it.
+ * A calendar day's session: the settings it is shown in, the session as the server has it now, and
+ * the changes to its exercises (done, series option, deleted), each answered by whether the server took it.
  */
 class CalendarExerciseViewModel(private val repository: CalendarRepository) : ViewModel() {
     val langUserResponse get() = repository.langUserResponse
@@ -23,6 +25,22 @@ class CalendarExerciseViewModel(private val repository: CalendarRepository) : Vi
     private val screenState = MutableLiveData<Boolean>()
     /** A ticked exercise or a changed series option: whether it was saved. */
     val calendarScreenState: LiveData<Boolean> = screenState
+    private val sessionData = MutableLiveData<RoutineCalendar.Session>()
+    /** The session loaded again from its day. */
+    val session: LiveData<RoutineCalendar.Session> = sessionData
+
+    /** Loads [shown] again from the day the calendar shows. */
+    fun reload(shown: RoutineCalendar.Session) {
+        viewModelScope.launch {
+            try {
+                repository.getDaySessions(repository.day).sessions.firstOrNull {
+                    it.idWorkoutHeader == shown.idWorkoutHeader && it.numberSessionWeek == shown.numberSessionWeek && it.numberSessionDay == shown.numberSessionDay
+                }?.let { sessionData.value = it }
+            } catch (e: HttpException) {
+            } catch (e: IOException) {
+            }
+        }
+    }
 
     private fun save(result: MutableLiveData<Boolean>, change: suspend () -> Boolean) {
         viewModelScope.launch {

@@ -15,7 +15,7 @@ class TrainingViewHolder(val binding: TrainingBinding) : DiaryViewHolder(binding
         item.bindView(binding)
         item.initialize()
         binding.root.findViewById<View>(R.id.tv_training_sessions).setOnClickListener { it.context.startActivity(TrainingActivity.intent(it.context)) }
-        binding.root.findViewById<View>(R.id.tv_training_calendar).setOnClickListener { it.context.startActivity(TrainingActivity.intent(it.context, true)) }
+        binding.root.findViewById<View>(R.id.tv_training_calendar).setOnClickListener { it.context.startActivity(TrainingActivity.intent(it.context, R.id.training_calendar_fragment)) }
         binding.root.addView(ComposeView(binding.root.context).apply { setContent { HomeTrainingPlanCard() } })
     }
 }

@@ -18,6 +18,7 @@ import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.api.training.series.BraroVia
 import dates.DateFormatter
 import durations.DurationFormatter
+import java.text.DecimalFormatSymbols
 import java.text.ParseException
 
 /**
@@ -181,8 +182,10 @@ internal class EditParameterItem(
 
     companion object {
         // Keeps only digits and the decimal point; 0.0 when nothing parses
+        // Read as the values are shown: the locale's grouping separator goes, its decimal separator is the point
         fun parseDecimal(value: String): Double = value
-            .replace(",", ".")
+            .replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")
+            .replace(DecimalFormatSymbols.getInstance().decimalSeparator, '.')
             .filter { it.isDigit() || it == '.' }
             .toDoubleOrNull() ?: 0.0
     }

@@ -6,6 +6,8 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -17,6 +19,7 @@ import java.time.Duration
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,10 +81,12 @@ class CalendarSessionTest {
         val activity = calendar("Ana")
         tapView(activity, "Session 2: 1 of 4 done")
         assertTrue(viewTexts(activity).toString(), listOf("Session 2", "Details 1/4", "Bench press", "Treadmill run", "Squats").all { it in viewTexts(activity) })
-        // Ticking: the treadmill run is done, the bench press no longer
+        // Ticking: the treadmill run is done, the bench press no longer; the list shows it as it is now
         tap(row(activity, 2).requireViewById(R.id.round_icon))
         tap(row(activity, 1).requireViewById(R.id.round_icon))
         assertEquals(listOf(9002), day("token-ana").done)
+        assertEquals(listOf(R.drawable.ic_round, R.drawable.ic_check_circle_green).map { activity.getDrawable(it)!!.constantState },
+            (1..2).map { row(activity, it).requireViewById<ImageView>(R.id.round_icon).drawable.constantState })
         // The bench press's series option: the third
         tap(row(activity, 1).requireViewById(R.id.menu_card))
         tapDialog(activity, "EXERCISE_MENU_DIALOG", R.id.btn_result_first)
@@ -96,6 +101,7 @@ class CalendarSessionTest {
         tapDialog(activity, "EXERCISE_MENU_DIALOG", R.id.btn_result_third)
         tapDialog(activity, "DELETE_SCHEDULED_EXERCISE_DIALOG", R.id.btn_result_first)
         assertEquals(listOf(9001, 9003, 9004), server.training.sessions.first { it.member == "token-ana" }.executions.map { it.idExerciseDetail })
+        assertTrue(viewTexts(activity).toString(), "Details 0/3" in viewTexts(activity) && "Treadmill run" !in viewTexts(activity))
         // Back on the calendar, the day's session is without it
         activity.onBackPressedDispatcher.onBackPressed()
         AppHost.settle()
@@ -121,15 +127,19 @@ class CalendarSessionTest {
         val elements = activity.requireViewById<RecyclerView>(R.id.rv_add_or_replace_elements)
         tap(elements.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById(R.id.switch_add_or_replace_element))
         tapView(activity, "Add")
-        assertEquals("Push-ups", server.training.sessions.first { it.member == "token-ana" }.executions.last().exercise)
+        // Added to the session's calm-down, where the add row is, and shown back on the session
+        assertEquals("Push-ups" to 3, server.training.sessions.first { it.member == "token-ana" }.executions.last().let { it.exercise to it.idPartWorkout })
+        assertTrue(viewTexts(activity).toString(), "Details 1/5" in viewTexts(activity))
+        assertEquals("Push-ups", row(activity, 5).requireViewById<TextView>(R.id.tv_unit_exercise_name).text.toString())
     }
 
     @Test
     fun aTickInASessionThatIsNotEditableIsRefusedAndADayWithoutSessionsSaysSo() {
         val activity = calendar("Luis")
         tapView(activity, "Session 1: 0 of 1 done")
-        // The server refuses the tick: nothing is done and the loader is gone
+        // The tick is refused: the session can't be edited, which a dialog says; nothing is done and no loader shows
         tap(row(activity, 1).requireViewById(R.id.round_icon))
+        assertNotNull(screen(activity).childFragmentManager.findFragmentByTag("NOT_EDITABLE_PRESSED_DIALOG"))
         assertEquals(emptyList<Int>(), day("token-luis").done)
         assertNull(screen(activity).childFragmentManager.findFragmentByTag("LOADING_DIALOG"))
         activity.onBackPressedDispatcher.onBackPressed()

@@ -2,6 +2,7 @@ package com.zalnerix.training
 
 import android.app.Application
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.proyecto.sportium.R
@@ -9,6 +10,7 @@ import com.zalnerix.training.activities.TrainingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +27,8 @@ class ExerciseDetailsTest {
     @After
     fun stop() = server.stop()
 
-    private fun detail(member: String, exercise: String): TrainingActivity =
-        TrainingScreens.open(server, member).also { tapView(it, exercise) }
+    private fun detail(member: String, exercise: String, session: Int = 1): TrainingActivity =
+        TrainingScreens.open(server, member, session).also { tapView(it, exercise) }
 
     private fun series(idExerciseDetail: Int) = server.training.series.first { it.idExerciseDetail == idExerciseDetail }.series
 
@@ -63,10 +65,27 @@ class ExerciseDetailsTest {
         assertEquals(62.5, series(9001)[0].weight, 0.001)
 
         // Luis weighs in pounds: 100 kg show as 220.46 lb, and 110 lb are stored as 49.9 kg
-        val luis = detail("Luis", "Deadlift")
+        val luis = detail("Luis", "Barbell row", 2)
         assertTrue("220.46 lb" in viewTexts(luis))
         assertEquals("110 lb", edit(luis, "Weight", "110").text.toString())
-        assertEquals(49.895, series(9101)[0].weight, 0.001)
+        assertEquals(49.895, series(9102)[0].weight, 0.001)
+    }
+
+    @Test
+    fun aWeightIsReadAsItIsShownWithItsGrouping() {
+        assertEquals("1,500 kg", edit(detail("Ana", "Bench press"), "Weight", "1,500").text.toString())
+        assertEquals(1500.0, series(9001)[0].weight, 0.001)
+    }
+
+    @Test
+    fun aValueOfASessionThatIsNotEditableOnlySaysSo() {
+        val activity = detail("Luis", "Deadlift")
+        val weight = TrainingScreens.field(activity, "Weight")
+        TrainingScreens.tapButton(weight)
+        val detail = (activity.supportFragmentManager.findFragmentById(R.id.training_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        assertNotNull(detail.childFragmentManager.findFragmentByTag("NOT_EDITABLE_SERIE_DIALOG"))
+        assertFalse(weight.isEnabled)
+        assertEquals(100.0, series(9101)[0].weight, 0.001)
     }
 
     @Test

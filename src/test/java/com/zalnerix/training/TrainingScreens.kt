@@ -15,7 +15,10 @@ import start.tapView
 
 /** The training activity as a member opens it from the home, and the series rows of its exercise detail. */
 object TrainingScreens {
-    fun open(server: SportiumServer, member: String): TrainingActivity {
+    /** The member's session [number], from its row in the routine's sessions. */
+    fun open(server: SportiumServer, member: String, number: Int = 1): TrainingActivity = sessions(server, member).also { tapView(it, "Session $number") }
+
+    fun sessions(server: SportiumServer, member: String): TrainingActivity {
         val context = ApplicationProvider.getApplicationContext<Application>()
         // From the CENTER tab's training row, as the member reaches it
         val home = AppHost.startHome(context, server.members.first { it.name == member })

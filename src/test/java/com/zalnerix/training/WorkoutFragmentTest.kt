@@ -99,5 +99,7 @@ class WorkoutFragmentTest {
         assertEquals(emptyList<Int>(), workout.needsActivityLoad)
         tapDialog(activity, "DIALOG_SATISFACTION_TAG", R.id.btn_result_second)
         assertEquals(2, workout.satisfaction)
+        // The finished session joins the member's history
+        assertEquals(listOf(java.time.LocalDate.now().toString(), "token-ana", 1), server.training.history.last().let { listOf(it.date, it.member, it.numberSession) })
     }
 }

@@ -162,7 +162,7 @@ fun CreateWorkoutScreen(args: SeeWorkoutActivityArgs, onDone: () -> Unit, reposi
         }) { padding ->
             LazyColumn(Modifier.padding(padding)) {
                 item(content = WorkoutListHeader(isWorkoutsList = true, onBackClick = onDone))
-                item(content = HistoricalButtonItem { context.startActivity(Intent(context, MyWorkoutsActivity::class.java)) })
+                item(content = HistoricalButtonItem { context.startActivity(com.zalnerix.training.activities.TrainingActivity.intent(context, R.id.historical_sessions_fragment)) })
                 item(content = CreateWorkoutItem(replacedType, onAddClick, query, { query = it }, saveError.value != null, category,
                     OnToggleDialogAction(scope, replacing, filterState, sheetState), accent, true,
                     { filterState.value = FilterState.Category(it.code) }, replacing.value != null))

@@ -144,16 +144,13 @@ class CreateWorkoutActivityTest {
     }
 
     @Test
-    fun theHistoricalChipOpensMyWorkoutsAndTheFilterButtonClearsTheType() {
+    fun theFilterButtonClearsTheType() {
         val screen = openFromTheWorkout()
         assertFalse(enabled(screen, "Clear filter"))
         ComposeNodes.clickText(screen.window.decorView, "Cardio")
         assertFalse("Bench press" in texts(screen))
         ComposeNodes.clickDescription(screen.window.decorView, "Clear filter")
         assertTrue("Bench press" in texts(screen))
-
-        AppHost.tap(screen, "Historical")
-        assertEquals(MyWorkoutsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -16,6 +16,7 @@ import calendarnav.WorkoutArgs
 import calendarnav.WorkoutDetailsDirections
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.training.Exercise
+import com.zalnerix.common.entities.api.training.calendar.RoutineCalendar
 import com.zalnerix.common.entities.uimodel.training.AddOrReplaceBasicData
 import com.zalnerix.common.entities.uimodel.training.WorkoutDetailsData
 import app.databinding.ui.FragmentWorkoutBinding
@@ -42,17 +43,20 @@ class CalendarExerciseListDetailsFragment : Fragment(), CalendarExerciseListener
     /**
      * Any emission hides the loader and the value itself is ignored. This ends the spinner that
      * each edit action shows.
+     * Then the session is loaded again, so that its list and header show the change.
      */
     private val dataObserver = Observer<Any?> {
         loadingUtil.hide()
+        viewModel.reload(args.session)
     }
 
     /**
-     * This also only hides the loader, so a change of either screen state or navigation data ends
+     * This also hides the loader and loads the session again, so a change of either screen state or navigation data ends
      * a pending action.
      */
     private val stateObserver = Observer<Any?> {
         loadingUtil.hide()
+        viewModel.reload(args.session)
     }
 
     //ACTIONS AND NAVIGATIONS//
@@ -127,27 +131,42 @@ class CalendarExerciseListDetailsFragment : Fragment(), CalendarExerciseListener
             childFragmentManager,
             viewModel.langUserResponse.appearance.mainAccentColor
         )
+        show(args.session)
+        // Observing after the adapter and loader exist keeps an immediate LiveData replay from
+        // reaching an uninitialized loadingUtil.
+        viewModel.session.observe(viewLifecycleOwner, ::show)
+        viewModel.calendarScreenNavigationData.observe(viewLifecycleOwner, dataObserver)
+        viewModel.calendarScreenState.observe(viewLifecycleOwner, stateObserver)
+    }
+
+    /** Back from adding to the session, it is loaded again. */
+    override fun onResume() {
+        super.onResume()
+        viewModel.reload(args.session)
+    }
+
+    /** The session's header (its exercises done of all) and its exercises, those done ticked; read only when it is not editable. */
+    private fun show(session: RoutineCalendar.Session) {
+        // Warm-up, main and calm-down exercises are concatenated in that order, which is the order
+        // the adapter receives them. Empty parts add nothing.
+        val fullList = mutableListOf<Exercise>()
+        fullList.addAll(session.warmUpPart)
+        fullList.addAll(session.mainPart)
+        fullList.addAll(session.calmDownPart)
 
         val headerTitle =
-            getString(R.string.txt_sessions_enumerator, args.session.numberSession)
+            getString(R.string.txt_sessions_enumerator, session.numberSession)
         val reps = getString(R.string.txt_details)
         val header = HeaderWorkout(
             numberSession = headerTitle,
             scorePositionTitle = reps,
-            doneSeries = args.doneSeries,
-            totalSeries = args.totalSeries
+            doneSeries = session.done.size,
+            totalSeries = fullList.size
         )
         val regionalConfiguration = viewModel.langUserResponse.getRegionalConfig()
 
-        // Warm-up, main and calm-down exercises are concatenated in that order, which is the order
-        // the adapter receives them. Empty parts add nothing.
-        val fullList = mutableListOf<Exercise>()
-        fullList.addAll(args.session.warmUpPart)
-        fullList.addAll(args.session.mainPart)
-        fullList.addAll(args.session.calmDownPart)
-
         workoutAdapter = WorkoutAdapter(
-            false,
+            !session.isEditable,
             header,
             fullList,
             this,
@@ -156,7 +175,8 @@ class CalendarExerciseListDetailsFragment : Fragment(), CalendarExerciseListener
             true,
             viewModel.langUserResponse.appearance.mainAccentColor,
             viewModel.langUserResponse.appearance.alertDialogTextOption,
-            viewModel.langUserResponse.appearance.relDense
+            viewModel.langUserResponse.appearance.relDense,
+            session.done
         )
 
         binding.apply {
@@ -167,18 +187,15 @@ class CalendarExerciseListDetailsFragment : Fragment(), CalendarExerciseListener
             circularWorkProgress.visibility = View.GONE
             workoutList.visibility = View.VISIBLE
             swipeRefresh.isRefreshing = false
-            // Pull-to-refresh reloads nothing. The spinner is stopped right away.
+            // Pull-to-refresh loads the session again. The spinner is stopped right away.
             swipeRefresh.setOnRefreshListener {
                 swipeRefresh.isRefreshing = false
+                viewModel.reload(args.session)
             }
             swipeRefresh.setColorSchemeColors(
                 viewModel.langUserResponse.appearance.mainAccentColor
             )
         }
-        // Observing after the adapter and loader exist keeps an immediate LiveData replay from
-        // reaching an uninitialized loadingUtil.
-        viewModel.calendarScreenNavigationData.observe(viewLifecycleOwner, dataObserver)
-        viewModel.calendarScreenState.observe(viewLifecycleOwner, stateObserver)
     }
 
     //ACTIONS AND NAVIGATIONS//

@@ -32,7 +32,7 @@ import settings.SettingsRepository
 
 /**
  * An exercise's detail (the navigation's "data"): its series from the server, each value edited
- * in place and saved, series added and deleted, and its observations.
+ * in place and saved (while its session is editable), series added and deleted, and its observations.
  */
 class SelfTrainingExerciseDetailsFragment : Fragment(), ActionsHolder {
     private val braroViaApi: BraroViaApi by inject()
@@ -42,6 +42,7 @@ class SelfTrainingExerciseDetailsFragment : Fragment(), ActionsHolder {
     private lateinit var data: WorkoutDetailsData
     private var regionalConfig = RegionalConfigurationDataSettings()
     private var series: BraroViaData? = null
+    override val isEditable get() = data.isEditable
 
     private fun url(endpoint: Int) = getString(R.string.url_base_api) + getString(endpoint)
 
@@ -81,8 +82,9 @@ class SelfTrainingExerciseDetailsFragment : Fragment(), ActionsHolder {
     }
 
     override fun onDetailClick() {
+        val message = ResultDialogData(getString(R.string.txt_not_edit_session_permission), getString(R.string.txt_ok))
         MessageDialogFragment().apply {
-            data_ = ResultDialogData(getString(R.string.txt_not_edit_session_permission), getString(R.string.txt_ok))
+            data_ = message
         }.show(childFragmentManager, "NOT_EDITABLE_SERIE_DIALOG")
     }
 

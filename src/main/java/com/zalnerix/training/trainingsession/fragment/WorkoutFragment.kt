@@ -125,6 +125,7 @@ class WorkoutFragment : Fragment() {
                     screenTitle = args.screenTitle,
                     listTrainings = arrayListOf(),
                     fromRoutine = viewModel.routineSession?.executions ?: arrayListOf(),
+                    isEditable = workoutAdapter.isEditable,
                 )
             )
 

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * A day of the member's routine on the calendar: its sessions, each with its exercises by part
- * (warm-up, main, calm-down) and the exercises ticked done.
+ * (warm-up, main, calm-down), the exercises ticked done and whether the member may change it.
  */
 class RoutineCalendar(val sessions: List<Session>) {
     @Parcelize
@@ -19,5 +19,6 @@ class RoutineCalendar(val sessions: List<Session>) {
         val mainPart: List<Exercise>,
         val calmDownPart: List<Exercise>,
         val done: List<Int>,
+        val isEditable: Boolean,
     ) : Parcelable
 }

@@ -1,6 +1,8 @@
 package com.zalnerix.common.entities.api.training.historical
 
 /**
- * A page of past sessions; no caller reads its fields yet.
+ * The member's past sessions, the latest first: each finished on its date (yyyy-MM-dd).
  */
-class HistoricalSessionsList
+class HistoricalSessionsList(val sessions: List<Session>) {
+    class Session(val date: String, val numberSession: Int, val objetiveDescription: String)
+}

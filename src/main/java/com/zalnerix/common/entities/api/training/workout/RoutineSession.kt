@@ -22,7 +22,9 @@ data class RoutineSession(
     fun getExercisePositonById(idExerciseDetail: Int): Int =
         executions.indexOfFirst { it.idExerciseDetail == idExerciseDetail }
 
+    /** One session of the routine: its number (the session's id) and its type. */
     data class Session(
-        val numberSession: Int
+        val numberSession: Int,
+        val idType: Int
     )
 }
