@@ -13,14 +13,20 @@ class WorkoutRoutes(private val server: SportiumServer, seed: File = File("stubs
     class Event(val id: Int, val itemId: String, val workoutId: String, val name: String, val date: String, val editable: Boolean)
     class Program(val member: String, val id: String, val name: String, val totalWorkouts: Int, val completedWorkouts: Int,
                   val nextItemId: String?, val nextEventId: Int, val events: List<Event>)
-    class Serie(val numberSerie: Int, var repetitions: Int, var weight: Double)
+    /** A serie's options as the member sets them (the types by name; null is the type's first). */
+    class Options(val volumenValue: String?, val volumenType: String?, val intensityValue: String?, val intensityType: String?,
+                  val effortValue: String?, val effortType: String?)
+    class Serie(val numberSerie: Int, var repetitions: Int, var weight: Double, var options: Options? = null)
     class Exercise(val id: Int, val title: String, val description: String?, val lapCount: Boolean, val series: MutableList<Serie>)
     class Group(val id: Long, val name: String, val fecha: String, val hora: String, val duration: String, val isDistanceWorkoutGroup: Boolean,
-                val distanceValue: Double?, val distance: Double?, val distanceUnit: String, val description: String?, val nota: String?)
+                val distanceValue: Double?, val distance: Double?, val distanceUnit: String, val description: String?, val nota: String?,
+                val urlVideo: String?)
     class Workout(val id: String, val name: String, val imageUrl: String?, val exercises: MutableList<Exercise>, var observations: String?,
                   val group: Group? = null)
     class Rating(val member: String, val workoutId: String, val rate: Int, val notes: String?, val photo: String?)
-    class MyWorkout(val member: String, val source: String, val sourceId: String, val name: String, val isFavorite: Boolean, val photo: String?)
+    /** exerciseIds: a saved block's exercises (of the bank); null where the whole workout or program is saved. */
+    class MyWorkout(val member: String, val source: String, val sourceId: String, val name: String, val isFavorite: Boolean, val photo: String?,
+                    val exerciseIds: List<Int>? = null)
     /** An exercise of the centre's exercise bank (type: the exercise type's code; rest in seconds). */
     class BankExercise(val idExercise: Int, val title: String, val photo: String?, val type: Int, val restTime: Int)
     class Seed(val resumes: List<Resume>, val assigned: List<Assigned>, val programs: List<Program>, val workouts: List<Workout>,
@@ -62,6 +68,18 @@ class WorkoutRoutes(private val server: SportiumServer, seed: File = File("stubs
                     }
                 }
             }
+            call.method == "PUT" && workout != null && call.path.startsWith("/workout/${workout.id}/exercises/") -> {
+                val (exerciseId, number) = call.path.split('/').let { it.getOrNull(4) to it.getOrNull(6) }
+                val serie = workout.exercises.firstOrNull { it.id.toString() == exerciseId }?.series?.firstOrNull { it.numberSerie.toString() == number }
+                val options = gson.fromJson(call.body, Options::class.java)
+                if (serie == null) SportiumServer.Reply(404, mapOf("message" to "No such serie"))
+                else SportiumServer.Reply(200, mapOf<String, Any>()).also {
+                    serie.options = options
+                    // A volume in repetitions and an intensity in kilograms are the serie's own repetitions and load
+                    if (options.volumenType in listOf(null, "REPETITIONS")) options.volumenValue?.toIntOrNull()?.let { serie.repetitions = it }
+                    if (options.intensityType in listOf(null, "WEIGHT")) options.intensityValue?.toDoubleOrNull()?.let { serie.weight = it }
+                }
+            }
             call.method == "POST" && call.path.endsWith("/save") -> {
                 val id = call.path.removeSuffix("/save").substringAfterLast('/')
                 val source = when {
@@ -70,11 +88,13 @@ class WorkoutRoutes(private val server: SportiumServer, seed: File = File("stubs
                 }
                 val template = gson.fromJson(call.body, Map::class.java)
                 val name = (template["name"] as String?).orEmpty()
+                val block = (template["exerciseIds"] as List<*>?)?.map { (it as Double).toInt() }
                 when {
                     source == null -> SportiumServer.Reply(404, mapOf("message" to "No such workout or program"))
                     name.isBlank() -> SportiumServer.Reply(400, mapOf("message" to "The name is required"))
+                    block.orEmpty().any { id -> exercisesBank.none { it.idExercise == id } } -> SportiumServer.Reply(404, mapOf("message" to "No such exercise"))
                     else -> SportiumServer.Reply(200, mapOf<String, Any>()).also {
-                        myWorkouts += MyWorkout(member, source, id, name, template["isFavorite"] == true, template["base64photo"] as String?)
+                        myWorkouts += MyWorkout(member, source, id, name, template["isFavorite"] == true, template["base64photo"] as String?, block)
                     }
                 }
             }

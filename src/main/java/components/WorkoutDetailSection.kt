@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
+import com.proyecto.sportium.R
 import theme.sectionTitleStyle
 
 /** A section of a workout's details: its title with the edit button (when shown), then its fields. */
@@ -29,7 +31,9 @@ fun WorkoutDetailSection(
     Column(modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(workoutDetailTitle, Modifier.weight(1f), style = sectionTitleStyle())
-            if (showEditInfoButton) IconButton(onClick = onClickImageButton) { Icon(imageResource, contentDescription = null) }
+            if (showEditInfoButton) IconButton(onClick = onClickImageButton) {
+                Icon(imageResource, contentDescription = stringResource(R.string.txt_edit))
+            }
         }
         if (!fakeLoading) content()
     }

@@ -2,6 +2,7 @@ package repositories
 
 import android.content.Context
 import app.api.workout.WorkoutsApi
+import app.brarovia.BraroViaConfig
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutTemplate
 import workoutresume.call
@@ -14,6 +15,11 @@ class WorkoutRepository(private val context: Context, private val api: WorkoutsA
 
     suspend fun updateObservations(workoutId: String, observations: String) =
         call { api.updateObservations(url(workoutId) + "/observations", mapOf("observations" to observations)).await() }
+
+    /** Keeps the options of the serie numberOfSerie of the exercise idWorkoutExercise. */
+    suspend fun updateSerie(workoutId: String, options: BraroViaConfig) = call {
+        api.updateSerie(url(workoutId) + "/exercises/${options.idWorkoutExercise}/series/${options.numberOfSerie}", options).await()
+    }
 
     /** The member's rating of the workout, with the notes and the photo (Base64 JPEG) of a saved training. */
     suspend fun postRate(workoutId: String, rate: Int, notes: String?, photo: String?) =

@@ -96,7 +96,8 @@ private fun ProgramNextEvent(programId: String, itemId: String, id: Int, viewMod
         Text(
             stringResource(R.string.txt_next_program_event, event.name, event.date),
             Modifier.weight(1f).clickable {
-                context.startActivity(Intent(context, WorkoutDetailsInCalendarActivity::class.java).putExtra("workoutId", event.workoutId))
+                context.startActivity(Intent(context, WorkoutDetailsInCalendarActivity::class.java).putExtra("workoutId", event.workoutId)
+                    .putExtra("editable", event.editable))
             },
             style = bodyStyle()
         )

@@ -43,7 +43,7 @@ internal class SaveWorkoutsToMyWorkoutsViewModel(
             val result = withContext(Dispatchers.IO) {
                 workoutRepository.saveWorkout(
                     workoutId = argsWorkoutId,
-                    template = MyWorkoutTemplate(template.name, template.isFavorite, template.base64photo),
+                    template = template.copy(),
                 )
             }
             if (result is Result.Success) {

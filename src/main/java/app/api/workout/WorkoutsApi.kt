@@ -1,5 +1,6 @@
 package app.api.workout
 
+import app.brarovia.BraroViaConfig
 import com.zalnerix.common.entities.api.home.CalendarProgramEventData
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
 import com.zalnerix.common.entities.uimodel.workout.MyWorkoutItem
@@ -27,6 +28,10 @@ interface WorkoutsApi {
 
     @POST
     fun postRate(@Url url: String, @Body rate: Map<String, @JvmSuppressWildcards Any?>): Deferred<Response<Unit>>
+
+    /** Keeps a serie's options (volume, intensity, effort). */
+    @PUT
+    fun updateSerie(@Url url: String, @Body options: BraroViaConfig): Deferred<Response<Unit>>
 
     @PUT
     fun updateObservations(@Url url: String, @Body observations: Map<String, String>): Deferred<Response<Unit>>

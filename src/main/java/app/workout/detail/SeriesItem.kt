@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.brarovia.BraroViaConfig
 import app.ui.cards.WorkoutItemCard
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
@@ -28,7 +29,7 @@ internal fun LazyListScope.seriesItem(
     isLapCount: Boolean,
     settings: RegionalConfigurationDataSettings,
     color: Color,
-    showOptions: MutableState<Boolean>
+    showOptions: MutableState<BraroViaConfig>
 ) {
     // One card per entry, in list order. An empty list adds no items.
     items(seriesList) { series ->
@@ -44,7 +45,7 @@ internal fun LazyListScope.seriesItem(
         // A blank load text shows a prompt to set the load instead of an empty subtitle.
         val subtitle = if (loadText.isBlank()) stringResource(id = R.string.txt_tap_to_set_load) else loadText
         // Tapping the card does nothing; only the icon opens the options. Every card sets the same
-        // flag, so it does not record which serie was tapped.
+        // state, with the number and the options of its own serie.
         WorkoutItemCard(
             modifier = Modifier.padding(16.dp),
             color = color,
@@ -53,7 +54,9 @@ internal fun LazyListScope.seriesItem(
             icon = icon,
             isSelected = false,
             onClick = {},
-            onIconClick = remember(showOptions) { { showOptions.value = true } }
+            onIconClick = remember(showOptions, series) {
+                { showOptions.value = (series.options ?: BraroViaConfig()).copy(showDialog = true, numberOfSerie = series.numberSerie) }
+            }
         )
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import app.brarovia.BraroViaConfig
 import app.workout.action.WorkoutAction
 import app.workout.state.WorkoutDetailUiState
 import com.proyecto.sportium.R
@@ -49,7 +50,7 @@ internal fun WorkoutContent(
     isEditable: Boolean,
     onCheckedChange: (Boolean) -> Unit,
     maxLength: Int,
-    showDialog: MutableState<Boolean>,
+    showDialog: MutableState<BraroViaConfig>,
     settings: RegionalConfigurationDataSettings,
     scope: CoroutineScope,
     exerciseState: MutableState<WorkoutDetailUiState>,

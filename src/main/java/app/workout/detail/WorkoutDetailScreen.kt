@@ -209,6 +209,7 @@ fun WorkoutDetailContent(
                 // Input is routed through the 500-character check in onValueChangeListener. The
                 // placeholder shows the stored observacion.
                 SportyTextField(
+                    value = comment,
                     modifier = Modifier
                         .padding(top = 16.dp)
                         .fillMaxWidth(),

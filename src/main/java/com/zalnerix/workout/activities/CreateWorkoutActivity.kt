@@ -16,6 +16,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -33,6 +34,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import app.brarovia.BraroViaScreen
 import app.workout.ui.ExerciseItem
 import app.workout.ui.SuperSeriesRow
@@ -202,7 +205,7 @@ fun CreateWorkoutScreen(args: SeeWorkoutActivityArgs, onDone: () -> Unit, reposi
     }
     if (blockForm.value) {
         Dialog(onDismissRequest = { blockForm.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-            SaveBlockForm(args.workoutId, onClose = { blockForm.value = false })
+            SaveBlockForm(args.workoutId, picks.map { it.idExercise }, onClose = { blockForm.value = false })
         }
     }
     val detail = sheetExercise.value?.exercise
@@ -217,18 +220,22 @@ fun CreateWorkoutScreen(args: SeeWorkoutActivityArgs, onDone: () -> Unit, reposi
 }
 
 /**
- * The super series head's edit: the block form (BraroViaScreen) names the workout being built, with
- * a picture and the favourite mark, and saves it to the member's own workouts.
+ * The super series head's edit: the block form (BraroViaScreen) names the block (the super series'
+ * exercises), with a picture and the favourite mark, and saves it to the member's own workouts. Its
+ * view model lives while the form is open, so each opening starts clean.
  */
 @Composable
-private fun SaveBlockForm(workoutId: String, onClose: () -> Unit) {
-    val viewModel = koinViewModel<SaveWorkoutsToMyWorkoutsViewModel> { parametersOf(workoutId) }
+private fun SaveBlockForm(workoutId: String, exerciseIds: List<Int>, onClose: () -> Unit) {
+    val owner = remember { object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() } }
+    DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
+    val viewModel = koinViewModel<SaveWorkoutsToMyWorkoutsViewModel>(viewModelStoreOwner = owner) { parametersOf(workoutId) }
     val state by viewModel.state.collectAsState()
     BraroViaScreen(
         onDismiss = onClose, name = state.template.name, onNameChange = { updateWorkoutNameCoroutine(viewModel, it) },
         checked = state.template.isFavorite, onCheckedChange = { updateWorkoutFavoriteCoroutine(viewModel, it) },
         imageUri = state.imageUri, onImagePicked = { source, uri -> uri?.let { updateWorkoutImageCoroutine(viewModel, source, it) } },
-        primaryColor = colorResource(R.color.workout_accent), secondaryColor = Color.White, onSave = viewModel::saveToMyWorkouts
+        primaryColor = colorResource(R.color.workout_accent), secondaryColor = Color.White,
+        onSave = { viewModel.template.exerciseIds = exerciseIds; viewModel.saveToMyWorkouts() }
     )
     LaunchedEffect(state.isSaved) { if (state.isSaved) onClose() }
 }

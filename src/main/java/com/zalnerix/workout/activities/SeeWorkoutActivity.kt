@@ -28,7 +28,12 @@ import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.currentStateAsState
+import app.brarovia.BraroViaConfig
 import app.workout.action.WorkoutAction
+import app.workout.detail.SerieOptionsDialog
 import app.workout.detail.WorkoutContent
 import app.workout.state.WorkoutDetailUiState
 import base.BaseComposeActivity
@@ -61,13 +66,17 @@ class SeeWorkoutActivity : BaseComposeActivity() {
  */
 @Composable
 fun SeeWorkoutScreen(args: SeeWorkoutActivityArgs, onFinished: () -> Unit, repository: WorkoutRepository = koinInject()) {
-    val workout by produceState<WorkoutUiData?>(null, args.workoutId) {
-        value = (repository.getWorkout(args.workoutId) as? Result.Success)?.value
+    // Loaded each time the member comes back to the screen (after adding exercises) and after a serie's options are saved
+    val resumed = LocalLifecycleOwner.current.lifecycle.currentStateAsState().value == Lifecycle.State.RESUMED
+    var reloads by remember { mutableIntStateOf(0) }
+    val workout by produceState<WorkoutUiData?>(null, args.workoutId, resumed, reloads) {
+        if (resumed) value = (repository.getWorkout(args.workoutId) as? Result.Success)?.value
     }
     val data = workout ?: return
     var index by remember { mutableIntStateOf(0) }
     val checked = remember { mutableStateMapOf<Int, Boolean>() }
     val exerciseState = remember { mutableStateOf(WorkoutDetailUiState()) }
+    val serieOptions = remember { mutableStateOf(BraroViaConfig()) }
     val scope = rememberCoroutineScope()
     var finishing by remember { mutableStateOf(false) }
     if (finishing) {
@@ -81,8 +90,9 @@ fun SeeWorkoutScreen(args: SeeWorkoutActivityArgs, onFinished: () -> Unit, repos
     val context = LocalContext.current
     val onAction: (WorkoutAction) -> Unit = { action -> if (action is WorkoutAction.ShowExercise) index = action.index }
     Column {
+        // The title on its own line, the actions below it
+        Text(data.name, modifier = Modifier.padding(16.dp), style = headlineStyle())
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(data.name, modifier = Modifier.weight(1f).padding(16.dp), style = headlineStyle())
             TextButton(onClick = {
                 context.startActivity(Intent(context, SaveToMyWorkoutsActivity::class.java).putExtra("workoutId", args.workoutId))
             }) { Text(stringResource(R.string.txt_save_session)) }
@@ -99,9 +109,9 @@ fun SeeWorkoutScreen(args: SeeWorkoutActivityArgs, onFinished: () -> Unit, repos
         Box(Modifier.weight(1f)) { key(index) {
             WorkoutContent(
                 isSaving = false, workoutData = data, onClick = {}, durationMillis = 0L, index = index,
-                title = data.exercises[index].title, isChecked = checked[index] == true, isRunning = false,
+                title = data.exercises.getOrNull(index)?.title.orEmpty(), isChecked = checked[index] == true, isRunning = false,
                 isEditable = args.isActiveEvent, onCheckedChange = { checked[index] = it }, maxLength = 500,
-                showDialog = remember { mutableStateOf(false) }, settings = RegionalConfigurationDataSettings(),
+                showDialog = serieOptions, settings = RegionalConfigurationDataSettings(),
                 scope = scope, exerciseState = exerciseState,
                 snackbarHostState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden), onAction = onAction
             )
@@ -115,6 +125,13 @@ fun SeeWorkoutScreen(args: SeeWorkoutActivityArgs, onFinished: () -> Unit, repos
                     finishing = true
                 }
             }) { Text(stringResource(R.string.btn_txt_finalize)) }
+        }
+    }
+    if (serieOptions.value.showDialog) SerieOptionsDialog(serieOptions.value, onDismiss = { serieOptions.value = BraroViaConfig() }) { edited ->
+        scope.launch {
+            repository.updateSerie(args.workoutId, edited.copy(showDialog = false, idWorkoutExercise = data.exercises[index].id.toString()))
+            serieOptions.value = BraroViaConfig()
+            reloads++
         }
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.AppHost
@@ -31,15 +32,17 @@ class CreateWorkoutActivityTest {
     @After
     fun stop() = server.stop()
 
+    private lateinit var workout: ActivityController<SeeWorkoutActivity>
+
     /** The workout screen's "Add exercise", as the member reaches it. */
     private fun openFromTheWorkout(): CreateWorkoutActivity {
         AppHost.signIn(context, server.members.first { it.name == "Ana" })
         AppHost.online(context)
-        val workout = Robolectric.buildActivity(SeeWorkoutActivity::class.java,
-            Intent(context, SeeWorkoutActivity::class.java).putExtras(bundleOf("workoutId" to "w1", "destination" to 1))).setup().get()
+        workout = Robolectric.buildActivity(SeeWorkoutActivity::class.java,
+            Intent(context, SeeWorkoutActivity::class.java).putExtras(bundleOf("workoutId" to "w1", "destination" to 1))).setup()
         AppHost.settle()
-        AppHost.tap(workout, "Add exercise")
-        val screen = Robolectric.buildActivity(CreateWorkoutActivity::class.java, shadowOf(workout).nextStartedActivity).setup().get()
+        AppHost.tap(workout.get(), "Add exercise")
+        val screen = Robolectric.buildActivity(CreateWorkoutActivity::class.java, shadowOf(workout.get()).nextStartedActivity).setup().get()
         // The bank's exercises, once their answer has come
         repeat(20) { if ("Deadlift" !in texts(screen)) AppHost.settle() }
         return screen
@@ -127,8 +130,37 @@ class CreateWorkoutActivityTest {
         val form = ShadowDialog.getLatestDialog()
         ComposeNodes.type(form.window!!.decorView, "Pull block")
         ComposeNodes.clickText(form.window!!.decorView, "Save")
-        assertEquals(listOf("Pull block"), server.workout.myWorkouts.map { it.name })
+        assertEquals(listOf("Pull block" to listOf(12, 11)), server.workout.myWorkouts.map { it.name to it.exerciseIds })
         assertFalse(form.isShowing)
+    }
+
+    @Test
+    fun theBlockFormStartsCleanEachTimeItOpens() {
+        val screen = openFromTheWorkout()
+        pick(screen, "Deadlift")
+        ComposeNodes.clickDescription(screen.window.decorView, "Edit")
+        ComposeNodes.type(ShadowDialog.getLatestDialog().window!!.decorView, "Pull block")
+        ComposeNodes.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel")
+        ComposeNodes.clickDescription(screen.window.decorView, "Edit")
+        assertFalse("Pull block" in ComposeNodes.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+
+        ComposeNodes.type(ShadowDialog.getLatestDialog().window!!.decorView, "Legs block")
+        ComposeNodes.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Save")
+        ComposeNodes.clickDescription(screen.window.decorView, "Edit")
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(listOf("Legs block"), server.workout.myWorkouts.map { it.name })
+    }
+
+    @Test
+    fun backOnTheWorkoutTheAddedExercisesAreThere() {
+        val screen = openFromTheWorkout()
+        workout.pause().stop()
+        pick(screen, "Deadlift")
+        AppHost.tap(screen, "Confirm")
+        workout.restart().resume()
+        AppHost.settle()
+        repeat(2) { AppHost.tap(workout.get(), "Next") }
+        assertTrue("Deadlift" in ComposeNodes.texts(workout.get().window.decorView))
     }
 
     @Test
