@@ -1,6 +1,5 @@
 package com.zalnerix.workout.activities
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -90,7 +89,7 @@ class CreateWorkoutActivity : BaseComposeActivity() {
 }
 
 /**
- * The create-workout pieces put together: the header, the historical chip (my workouts), the
+ * The create-workout pieces put together: the header, the historical chip (past sessions), the
  * add/replace chip with the search, filter and type cards, the bank's exercises found, the picked
  * ones as a super series, the action bar; an exercise's menu opens its sheet (ExerciseEventHandler),
  * a picked one's row starts its replacement. Confirming the picks adds them to the workout on the server.
