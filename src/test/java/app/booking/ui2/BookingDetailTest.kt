@@ -240,12 +240,17 @@ class BookingDetailTest {
         assertTrue("Join the waiting list" in AppHost.screenTexts(activity))
     }
 
-    @Test
-    fun aBookedClassIsAccessedWhenItOpens() {
+    /** Ana's class of today, booked, starting now: its access is open. */
+    private fun bookTodayFromNow() {
         val now = java.time.LocalTime.now().withSecond(0).withNano(0).toString()
         booking.weekSchedule.clear()
         booking.weekSchedule += weekly(today, 21, now)
         booking.bookings += BookingRoutes.Booking(ana.token, "Ana", 21)
+    }
+
+    @Test
+    fun aBookedClassIsAccessedWhenItOpens() {
+        bookTodayFromNow()
         val activity = openDetail(today, 21)
         AppHost.tap(activity, "Access")
         assertTrue(booking.accesses.any { it.startsWith(ana.token) })
@@ -253,10 +258,7 @@ class BookingDetailTest {
 
     @Test
     fun aBookedClassOfTheDiaryOpensItsDetailAndIsAccessed() {
-        val now = java.time.LocalTime.now().withSecond(0).withNano(0).toString()
-        booking.weekSchedule.clear()
-        booking.weekSchedule += weekly(today, 21, now)
-        booking.bookings += BookingRoutes.Booking(ana.token, "Ana", 21)
+        bookTodayFromNow()
         val start = java.time.OffsetDateTime.now().withNano(0).toString()
         server.diary.diaries.first { it.member == ana.token }.activities += DiaryRoutes.Activity((today.toEpochDay() * 100).toInt(), 1, start, "Yoga")
         AppHost.signIn(context, ana)
