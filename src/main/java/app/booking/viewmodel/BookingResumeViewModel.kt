@@ -63,13 +63,14 @@ class BookingResumeViewModel(
     }
 
     /**
-     * Opens through clickAction the activity's next class, from now through the week ahead;
-     * nothing when the week has none or a day's schedule can't be read.
+     * Opens through clickAction the activity's next class, from now through the same weekday a week
+     * ahead (a weekly class whose slot today has passed); nothing when none is held or a day's
+     * schedule can't be read.
      */
     override fun openActivity(idActivity: Int, clickAction: ScheduleClickHandler) {
         viewModelScope.launch {
             val now = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
-            for (day in 0L..6L) {
+            for (day in 0L..7L) {
                 val date = LocalDate.now().plusDays(day).toString()
                 val daySchedule = runCatching { calendarRepository.fetchSchedules(date) }.getOrNull() ?: return@launch
                 daySchedule.schedules.orEmpty().firstOrNull { it.activity.id == idActivity && (day > 0 || it.timeStart > now) }

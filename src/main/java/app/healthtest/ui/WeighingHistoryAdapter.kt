@@ -8,19 +8,21 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.proyecto.sportium.R
+import com.zalnerix.common.entities.uimodel.health.weight.WeightDataDetailsType
 import com.zalnerix.common.entities.uimodel.health.weight.WeightHistoryData
 import xl.HistoryCallback
 
 /**
- * The history's header (close, settings and the detail type, handed to the callback), then the weigh-ins:
- * date, weight and a delete button (hidden when readOnly).
+ * The history's header (close, settings and the detail type: the one in force checked, a choice handed to the
+ * callback), then the weigh-ins: date, weight and a delete button (hidden when readOnly).
  */
 class WeighingHistoryAdapter(
     private val context: Context,
     private val items: List<WeightHistoryData>,
     private val readOnly: Boolean,
     private val callback: HistoryCallback,
-    private val deleteMeasureListener: DeleteMeasureListener
+    private val deleteMeasureListener: DeleteMeasureListener,
+    private val detailType: WeightDataDetailsType
 ) : RecyclerView.Adapter<WeighingHistoryAdapter.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view)
@@ -37,8 +39,9 @@ class WeighingHistoryAdapter(
             holder.itemView.requireViewById<View>(R.id.btn_weighing_close).setOnClickListener { callback.closeHostActivity() }
             holder.itemView.requireViewById<View>(R.id.btn_weighing_settings).setOnClickListener { callback.navigateBackToSettings() }
             // The choice's index is the detail type's (WeightDataDetailsType: classic, pro)
-            holder.itemView.requireViewById<RadioGroup>(R.id.rg_weighing_detail_type).setOnCheckedChangeListener { group, id ->
-                callback.onDetailTypeSelected(group.indexOfChild(group.findViewById(id)))
+            holder.itemView.requireViewById<RadioGroup>(R.id.rg_weighing_detail_type).apply {
+                check(getChildAt(detailType.ordinal).id)
+                setOnCheckedChangeListener { group, id -> callback.onDetailTypeSelected(group.indexOfChild(group.findViewById(id))) }
             }
             return
         }

@@ -141,6 +141,13 @@ class BookingDetailTest {
         AppHost.settle()
         val texts = AppHost.screenTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Spinning", "19:00-19:45", "Cycling room", "Choose your place:")))
+        // A weekly class whose slot today has passed: its next class is the same weekday a week ahead
+        booking.weekSchedule.clear()
+        booking.weekSchedule += weekly(today, 11, "00:00", room = "Studio")
+        AppHost.tap(tasks, "Book")
+        val nextWeek = Robolectric.buildActivity(BookingActivity::class.java, shadowOf(tasks).nextStartedActivity).setup().get()
+        AppHost.settle()
+        assertTrue(AppHost.screenTexts(nextWeek).containsAll(listOf("Spinning", "00:00-00:45", "Studio")))
     }
 
     @Test

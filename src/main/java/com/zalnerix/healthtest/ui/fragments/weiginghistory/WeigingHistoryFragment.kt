@@ -117,7 +117,7 @@ class WeigingHistoryFragment : Fragment(), HistoryCallback {
         binding.weigingHistoryRc.visibility = View.VISIBLE
         binding.weigingHistoryRc.adapter = WeighingHistoryAdapter(
             requireContext(),
-            list, false, this, deleteMeasureListener
+            list, false, this, deleteMeasureListener, viewModel.detailType.value!!
         )
     }
 

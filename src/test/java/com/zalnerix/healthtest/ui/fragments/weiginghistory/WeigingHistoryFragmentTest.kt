@@ -54,8 +54,13 @@ class WeigingHistoryFragmentTest {
         }
         confirm(R.id.btn_result_second)
         assertTrue("70.5 kg" in viewTexts(history))
+        // The header shows the detail type in force, also after the reload that a delete brings
+        val types = { history.requireViewById<RadioGroup>(R.id.rg_weighing_detail_type) }
+        assertEquals(0, types().indexOfChild(types().findViewById(types().checkedRadioButtonId)))
+        types().getChildAt(1).performClick()
         // Yes deletes it on the server and the reloaded list shows the one left
         confirm(R.id.btn_result_first)
+        assertEquals(1, types().indexOfChild(types().findViewById(types().checkedRadioButtonId)))
         assertEquals(listOf(2), weighIns.map { it.id })
         assertTrue(viewTexts(history).toString(), "71.2 kg" in viewTexts(history))
         assertFalse("70.5 kg" in viewTexts(history))
