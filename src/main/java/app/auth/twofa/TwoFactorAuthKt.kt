@@ -144,6 +144,7 @@ fun twoFactorAuthScreen(
                             contentDescription = null,
                             modifier = Modifier
                                 .padding(end = 16.dp)
+                                .size(24.dp)
                                 .aspectRatio(1f)
                                 .background(colorResource(R.color.white), CircleShape),
                             colorFilter = ColorFilter.tint(primaryColor)
