@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import booking.BookingViewHolder;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.proyecto.sportium.R;
 import com.zalnerix.common.entities.api.LanguageDataSettings;
@@ -103,7 +105,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(infoDialog, "this$0");
                 Intrinsics.checkNotNullParameter(infoData, "$infoData");
                 infoDialog.dismiss();
-                infoData.getListener();
+                Function0<Unit> infoListener = infoData.getListener();
+                if (infoListener != null) {
+                    infoListener.invoke();
+                }
                 break;
             case 2:
                 DiaryActivityDataItem diaryActivityData = (DiaryActivityDataItem) target;

@@ -28,7 +28,10 @@ public final class ResultOptionClickListener implements View.OnClickListener {
                 ResultData calendarData = this.resultData;
                 DialogFragment calendarDialog = this.fragment;
                 int calendarRequestCode = ResultDialogFragment.REQUEST_CODE;
-                calendarData.getAddBookingCalendarListener();
+                ResultDialogFragment.CloseListener calendarListener = calendarData.getAddBookingCalendarListener();
+                if (calendarListener != null) {
+                    calendarListener.onClose();
+                }
                 calendarDialog.dismiss();
                 return;
             default:

@@ -1,10 +1,12 @@
 package app.ui.listeners
 
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.NumberPicker
 import androidx.fragment.app.FragmentActivity
 import com.proyecto.sportium.R
+import com.zalnerix.common.entities.uimodel.commons.InfoDataModel
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 import com.zalnerix.common.entities.uimodel.commons.ResultData
 import com.zalnerix.common.entities.uimodel.commons.Satisfaction
@@ -77,6 +79,23 @@ class ResultDialogFragmentTest {
         data.type = TypeResultScreen.SATISFACTION
         buttons.forEach { open(data).tap(it) }
         assertEquals(listOf(Satisfaction.VERY_EASY, Satisfaction.FINE, Satisfaction.VERY_DIFFICULT), answers)
+    }
+
+    /** The calendar button of a result dialog and the close button of an info dialog run the listener given. */
+    @Test
+    fun calendarAndInfoButtonsReachTheirListeners() {
+        var added = 0
+        open(ResultData(addBookingCalendarListener = object : ResultDialogFragment.CloseListener {
+            override fun onClose() { added++ }
+        })).tap(R.id.btn_result_calendar)
+        assertEquals(1, added)
+        assertNull(isOpen())
+        var infoClosed = 0
+        val info = InfoDialog(InfoDataModel("Info", "Read", listener = { infoClosed++ }))
+        info.show(activity.supportFragmentManager, "INFO")
+        shadowOf(Looper.getMainLooper()).idle()
+        ((info.requireView() as ViewGroup).getChildAt(2) as Button).performClick()
+        assertEquals(1, infoClosed)
     }
 
     /** The duration picker starts at the current duration and reports hours, minutes, seconds. */
