@@ -17,6 +17,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -258,12 +259,12 @@ fun DateField(
         }
     }
 
-    // The dialog is built and shown during composition while the flag is true. The flag must be
-    // cleared so later recompositions don't open another one.
+    // The dialog is built and shown once while the flag is true, and dismissed when the flag is
+    // cleared or the composition is left.
     if (showDialog.value) {
         val context = LocalContext.current
 
-        val datePickerDialog = DatePickerDialog(
+        val datePickerDialog = remember { DatePickerDialog(
             context,
             { _, _year, _month, dayOfMonth ->
                 setDateCalendar(_year, _month, dayOfMonth)
@@ -274,7 +275,7 @@ fun DateField(
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
-        )
+        ) }
 
         // Dismissing without picking also clears the flag. Without this, the dialog would reopen
         // on the next recomposition.
@@ -282,6 +283,9 @@ fun DateField(
             showDialog.value = false
         }
 
-        datePickerDialog.show()
+        DisposableEffect(datePickerDialog) {
+            datePickerDialog.show()
+            onDispose { datePickerDialog.dismiss() }
+        }
     }
 }

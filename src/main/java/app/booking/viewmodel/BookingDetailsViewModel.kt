@@ -663,11 +663,10 @@ class BookingDetailsViewModel(
 
         selectedSeat = null
         selectedPlace = null
-        // The listener is detached only when this instance attempted a book or cancel.
-        if (subscribed) {
-            viewModelScope.launch {
-                signalRManager?.listener = null
-            }
+        // The listener is detached whether or not this instance attempted a book or cancel;
+        // it is detached here directly, since viewModelScope is already cancelled.
+        if (signalRManager?.listener === this) {
+            signalRManager?.listener = null
         }
     }
 

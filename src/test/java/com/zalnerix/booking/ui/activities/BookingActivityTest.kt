@@ -88,6 +88,9 @@ class BookingActivityTest {
         val activity = start()
         val picked = otherDay.plusWeeks(1)
         AppHost.tap(activity, "%s, %d".format(today.month.getDisplayName(TextStyle.FULL, Locale.getDefault()), today.year))
+        // A day tapped in the strip meanwhile leaves the one picker open
+        AppHost.tap(activity, "%02d".format(otherDay.dayOfMonth))
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is DatePickerDialog && it.isShowing })
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(picked.year, picked.monthValue - 1, picked.dayOfMonth)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
