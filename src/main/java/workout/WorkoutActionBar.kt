@@ -71,7 +71,7 @@ fun WorkoutActionBar(
             ?: (!WorkoutActionBarStates.workouts(workoutsState).items.isEmpty() && isEnabled)
     // A selection whose exercises list is null also takes the fallback, and isEnabled only
     // matters on that fallback.
-    val confirmEnabled = enabled && isLoading
+    val confirmEnabled = enabled && !isLoading
 
     BottomActionBar.draw(
         Modifier.fillMaxWidth(),

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -42,6 +43,7 @@ fun TitledImageCard(
     val labelComposable: @Composable () -> Unit = {
         Box(
             modifier = Modifier
+                .fillMaxSize()
                 .background(colorResource(R.color.gray_2))
                 .padding(16.dp)
         ) {

@@ -169,9 +169,9 @@ fun HeartToggle(
                     .size(24.dp)
                     .clip(RoundedCornerShape(2.dp))
                     .clickable {
-                        // Flip first so the callback receives the new state; with a null callback
-                        // the local state still flips.
-                        isExpanded = !isExpanded
+                        // The new state is the opposite of the shown one, so the callback receives
+                        // it even when the caller did not apply an earlier toggle.
+                        isExpanded = !isFilled
                         onToggleFavorite?.invoke(isExpanded)
                     },
                 tint = heartColor

@@ -195,14 +195,14 @@ open class Helpers : Continuation<Bundle, Any> {
             // Inputs shorter than 200 characters are returned whole.
             if (str.length < 200) return str
 
-            // Offset -1 means there is no position, so the last 60 characters are kept, followed
-            // by five dots. A 250-character input keeps characters 190 to 249.
+            // Offset -1 means there is no position, so the last 60 characters are kept, after five
+            // dots. A 250-character input keeps characters 190 to 249.
             if (width == -1) {
                 val startOffset: Int = str.length - 60
                 if (startOffset <= 0) return str
                 val message: String = str.substring(startOffset)
 
-                return message + "....."
+                return "....." + message
             } else {
                 // Otherwise the result is a window of 30 characters on each side of the offset,
                 // with dots marking cut ends. Offset 100 in 250 characters gives dots, characters

@@ -94,6 +94,7 @@ class ExerciseViewHolder(
             layoutBinding.tvExerciseScale.visibility = View.INVISIBLE
         } else {
             layoutBinding.tvExerciseScale.text = sScale
+            layoutBinding.tvExerciseScale.visibility = View.VISIBLE
         }
 
         layoutBinding.showDetailsButton.tvButtonLabel.text =

@@ -33,7 +33,8 @@ internal fun updateWorkoutImageCoroutine(
                     File(realPath)
                 }
             }
-            val bitmap = BitmapFactory.decodeFile(imageFile?.absolutePath)
+            // A file that can't be found or decoded leaves the template's photo as it is.
+            val bitmap = BitmapFactory.decodeFile(imageFile?.absolutePath) ?: return@withContext
             val baos = ByteArrayOutputStream()
             // Encodes as JPEG at quality 100. Base64.DEFAULT wraps the output with line breaks.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)

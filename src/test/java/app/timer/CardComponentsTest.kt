@@ -28,7 +28,11 @@ class CardComponentsTest {
         assertFalse("Squats and lunges" in ComposeNodes.texts(view))
         ComposeNodes.clickText(view, "Description")
         assertTrue("Squats and lunges" in ComposeNodes.texts(view))
-        ComposeNodes.click(view) { node -> node.children.isEmpty() && node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) }
+        val heart = { ComposeNodes.click(view) { node -> node.children.isEmpty() && node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) } }
+        heart()
         assertEquals(listOf(true), favourites)
+        // The caller kept it unfilled, so a second tap asks for the favourite again
+        heart()
+        assertEquals(listOf(true, true), favourites)
     }
 }

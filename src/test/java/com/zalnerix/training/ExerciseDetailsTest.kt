@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.TrainingRoutes
 import start.AppHost
 import start.tapView
 import start.viewTexts
@@ -102,8 +103,18 @@ class ExerciseDetailsTest {
 
     @Test
     fun aCircuitCardShowsItsLapsAndItsDetailsButtonOpensTheExercise() {
+        // Lunges without a scale, beside Squats' "3 x 15"
+        val executions = server.training.sessions.first { it.member == "token-ana" && it.idSession == 1 }.executions
+        executions[3] = executions[3].run { TrainingRoutes.Exercise(idExerciseDetail, idWorkoutHeader, idTypeWorkout, idPartWorkout,
+            idCircuit, isCircuit, circuitLaps, exercise, "", colorExecution, urlExercise) }
         val activity = TrainingScreens.open(server, "Ana")
         assertTrue("Circuit: 3 laps" in viewTexts(activity))
+        // A card that showed Lunges and is bound again to Squats shows its scale
+        val list = activity.requireViewById<RecyclerView>(R.id.m_exercices_list)
+        val card = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(4))
+        list.adapter!!.bindViewHolder(card, 4)
+        list.adapter!!.bindViewHolder(card, 3)
+        assertEquals(View.VISIBLE, card.itemView.requireViewById<View>(R.id.tv_exercise_scale).visibility)
         // The first card's button is the circuit's first exercise's
         tapView(activity, "Show details")
         assertTrue(listOf("Squats", "3 x 15").all { it in viewTexts(activity) })

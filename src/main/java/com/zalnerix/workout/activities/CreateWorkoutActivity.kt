@@ -159,7 +159,7 @@ fun CreateWorkoutScreen(args: SeeWorkoutActivityArgs, onDone: () -> Unit, reposi
         }
     }) {
         Scaffold(bottomBar = {
-            WorkoutActionBar(args.reassignActiveTraining, args.isActiveEvent, args.finalizeAvailable, 0L, 0L, selected, workoutsState,
+            WorkoutActionBar(args.reassignActiveTraining, args.isActiveEvent, false, 0L, 0L, selected, workoutsState,
                 scope, selectionState, sheetState, repository, WorkoutFilter(args.workoutId), assigned, saved, workout?.name.orEmpty(), saveError)
         }) { padding ->
             LazyColumn(Modifier.padding(padding)) {

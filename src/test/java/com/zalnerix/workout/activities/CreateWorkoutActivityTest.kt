@@ -97,6 +97,7 @@ class CreateWorkoutActivityTest {
         AppHost.tap(screen, "Options")
         assertFalse(enabled(screen, "Confirm"))
         click(clickable(nodes(screen, "Deadlift").first()))
+        assertTrue(enabled(screen, "Confirm"))
         AppHost.tap(screen, "Confirm")
 
         assertEquals(listOf("Squat", "Plank", "Deadlift"), exercisesOfTheWorkout())
