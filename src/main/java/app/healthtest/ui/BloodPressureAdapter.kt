@@ -121,7 +121,7 @@ class BloodPressureAdapter(
     private fun onCreateRowViewHolder(parent: ViewGroup): BloodPressureRowViewHolder {
         val itemBinding = RockportTestItemBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent)
+                parent, false)
         return BloodPressureRowViewHolder(itemBinding)
     }
 }

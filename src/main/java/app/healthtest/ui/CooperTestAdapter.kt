@@ -56,7 +56,7 @@ class CooperTestAdapter(val headerData: DataHolder,
                 CooperTestHeaderViewHolder(binding)
             }
             else -> {
-                val binding = RockportTestItemBinding.inflate(inflater, parent)
+                val binding = RockportTestItemBinding.inflate(inflater, parent, false)
                 CooperTestItemViewHolder(inMiles,unit,binding)
             }
         }

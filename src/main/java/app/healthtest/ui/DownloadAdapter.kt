@@ -54,7 +54,7 @@ class DownloadAdapter(val headerData: DataHolder,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_HEADER -> {
-                val binding = HeaderTestBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = HeaderTestBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 DownloadHeaderViewHolder(binding)
             }
             else -> {

@@ -114,7 +114,7 @@ class MeasurementsAdapter(
     private fun onCreateRowViewHolder(parent: ViewGroup): MeasurementsRowViewHolder {
         val itemBinding = ButtonBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent)
+                parent, false)
         return MeasurementsRowViewHolder(itemBinding)
     }
 }

@@ -68,7 +68,7 @@ class ParQAdapter(val items: ArrayList<Any>):RecyclerView.Adapter<RecyclerView.V
         val inflater = LayoutInflater.from(parent.context)
         return when(viewType){
             0->{
-                val binding = HeaderTestBinding.inflate(inflater,parent)
+                val binding = HeaderTestBinding.inflate(inflater,parent,false)
                 ParQHeaderViewHolder(binding)
             }
             else->{

@@ -56,7 +56,7 @@ class RockportTestAdapter(val headerData: DataHolder,
                 RockportTestHeaderViewHolder(binding)
             }
             else -> {
-                val binding = RockportTestItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = RockportTestItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 RockportTestItemViewHolder(binding)
             }
         }

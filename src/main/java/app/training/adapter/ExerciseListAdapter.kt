@@ -61,7 +61,7 @@ class ExerciseListAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             HEADER_VIEW -> {
-                val binding = HeaderTestBinding.inflate(inflater, parent)
+                val binding = HeaderTestBinding.inflate(inflater, parent, false)
 
                 HeaderViewHolder(binding = binding, label = label)
             }

@@ -54,7 +54,7 @@ class RoutineSessionsAdapter(
             }
 
             else -> {
-                val binding = NotDataBinding.inflate(inflater, parent)
+                val binding = NotDataBinding.inflate(inflater, parent, false)
                 RoutineSessionViewHolder(binding = binding)
             }
         }

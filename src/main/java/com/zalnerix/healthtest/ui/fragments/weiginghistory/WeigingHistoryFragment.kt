@@ -158,11 +158,14 @@ class WeigingHistoryFragment : Fragment(), HistoryCallback {
     }
 
     /**
-     * A false status means the delete did not go through, so the list is left as it is.
+     * A false status means the delete did not go through, so the list is shown again as it is.
      */
     private val refreshObserver = Observer { status: Boolean ->
         if (status) {
             loadHistory()
+        } else {
+            binding.progress.visibility = View.GONE
+            binding.weigingHistoryRc.visibility = View.VISIBLE
         }
     }
 
