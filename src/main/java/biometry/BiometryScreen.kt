@@ -81,12 +81,11 @@ fun BiometryScreen(
         // The weighted spacer takes the leftover height, pushing the button below it to the
         // bottom.
         Spacer(Modifier.weight(1f))
-        // Unlike the bottom bar button, this one is always enabled, whether or not the permission
-        // changed.
+        // Like the bottom bar button, this one is enabled only once the permission changed.
         PrimaryButton(
           modifier = Modifier.padding(horizontal = 16.dp).padding(bottom = 24.dp),
           text = stringResource(R.string.btn_txt_save),
-          enabled = true,
+          enabled = state.isBiometryEnabled != state.initialBiometryEnabled,
           onClick = { viewModel.saveBiometricPermission() },
           backgroundColor = primaryColor,
           contentColor = onPrimaryColor

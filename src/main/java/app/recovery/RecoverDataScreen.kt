@@ -1,5 +1,6 @@
 package app.recovery
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.widget.Toast
 import androidx.compose.foundation.background
@@ -142,7 +143,11 @@ fun RecoverDataScreen(
                 // its own task.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            context.startActivity(emailIntent)
+            try {
+                context.startActivity(emailIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No mail app: the dialog still closes.
+            }
             viewModel.updateViewState()
             onBackPressed()
         },

@@ -16,6 +16,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -173,7 +174,7 @@ fun VerificationScreen(
             )
 
         }
-        else-> onBackPressed()
+        else-> LaunchedEffect(Unit) { onBackPressed() }
     }
 
     // This sits outside the when, so the error dialog can appear over either branch. Only

@@ -116,9 +116,9 @@ fun ReferralScreen(
                 // The QR code arrives as a Base64-encoded image
                 val bytes = Base64.decode(qrCode, Base64.DEFAULT)
                 // The image bytes are decoded again on every recomposition, since nothing here
-                // caches the bitmap.
+                // caches the bitmap. Bytes that are no image give no bitmap and no QR image.
                 val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                QrImage(size = 300, bitmap = bitmap.asImageBitmap())
+                bitmap?.let { QrImage(size = 300, bitmap = it.asImageBitmap()) }
             }
             Text(
                 stringResource(R.string.txt_referrals_qr_info),

@@ -57,13 +57,11 @@ class DiaryAdapter(val items: ArrayList<DiaryItem>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = holder as DiaryViewHolder
-        // Each position is bound only the first time it is shown
-        if (!boundFlags[position]) {
-            item.bindItem(items[position])
-            // The flag is set only after bindItem returns, so a bindItem that throws leaves the
-            // position unbound.
-            boundFlags[position] = true
-        }
+        // Each time a position is shown its holder is bound, as a recycled or new holder may show it
+        item.bindItem(items[position])
+        // The flag is set only after bindItem returns, so a bindItem that throws leaves the
+        // position unbound.
+        boundFlags[position] = true
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -11,11 +11,15 @@ import workout.home.HomeTrainingPlanCard
 /** The training row: its title with the ways to the training sessions and the training calendar, then the member's training plan card. */
 class TrainingViewHolder(val binding: TrainingBinding) : DiaryViewHolder(binding.root) {
 
+    // Added once per holder, as a holder may be bound again
+    init {
+        binding.root.addView(ComposeView(binding.root.context).apply { setContent { HomeTrainingPlanCard() } })
+    }
+
     override fun bindItem(item: DiaryItem) {
         item.bindView(binding)
         item.initialize()
         binding.root.findViewById<View>(R.id.tv_training_sessions).setOnClickListener { it.context.startActivity(TrainingActivity.intent(it.context)) }
         binding.root.findViewById<View>(R.id.tv_training_calendar).setOnClickListener { it.context.startActivity(TrainingActivity.intent(it.context, R.id.training_calendar_fragment)) }
-        binding.root.addView(ComposeView(binding.root.context).apply { setContent { HomeTrainingPlanCard() } })
     }
 }

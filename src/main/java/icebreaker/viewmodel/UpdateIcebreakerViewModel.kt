@@ -84,9 +84,9 @@ abstract class UpdateIcebreakerViewModel(
                         url = avatarBase64.uri
                     )
                 } else {
-                    // A form avatar that is not a BasicImage becomes null here, and the update is
-                    // sent without an avatar.
-                    formState.value.avatar as? BasicImage
+                    // A form avatar that is not a BasicImage (a picked image's local address) sends
+                    // the stored avatar instead.
+                    formState.value.avatar as? BasicImage ?: icebreakerDto.avatar
                 }
                 val icebreakerDto = IcebreakerDto(
                     avatar = avatar,
@@ -101,8 +101,9 @@ abstract class UpdateIcebreakerViewModel(
             if (result is Result.Success) {
                 showDialog(isDismissible = true)
                 // Cleared only after a successful save, so a failed save can be retried with the
-                // same picked image.
+                // same picked image. The form then holds the stored image, so a later save keeps it.
                 avatarUri = null
+                avatarBase64?.let { formState.value = formState.value.copy(avatar = BasicImage(path = it.folder.plus(it.name), url = it.uri)) }
             } else if (result is Result.Failure) {
                 val error = result.error as ErrorData
                 showDialog(error = Pair(true, error.message))

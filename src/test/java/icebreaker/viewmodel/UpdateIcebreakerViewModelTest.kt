@@ -46,6 +46,10 @@ class UpdateIcebreakerViewModelTest {
         assertFalse(saved.get("isVisiblePublicProfile").asBoolean)
         assertTrue(saved.getAsJsonObject("avatar").get("url").asString.contains("/utilities/files/"))
         assertTrue(form.dialogState.value.isSaved)
+        // Saved once more, the stored picture stays
+        form.saveChanges()
+        AppHost.settle()
+        assertEquals(saved.get("avatar"), icebreaker.profiles[ana.token]!!.get("avatar"))
     }
 
     @Test

@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckedTextView
 import android.widget.EditText
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +19,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.preferences.LoginPreferences
+import app.recovery.VerificationScreen
 import com.proyecto.sportium.R
 import com.zalnerix.home.HomeActivity
 import org.junit.After
@@ -123,6 +127,30 @@ class LoginActivityTest {
         tap(login, "Open e-mail app")
         assertTrue(shadowOf(login).nextStartedActivity.hasCategory(Intent.CATEGORY_APP_EMAIL))
         assertTrue(texts(login).contains("Two-factor authentication"))
+    }
+
+    @Test
+    fun withoutAMailAppOpenEmailOnlyCloses() {
+        val login = signedOff()
+        tap(login, "Recover access")
+        type(login, 0, "ana@example.com")
+        tap(login, "Recover access")
+        shadowOf(context).checkActivities(true)
+        tap(login, "Open e-mail app")
+        assertTrue(texts(login).contains("Two-factor authentication"))
+    }
+
+    /** Without a centre's token the verification screen goes back once, however often it is drawn. */
+    @Test
+    fun verificationWithoutATokenGoesBackOnce() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var backs = 0
+        val draws = mutableStateOf(0)
+        host.setContent { val draw = draws.value; VerificationScreen(null, { backs += 1 + draw * 0 }, { _, _, _ -> }) }
+        AppHost.settle()
+        draws.value = 1
+        AppHost.settle()
+        assertEquals(1, backs)
     }
 
     @Test

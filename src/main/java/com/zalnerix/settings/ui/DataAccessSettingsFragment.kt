@@ -57,7 +57,7 @@ class DataAccessSettingsFragment : Fragment() {
 
             tvEmailDataAccessAccountSettings.text = getDataAccessViewModel().userSession.getUserEmail()
 
-            getDataAccessViewModel().updateDataAccessState.observe(this@DataAccessSettingsFragment) { updateDataAccessState ->
+            getDataAccessViewModel().updateDataAccessState.observe(viewLifecycleOwner) { updateDataAccessState ->
                 when (updateDataAccessState) {
                     is Loading -> {
 
