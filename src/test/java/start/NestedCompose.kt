@@ -11,11 +11,16 @@ object NestedCompose {
 
     fun tap(activity: Activity, text: String) = ComposeNodes.clickText(activity.window.decorView, text)
 
-    /** Scrolls the diary list to its row at [position], as a finger would. */
-    fun scrollTo(activity: Activity, position: Int) {
+    /** The diary list (the first RecyclerView on the screen). */
+    fun list(activity: Activity): RecyclerView {
         fun find(view: View): RecyclerView? = view as? RecyclerView
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        find(activity.window.decorView)!!.scrollToPosition(position)
+        return find(activity.window.decorView)!!
+    }
+
+    /** Scrolls the diary list to its row at [position], as a finger would. */
+    fun scrollTo(activity: Activity, position: Int) {
+        list(activity).scrollToPosition(position)
         AppHost.settle()
     }
 }

@@ -1,9 +1,6 @@
 package com.zalnerix.home
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,9 +43,7 @@ class CenterTabTest {
         assertEquals(ZenneDorActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
 
         // A new holder that shows the row again is bound to it as well
-        fun find(view: View): RecyclerView? = view as? RecyclerView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val list = find(home.window.decorView)!!
+        val list = NestedCompose.list(home)
         val row = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(4))
         list.adapter!!.bindViewHolder(row, 4)
         row.itemView.performClick()
