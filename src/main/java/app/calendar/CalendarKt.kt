@@ -34,10 +34,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.z0_2
 import calendar.viewmodel.CalendarWeekSelectorViewModel
 import calendar.viewmodel.updateDayOfWeekSelected
 import com.proyecto.sportium.R
+import com.zalnerix.calendaritem.WeekStart
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import java.text.DateFormatSymbols
@@ -83,7 +83,7 @@ fun WeekCalendar(
                         time = viewModel.today.time
                     }
                     // Offset of the picked day from the first day of the week
-                    viewModel.selectedDay = if (z0_2.a(viewModel.getFirstDayOfWeek()) == 2) {
+                    viewModel.selectedDay = if (WeekStart.dayOfWeek(viewModel.getFirstDayOfWeek()) == 2) {
                         // If the mapped week start equals Calendar.MONDAY (2), Sunday (1) becomes
                         // 6 and Wednesday (4) becomes 2. Otherwise DAY_OF_WEEK - 1 is used, so
                         // Sunday is 0 and Saturday is 6. The index is always 0..6.
@@ -96,7 +96,7 @@ fun WeekCalendar(
                     }
 
                     val weekStart = viewModel.getFirstDayOfWeek()
-                    while (calendar.get(Calendar.DAY_OF_WEEK) != z0_2.a(weekStart)) {
+                    while (calendar.get(Calendar.DAY_OF_WEEK) != WeekStart.dayOfWeek(weekStart)) {
                         // Steps back at most six days to the week's first day. This ends only if
                         // the compared value is a valid DAY_OF_WEEK (1..7).
                         calendar.add(Calendar.DAY_OF_MONTH, -1)
@@ -112,7 +112,7 @@ fun WeekCalendar(
                         time = viewModel.today.time
                     }
                     val weekStart2 = viewModel.getFirstDayOfWeek()
-                    while (calendar2.get(Calendar.DAY_OF_WEEK) != z0_2.a(weekStart2)) {
+                    while (calendar2.get(Calendar.DAY_OF_WEEK) != WeekStart.dayOfWeek(weekStart2)) {
                         // The week start must be set before refreshWeek, and the callback reads
                         // the refreshed selection afterwards.
                         calendar2.add(Calendar.DAY_OF_MONTH, -1)
@@ -143,7 +143,7 @@ fun WeekCalendar(
                     timeInMillis = viewModel.today.timeInMillis
                 }
                 val weekStart = viewModel.getFirstDayOfWeek()
-                while (weekStartDate.get(Calendar.DAY_OF_WEEK) != z0_2.a(weekStart)) {
+                while (weekStartDate.get(Calendar.DAY_OF_WEEK) != WeekStart.dayOfWeek(weekStart)) {
                     weekStartDate.add(Calendar.DAY_OF_MONTH, -1)
                 }
                 viewModel.fillWeekDays(weekStartDate)
@@ -155,7 +155,7 @@ fun WeekCalendar(
                     time = viewModel.today.time
                 }
                 val weekStart2 = viewModel.getFirstDayOfWeek()
-                while (selectedDate.get(Calendar.DAY_OF_WEEK) != z0_2.a(weekStart2)) {
+                while (selectedDate.get(Calendar.DAY_OF_WEEK) != WeekStart.dayOfWeek(weekStart2)) {
                     selectedDate.add(Calendar.DAY_OF_MONTH, -1)
                 }
                 selectedDate.add(Calendar.DAY_OF_WEEK, viewModel.selectedDay ?: 0)
@@ -172,7 +172,7 @@ fun WeekCalendar(
                     timeInMillis = viewModel.today.timeInMillis
                 }
                 val weekStart = viewModel.getFirstDayOfWeek()
-                while (weekStartDate.get(Calendar.DAY_OF_WEEK) != z0_2.a(weekStart)) {
+                while (weekStartDate.get(Calendar.DAY_OF_WEEK) != WeekStart.dayOfWeek(weekStart)) {
                     weekStartDate.add(Calendar.DAY_OF_MONTH, -1)
                 }
                 viewModel.fillWeekDays(weekStartDate)
@@ -182,7 +182,7 @@ fun WeekCalendar(
                     time = viewModel.today.time
                 }
                 val weekStart2 = viewModel.getFirstDayOfWeek()
-                while (selectedDate.get(Calendar.DAY_OF_WEEK) != z0_2.a(weekStart2)) {
+                while (selectedDate.get(Calendar.DAY_OF_WEEK) != WeekStart.dayOfWeek(weekStart2)) {
                     selectedDate.add(Calendar.DAY_OF_MONTH, -1)
                 }
                 selectedDate.add(Calendar.DAY_OF_WEEK, viewModel.selectedDay ?: 0)

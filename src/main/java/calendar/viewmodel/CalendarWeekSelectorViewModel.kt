@@ -1,8 +1,8 @@
 package calendar.viewmodel
 
-import androidx.fragment.app.z0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zalnerix.calendaritem.WeekStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import java.text.SimpleDateFormat
@@ -61,7 +61,7 @@ class CalendarWeekSelectorViewModel(val isActivityPost: Boolean) : ViewModel() {
       }.let {
         // Turns Calendar's 1-based DAY_OF_WEEK into a 0-based slot: Wednesday (4) gives 2 in a
         // Monday week and 3 in a Sunday week.
-        when (z0_2.a(getFirstDayOfWeek()) == MONDAY) {
+        when (WeekStart.dayOfWeek(getFirstDayOfWeek()) == MONDAY) {
           true -> if (it.get(DAY_OF_WEEK) == SUNDAY) 6 else it.get(DAY_OF_WEEK) - 2
           false -> it.get(DAY_OF_WEEK) - 1
         }
@@ -70,7 +70,7 @@ class CalendarWeekSelectorViewModel(val isActivityPost: Boolean) : ViewModel() {
         time = today.time
         // Steps back a day at a time to the first displayed day, which fillWeekDays then walks
         // forward from.
-        while (get(DAY_OF_WEEK).run { this != z0_2.a(this@CalendarWeekSelectorViewModel.getFirstDayOfWeek()) }) add(DAY_OF_MONTH, -1)
+        while (get(DAY_OF_WEEK).run { this != WeekStart.dayOfWeek(this@CalendarWeekSelectorViewModel.getFirstDayOfWeek()) }) add(DAY_OF_MONTH, -1)
       }.run(::fillWeekDays)
       publishState()
     }

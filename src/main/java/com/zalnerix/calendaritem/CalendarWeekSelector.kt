@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.DatePicker
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.z0_2
 import com.proyecto.sportium.R
 import databinding.ComponentCalendarWeekSelectorBinding
 import java.util.Calendar
@@ -196,7 +195,7 @@ class CalendarWeekSelector @JvmOverloads constructor(
             this.selectedDateText.text = formatMonthYear(calendar)
             if (launchCallback) {
                 selectDayIndex(
-                    if (z0_2.a(firstDayOfWeek) == Calendar.MONDAY) {
+                    if (WeekStart.dayOfWeek(firstDayOfWeek) == Calendar.MONDAY) {
                         if (calendar[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) {
                             6
                         } else {
@@ -221,7 +220,7 @@ class CalendarWeekSelector @JvmOverloads constructor(
                 val intCalendar = getDaySelected()
                 if (intCalendar != null) {
                     intCalendar.add(Calendar.DAY_OF_WEEK, -7)
-                    val selectedDay = if (z0_2.a(firstDayOfWeek) == Calendar.MONDAY) {
+                    val selectedDay = if (WeekStart.dayOfWeek(firstDayOfWeek) == Calendar.MONDAY) {
                         if (intCalendar[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) {
                             6
                         } else {
@@ -230,9 +229,9 @@ class CalendarWeekSelector @JvmOverloads constructor(
                     } else {
                         intCalendar[Calendar.DAY_OF_WEEK] - 1
                     }
-                    // Ends only if z0_2.a(firstDayOfWeek) yields a DAY_OF_WEEK value (1..7); then
+                    // Ends only if WeekStart.dayOfWeek(firstDayOfWeek) yields a DAY_OF_WEEK value (1..7); then
                     // it takes at most six steps.
-                    while (intCalendar[Calendar.DAY_OF_WEEK] != z0_2.a(firstDayOfWeek)) {
+                    while (intCalendar[Calendar.DAY_OF_WEEK] != WeekStart.dayOfWeek(firstDayOfWeek)) {
                         intCalendar.add(Calendar.DATE, -1)
                     }
                     updateDays(intCalendar, selectedDay, true)
@@ -242,7 +241,7 @@ class CalendarWeekSelector @JvmOverloads constructor(
                 val intCalendar = getDaySelected()
                 if (intCalendar != null) {
                     intCalendar.add(Calendar.DAY_OF_WEEK, 7)
-                    val selectedDay = if (z0_2.a(firstDayOfWeek) == Calendar.MONDAY) {
+                    val selectedDay = if (WeekStart.dayOfWeek(firstDayOfWeek) == Calendar.MONDAY) {
                         if (intCalendar[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) {
                             6
                         } else {
@@ -253,7 +252,7 @@ class CalendarWeekSelector @JvmOverloads constructor(
                     }
                     // Even after moving forward, the rewind goes backward, to the start of the new
                     // week.
-                    while (intCalendar[Calendar.DAY_OF_WEEK] != z0_2.a(firstDayOfWeek)) {
+                    while (intCalendar[Calendar.DAY_OF_WEEK] != WeekStart.dayOfWeek(firstDayOfWeek)) {
                         intCalendar.add(Calendar.DATE, -1)
                     }
                     updateDays(intCalendar, selectedDay, true)
@@ -264,7 +263,7 @@ class CalendarWeekSelector @JvmOverloads constructor(
                 // this listener.
                 val intCalendar = (v as ItemDaySelector).dateAssigned
                 val selectedDay =
-                    if (z0_2.a(firstDayOfWeek) == Calendar.MONDAY) {
+                    if (WeekStart.dayOfWeek(firstDayOfWeek) == Calendar.MONDAY) {
                         if (intCalendar[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) {
                             6
                         } else {
@@ -287,7 +286,7 @@ class CalendarWeekSelector @JvmOverloads constructor(
             year, monthOfYear, dayOfMonth
         )
         val selectedDay =
-            if (z0_2.a(firstDayOfWeek) == Calendar.MONDAY) {
+            if (WeekStart.dayOfWeek(firstDayOfWeek) == Calendar.MONDAY) {
                 if (calendar[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) {
                     6
                 } else {
@@ -296,7 +295,7 @@ class CalendarWeekSelector @JvmOverloads constructor(
             } else {
                 calendar[Calendar.DAY_OF_WEEK] - 1
             }
-        while (calendar[Calendar.DAY_OF_WEEK] != z0_2.a(firstDayOfWeek)) {
+        while (calendar[Calendar.DAY_OF_WEEK] != WeekStart.dayOfWeek(firstDayOfWeek)) {
             calendar.add(Calendar.DATE, -1)
         }
         updateDays(calendar, selectedDay, true)
@@ -311,7 +310,7 @@ class CalendarWeekSelector @JvmOverloads constructor(
         val calendar = Calendar.getInstance()
         calendar.time = mDate
         val selectedDay =
-            if (z0_2.a(firstDayOfWeek) == Calendar.MONDAY) {
+            if (WeekStart.dayOfWeek(firstDayOfWeek) == Calendar.MONDAY) {
                 if (calendar[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) {
                     6
                 } else {
@@ -320,7 +319,7 @@ class CalendarWeekSelector @JvmOverloads constructor(
             } else {
                 calendar[Calendar.DAY_OF_WEEK] - 1
             }
-        while (calendar[Calendar.DAY_OF_WEEK] != z0_2.a(firstDayOfWeek)) {
+        while (calendar[Calendar.DAY_OF_WEEK] != WeekStart.dayOfWeek(firstDayOfWeek)) {
             calendar.add(Calendar.DATE, -1)
         }
         updateDays(calendar, selectedDay, false)
