@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.c0_2;
 
 import com.proyecto.sportium.R;
+import com.zalnerix.training.BinderMessages;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,109 +108,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/content_measurements_test_0".equals(tag)) {
             return new ContentMeasurementsTestBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for content_measurements_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for content_measurements_test is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/content_strength_test_0".equals(tag)) {
             return new ContentStrengthTestBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for content_strength_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for content_strength_test is invalid. Received: ", tag));
         }
         case  3: {
           if ("layout/content_weiging_history_0".equals(tag)) {
             return new ContentWeigingHistoryBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for content_weiging_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for content_weiging_history is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/fragment_blood_pressure_test_0".equals(tag)) {
             return new FragmentBloodPressureTestBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for fragment_blood_pressure_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_blood_pressure_test is invalid. Received: ", tag));
         }
         case  5: {
           if ("layout/fragment_cooper_test_0".equals(tag)) {
             return new FragmentCooperTestBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for fragment_cooper_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_cooper_test is invalid. Received: ", tag));
         }
         case  6: {
           if ("layout/fragment_flexibility_test_0".equals(tag)) {
             return new FragmentFlexibilityTestBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for fragment_flexibility_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_flexibility_test is invalid. Received: ", tag));
         }
         case  7: {
           if ("layout/fragment_measurements_0".equals(tag)) {
             return new FragmentMeasurementsBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for fragment_measurements is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_measurements is invalid. Received: ", tag));
         }
         case  8: {
           if ("layout/fragment_microfit_0".equals(tag)) {
             return new FragmentMicrofitBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for fragment_microfit is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_microfit is invalid. Received: ", tag));
         }
         case  9: {
           if ("layout/fragment_nutritional_analysis_0".equals(tag)) {
             return new FragmentNutritionalAnalysisBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for fragment_nutritional_analysis is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_nutritional_analysis is invalid. Received: ", tag));
         }
         case  10: {
           if ("layout/fragment_par_q_0".equals(tag)) {
             return new FragmentParQBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for fragment_par_q is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_par_q is invalid. Received: ", tag));
         }
         case  11: {
           if ("layout/fragment_rockport_test_0".equals(tag)) {
             return new FragmentRockportTestBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for fragment_rockport_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_rockport_test is invalid. Received: ", tag));
         }
         case  12: {
           if ("layout/fragment_strength_test_0".equals(tag)) {
             return new FragmentStrengthTestBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for fragment_strength_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_strength_test is invalid. Received: ", tag));
         }
         case  13: {
           if ("layout/fragment_tracing_0".equals(tag)) {
             return new FragmentTracingBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for fragment_tracing is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_tracing is invalid. Received: ", tag));
         }
         case  14: {
           if ("layout/fragment_v02_test_0".equals(tag)) {
             return new FragmentV02TestBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for fragment_v02_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_v02_test is invalid. Received: ", tag));
         }
         case  15: {
           if ("layout/fragment_weiging_history_0".equals(tag)) {
             return new FragmentWeigingHistoryBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for fragment_weiging_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_weiging_history is invalid. Received: ", tag));
         }
         case  16: {
           if ("layout/item_info_weiging_history_0".equals(tag)) {
             return new ItemInfoWeigingHistoryBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for item_info_weiging_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for item_info_weiging_history is invalid. Received: ", tag));
         }
         case  17: {
           if ("layout/item_resource_download_0".equals(tag)) {
             return new ItemResourceDownloadBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for item_resource_download is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for item_resource_download is invalid. Received: ", tag));
         }
         case  18: {
           if ("layout/snack_info_health_test_0".equals(tag)) {
             return new SnackInfoHealthTestBinding(component, view);
           }
-          throw new IllegalArgumentException(c0_2.a("The tag for snack_info_health_test is invalid. Received: ", tag));
+          throw new IllegalArgumentException(BinderMessages.withValue("The tag for snack_info_health_test is invalid. Received: ", tag));
         }
       }
     }

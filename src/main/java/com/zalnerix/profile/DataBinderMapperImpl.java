@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.c0_2;
 
 import com.proyecto.sportium.R;
+import com.zalnerix.training.BinderMessages;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_app_fit_0".equals(tag)) {
                         return new FragmentAppFitBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_app_fit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_app_fit is invalid. Received: ", tag));
                 }
             }
         }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.c0_2;
 
 import com.proyecto.sportium.R;
 
@@ -137,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/content_add_new_element_custom_0".equals(tag)) {
                         return new AddElementBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for content_add_new_element_custom is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for content_add_new_element_custom is invalid. Received: ", tag));
                 }
                 // The binding class names do not always follow the layout name; the layout decides
                 // which class is built. For example, content_add_or_replace_exercise_header builds
@@ -146,73 +145,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/content_add_or_replace_exercise_header_0".equals(tag)) {
                         return new ExerciseFilterBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for content_add_or_replace_exercise_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for content_add_or_replace_exercise_header is invalid. Received: ", tag));
                 }
                 case  3: {
                     if ("layout/content_workout_details_footer_0".equals(tag)) {
                         return new ContentWorkoutDetailsFooterBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for content_workout_details_footer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for content_workout_details_footer is invalid. Received: ", tag));
                 }
                 case  4: {
                     if ("layout/content_workout_details_header_0".equals(tag)) {
                         return new ContentWorkoutDetailsHeaderBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for content_workout_details_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for content_workout_details_header is invalid. Received: ", tag));
                 }
                 case  5: {
                     if ("layout/dialog_percent_load_picker_0".equals(tag)) {
                         return new DialogPercentLoadPickerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for dialog_percent_load_picker is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for dialog_percent_load_picker is invalid. Received: ", tag));
                 }
                 case  6: {
                     if ("layout/fragment_add_or_replace_exercise_0".equals(tag)) {
                         return new FragmentAddOrReplaceExerciseBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_add_or_replace_exercise is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_add_or_replace_exercise is invalid. Received: ", tag));
                 }
                 case  7: {
                     if ("layout/fragment_add_or_replace_exercise_detail_0".equals(tag)) {
                         return new FragmentAddOrReplaceExerciseDetailBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_add_or_replace_exercise_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_add_or_replace_exercise_detail is invalid. Received: ", tag));
                 }
                 case  8: {
                     if ("layout/fragment_add_or_replace_sport_activity_0".equals(tag)) {
                         return new FragmentAddOrReplaceSportActivityBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_add_or_replace_sport_activity is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_add_or_replace_sport_activity is invalid. Received: ", tag));
                 }
                 case  9: {
                     if ("layout/fragment_historical_sessions_0".equals(tag)) {
                         return new FragmentHistoricalSessionsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_historical_sessions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_historical_sessions is invalid. Received: ", tag));
                 }
                 case  10: {
                     if ("layout/fragment_register_sport_activity_in_calendar_0".equals(tag)) {
                         return new FragmentRegisterSportActivityInCalendarBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_register_sport_activity_in_calendar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_register_sport_activity_in_calendar is invalid. Received: ", tag));
                 }
                 case  11: {
                     if ("layout/fragment_self_training_0".equals(tag)) {
                         return new FragmentSelfTrainingBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_self_training is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_self_training is invalid. Received: ", tag));
                 }
                 case  12: {
                     if ("layout/fragment_self_training_content_list_0".equals(tag)) {
                         return new FragmentSelfTrainingContentListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_self_training_content_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_self_training_content_list is invalid. Received: ", tag));
                 }
                 case  13: {
                     if ("layout/fragment_self_training_deprecated_0".equals(tag)) {
                         return new FragmentSelfTrainingDeprecatedBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_self_training_deprecated is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_self_training_deprecated is invalid. Received: ", tag));
                 }
                 // fragment_sessions_training is bound by TrainingSessionsBinding, not by a class
                 // named after the layout.
@@ -220,113 +219,113 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_sessions_training_0".equals(tag)) {
                         return new TrainingSessionsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_sessions_training is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_sessions_training is invalid. Received: ", tag));
                 }
                 // fragment_tab_calendar is bound by WorkoutsBinding.
                 case  15: {
                     if ("layout/fragment_tab_calendar_0".equals(tag)) {
                         return new WorkoutsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_tab_calendar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_tab_calendar is invalid. Received: ", tag));
                 }
                 // fragment_type_register_sport_activity is bound by SelectorBinding.
                 case  16: {
                     if ("layout/fragment_type_register_sport_activity_0".equals(tag)) {
                         return new SelectorBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_type_register_sport_activity is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_type_register_sport_activity is invalid. Received: ", tag));
                 }
                 case  17: {
                     if ("layout/fragment_workout_0".equals(tag)) {
                         return new FragmentWorkoutBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_workout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_workout is invalid. Received: ", tag));
                 }
                 case  18: {
                     if ("layout/fragment_workout_details_0".equals(tag)) {
                         return new FragmentWorkoutDetailsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for fragment_workout_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for fragment_workout_details is invalid. Received: ", tag));
                 }
                 case  19: {
                     if ("layout/item_add_or_replace_activity_0".equals(tag)) {
                         return new ItemAddOrReplaceActivityBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for item_add_or_replace_activity is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for item_add_or_replace_activity is invalid. Received: ", tag));
                 }
                 case  20: {
                     if ("layout/item_add_or_replace_element_0".equals(tag)) {
                         return new ItemAddOrReplaceElementBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for item_add_or_replace_element is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for item_add_or_replace_element is invalid. Received: ", tag));
                 }
                 case  21: {
                     if ("layout/item_edit_parameters_0".equals(tag)) {
                         return new ItemEditParametersBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for item_edit_parameters is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for item_edit_parameters is invalid. Received: ", tag));
                 }
                 case  22: {
                     if ("layout/item_option_button_only_text_custom_0".equals(tag)) {
                         return new ItemOptionButtonOnlyTextCustomBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for item_option_button_only_text_custom is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for item_option_button_only_text_custom is invalid. Received: ", tag));
                 }
                 case  23: {
                     if ("layout/item_option_button_with_text_custom_0".equals(tag)) {
                         return new ItemOptionButtonWithTextCustomBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for item_option_button_with_text_custom is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for item_option_button_with_text_custom is invalid. Received: ", tag));
                 }
                 case  24: {
                     if ("layout/item_sport_or_activity_0".equals(tag)) {
                         return new ItemSportOrActivityBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for item_sport_or_activity is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for item_sport_or_activity is invalid. Received: ", tag));
                 }
                 case  25: {
                     if ("layout/item_unit_training_exercise_0".equals(tag)) {
                         return new ItemUnitTrainingExerciseBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for item_unit_training_exercise is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for item_unit_training_exercise is invalid. Received: ", tag));
                 }
                 case  26: {
                     if ("layout/itemview_calendar_0".equals(tag)) {
                         return new ItemviewCalendarBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for itemview_calendar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for itemview_calendar is invalid. Received: ", tag));
                 }
                 case  27: {
                     if ("layout/itemview_content_session_history_0".equals(tag)) {
                         return new ItemviewContentSessionHistoryBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for itemview_content_session_history is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for itemview_content_session_history is invalid. Received: ", tag));
                 }
                 case  28: {
                     if ("layout/itemview_content_workouts_calendar_0".equals(tag)) {
                         return new ItemviewContentWorkoutsCalendarBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for itemview_content_workouts_calendar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for itemview_content_workouts_calendar is invalid. Received: ", tag));
                 }
                 // itemview_edit_serie is bound by SerieItemBinding.
                 case  29: {
                     if ("layout/itemview_edit_serie_0".equals(tag)) {
                         return new SerieItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for itemview_edit_serie is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for itemview_edit_serie is invalid. Received: ", tag));
                 }
                 // layout_calendar is bound by CalendarBinding.
                 case  30: {
                     if ("layout/layout_calendar_0".equals(tag)) {
                         return new CalendarBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for layout_calendar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for layout_calendar is invalid. Received: ", tag));
                 }
                 case  31: {
                     if ("layout/snackbar_training_progress_0".equals(tag)) {
                         return new SnackbarTrainingProgressBinding(component, view);
                     }
-                    throw new IllegalArgumentException(c0_2.a("The tag for snackbar_training_progress is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(BinderMessages.withValue("The tag for snackbar_training_progress is invalid. Received: ", tag));
                 }
             }
         }
