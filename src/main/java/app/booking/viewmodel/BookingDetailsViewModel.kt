@@ -3,7 +3,6 @@ package app.booking.viewmodel
 import android.content.Context
 import android.os.CountDownTimer
 import kotlin.jvm.internal.Intrinsics
-import androidx.compose.ui.platform.u2_2
 import androidx.lifecycle.viewModelScope
 import app.booking.ui2.WaitingListOptionsData
 import com.google.gson.JsonObject
@@ -145,7 +144,7 @@ class BookingDetailsViewModel(
                 centersRepository.c()
             )
             val url =
-                Intrinsics.stringPlus(u2_2.u(context, R.string.url_base_signalr), endpoint)
+                Intrinsics.stringPlus(ServiceUrls.serviceBase(context, R.string.url_base_signalr), endpoint)
             val accessToken = loginRepository.c()
             // The manager is process-wide. The first view model creates it with its url and token,
             // and later ones reuse that instance as it is.
@@ -451,9 +450,9 @@ class BookingDetailsViewModel(
         val centerId = centersRepository.c().toInt()
         val idActivity = schedule.idActivity
         val sUrlEasyQueryRedirectFee = context.getString(R.string.url_base_easy_query_redirect_fee)
-        // Returns the u2_2.v base for this center and token, followed by the fee redirect path and
+        // Returns ServiceUrls.easyQueryBase for this center and token, followed by the fee redirect path and
         // an idActivity query parameter.
-        return u2_2.v(centerId, context, selfAccessToken) +
+        return ServiceUrls.easyQueryBase(centerId, context, selfAccessToken) +
                 sUrlEasyQueryRedirectFee +
                 "&idActivity=" + idActivity
     }
@@ -463,8 +462,8 @@ class BookingDetailsViewModel(
         val centerId = centersRepository.c().toInt()
         val sUrlEasyQueryRedirectCredits =
             context.getString(R.string.url_base_easy_query_redirect_credits)
-        // Joins the u2_2.v base for this center and token with the credits redirect path.
-        return Intrinsics.stringPlus(u2_2.v(centerId, context, selfAccessToken), sUrlEasyQueryRedirectCredits)
+        // Joins ServiceUrls.easyQueryBase for this center and token with the credits redirect path.
+        return Intrinsics.stringPlus(ServiceUrls.easyQueryBase(centerId, context, selfAccessToken), sUrlEasyQueryRedirectCredits)
     }
 
     override fun cancelBooking() {

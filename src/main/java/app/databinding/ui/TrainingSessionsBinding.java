@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.compose.ui.platform.u2_2;
+import app.booking.viewmodel.ServiceUrls;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -59,7 +59,7 @@ public final class TrainingSessionsBinding extends TrainingSessionsBindingBase {
         // Mask 6 covers both bits: after setProgressColor alone, 2 & 6 = 2, so the color is
         // applied.
         if ((j & 6) != 0) {
-            u2_2.H(this.progressBar, i);
+            ServiceUrls.tintProgressBar(this.progressBar, i);
         }
         executeBindingsOn(this.snackbarBinding);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.compose.ui.platform.u2_2;
+import app.booking.viewmodel.ServiceUrls;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +52,7 @@ public final class WorkoutsBinding extends WorkoutsBindingBase {
         // Mask 3 matches the 2 that invalidateAll sets, so the progress bar is bound on every full
         // rebind.
         if ((j & 3) != 0) {
-            u2_2.H(this.progressBar, 0);
+            ServiceUrls.tintProgressBar(this.progressBar, 0);
         }
     }
 
