@@ -67,7 +67,7 @@ import sports.SportViewHolder;
 
 import kotlin.Pair;
 
-import ax.DateFormatter;
+import ax.CardCollapse;
 
 /**
  * One click handler that dispatches on type. In each case, target and arg must be the types cast
@@ -200,8 +200,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     contentTableView.startAnimation(AnimationUtils.loadAnimation(contentTableView.getContext(), R.anim.anim_translate_open_card));
                     contentTableView.setVisibility(View.VISIBLE);
                 } else {
-                    DateFormatter.rotateArrowBack(arrowDropDown);
-                    DateFormatter.collapseLayout(contentTableView);
+                    CardCollapse.rotateArrowBack(arrowDropDown);
+                    CardCollapse.collapseLayout(contentTableView);
                 }
                 break;
             case 6:

@@ -61,7 +61,7 @@ import timetable.BookingListener;
 import actions.ExerciseActions;
 import training.SerieActions;
 
-import ax.DateFormatter;
+import ax.CardCollapse;
 
 /**
  * One click handler that dispatches on type. In each case, target and arg must be the types cast
@@ -166,8 +166,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     contentTableView.startAnimation(AnimationUtils.loadAnimation(contentTableView.getContext(), R.anim.anim_translate_open_card));
                     contentTableView.setVisibility(View.VISIBLE);
                 } else {
-                    DateFormatter.rotateArrowBack(arrowDropDown);
-                    DateFormatter.collapseLayout(contentTableView);
+                    CardCollapse.rotateArrowBack(arrowDropDown);
+                    CardCollapse.collapseLayout(contentTableView);
                 }
                 break;
             case 6:

@@ -15,7 +15,7 @@ import com.zalnerix.common.entities.api.polls.ResultPollData;
 import com.zalnerix.common.entities.uimodel.commons.ResultData;
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutDestination;
 
-import ax.DateFormatter;
+import ax.CardCollapse;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import ik.HomeFragment;
@@ -139,8 +139,8 @@ public final class ContentClickListener implements View.OnClickListener {
                     return;
                 }
                 ImageView arrowImage = (ImageView) itemBinding.ivTableTestInfoArrow;
-                DateFormatter.rotateArrowBack(arrowImage);
-                DateFormatter.collapseLayout(linearLayout);
+                CardCollapse.rotateArrowBack(arrowImage);
+                CardCollapse.collapseLayout(linearLayout);
                 return;
             case 6:
                 LinearLayout contentTableView = (LinearLayout) this.first;
@@ -155,8 +155,8 @@ public final class ContentClickListener implements View.OnClickListener {
                     contentTableView.setVisibility(0);
                     return;
                 }
-                DateFormatter.rotateArrowBack(arrowDropDown);
-                DateFormatter.collapseLayout(contentTableView);
+                CardCollapse.rotateArrowBack(arrowDropDown);
+                CardCollapse.collapseLayout(contentTableView);
                 return;
             default:
                 DayFragment dayFragment = (DayFragment) this.first;

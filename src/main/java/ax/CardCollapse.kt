@@ -5,7 +5,7 @@ import android.view.animation.RotateAnimation
 import android.widget.ImageView
 
 /** Closing a card: the arrow turns back and the content goes. */
-object DateFormatter {
+object CardCollapse {
     @JvmStatic
     fun rotateArrowBack(arrow: ImageView) {
         arrow.startAnimation(RotateAnimation(180f, 0f, arrow.width / 2f, arrow.height / 2f).apply {
