@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.api.TimeZoneData
 import com.zalnerix.common.entities.api.training.Exercise
 
 /** The exercise detail's header: the workout's title, the exercise's image, name and execution. */
-class ExerciseDetailConstants(
+class WorkoutHeaderViewHolder(
     val binding: ContentWorkoutDetailsHeaderBinding,
     val isEditing: Boolean,
     val isFromCalendar: Boolean,

@@ -19,9 +19,9 @@ import com.zalnerix.common.entities.api.training.series.BraroVia
 import com.zalnerix.common.entities.api.training.series.BraroViaData
 import com.zalnerix.training.selftraining.fragment.SelfTrainingExerciseDetailsFragment
 import exercisedetails.AddSerieViewHolder
-import exercisedetails.ExerciseDetailConstants
 import exercisedetails.SerieViewHolder
 import exercisedetails.WorkoutFooterViewHolder
+import exercisedetails.WorkoutHeaderViewHolder
 import handlers.IndexedClickListener
 import listeners.AddClickListener
 
@@ -40,7 +40,7 @@ class WorkoutDetailsAdapter(
     val listType: Int,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val actions: ActionsHolder = actions
-    var headerHolder: ExerciseDetailConstants? = null
+    var headerHolder: WorkoutHeaderViewHolder? = null
 
     override fun getItemViewType(position: Int): Int {
         // This range check must stay the same as the one in getItemCount, or the add row and the
@@ -96,7 +96,7 @@ class WorkoutDetailsAdapter(
                 }
 
                 // Keeps a reference to the most recently created header holder.
-                ExerciseDetailConstants(binding, false, false, style).apply {
+                WorkoutHeaderViewHolder(binding, false, false, style).apply {
                     headerHolder = this
                 }
             }
@@ -144,7 +144,7 @@ class WorkoutDetailsAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ExerciseDetailConstants -> {
+            is WorkoutHeaderViewHolder -> {
                 holder.bind(
                     titleWorkout = title,
                     exercise = exercise,
