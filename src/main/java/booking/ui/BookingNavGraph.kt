@@ -128,7 +128,7 @@ fun BookingNavGraph(
                         )
                     } else {
                         // The color is read once, before the intent is built.
-                        val color1: Int = customAppRepository.getCustomColor()
+                        val toolbarColor: Int = customAppRepository.getCustomColor()
                         try {
                             // Custom Tabs intent tinted with the app color
                             val customTabsIntent = Intent(Intent.ACTION_VIEW)
@@ -140,7 +140,7 @@ fun BookingNavGraph(
                             customTabsIntent.putExtras(extras)
                             customTabsIntent.putExtra(
                                 CustomTabsIntent.EXTRA_TOOLBAR_COLOR,
-                                color1
+                                toolbarColor
                             )
                             // Lets the system open an instant app for the link when one is
                             // available.
