@@ -1,17 +1,32 @@
 package booking.detail
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.training.BookedActivity
 import components.InputTextField
@@ -28,7 +43,7 @@ import theme.titleLargeStyle
 import theme.titleMediumStyle
 import theme.titleSmallStyle
 
-@androidx.compose.runtime.Composable
+@Composable
 fun ActivityDetailScreen(
     titleRes: Int,
     bookedActivity: BookedActivity,
@@ -38,66 +53,66 @@ fun ActivityDetailScreen(
 ) {
     // Holds the tab index: 0 shows the note input, any other value shows the details text.
     // remember keeps it across recompositions but not across configuration changes.
-    val selectedTab = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(0) }
+    val selectedTab = remember { mutableStateOf(0) }
     // The whole screen scrolls as one column, so children here cannot fill or weight the height.
-    androidx.compose.foundation.layout.Column(
-        modifier = androidx.compose.ui.Modifier
+    Column(
+        modifier = Modifier
             .fillMaxWidth()
-            .background(androidx.compose.ui.res.colorResource(R.color.white))
+            .background(colorResource(R.color.white))
             .verticalScroll(rememberScrollState())
     ) {
         TopBar(
             TopBarData(
-                androidx.compose.ui.res.stringResource(R.string.txt_details),
+                stringResource(R.string.txt_details),
                 true,
                 closeActivity,
-                backgroundColor = androidx.compose.ui.res.colorResource(
+                backgroundColor = colorResource(
                     R.color.white
                 )
             )
         )
         // Crop fills the fixed 204dp-high box whatever the photo's aspect ratio, trimming the
         // overflowing edges.
-        coil.compose.AsyncImage(
-            model = coil.request.ImageRequest.Builder(androidx.compose.ui.platform.LocalContext.current)
+        AsyncImage(
+            model = ImageRequest.Builder(LocalContext.current)
                 .data(bookedActivity.activityPhoto)
                 .build(),
             contentDescription = "",
-            modifier = androidx.compose.ui.Modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(204.dp),
-            contentScale = androidx.compose.ui.layout.ContentScale.Crop
+            contentScale = ContentScale.Crop
         )
-        androidx.compose.foundation.layout.Spacer(
-            modifier = androidx.compose.ui.Modifier.height(32.dp)
+        Spacer(
+            modifier = Modifier.height(32.dp)
         )
         Text(
             text = bookedActivity.activityName,
-            modifier = androidx.compose.ui.Modifier.padding(start = 16.dp, bottom = 32.dp),
+            modifier = Modifier.padding(start = 16.dp, bottom = 32.dp),
             style = titleLargeStyle()
         )
         // clip comes before background so the gray is drawn with the 4dp rounded corners.
         Card(
-            modifier = androidx.compose.ui.Modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
-                .clip(androidx.compose.foundation.shape.RoundedCornerShape(4.dp))
-                .background(androidx.compose.ui.res.colorResource(R.color.gray)),
+                .clip(RoundedCornerShape(4.dp))
+                .background(colorResource(R.color.gray)),
             elevation = 0.dp
         ) {
             // Card fills with its own surface color over its modifier background, so the gray is
             // painted again here to show behind the content.
-            androidx.compose.foundation.layout.Column(
-                modifier = androidx.compose.ui.Modifier
-                    .background(androidx.compose.ui.res.colorResource(R.color.gray), RectangleShape)
+            Column(
+                modifier = Modifier
+                    .background(colorResource(R.color.gray), RectangleShape)
                     .padding(16.dp)
             ) {
-                androidx.compose.foundation.layout.Row(
-                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+                Row(
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = androidx.compose.ui.res.stringResource(titleRes),
-                        modifier = androidx.compose.ui.Modifier.padding(bottom = 16.dp),
+                        text = stringResource(titleRes),
+                        modifier = Modifier.padding(bottom = 16.dp),
                         style = titleMediumStyle()
                     )
                 }
@@ -110,29 +125,29 @@ fun ActivityDetailScreen(
                 val parser = SimpleDateFormat("yyyy-MM-dd")
                 val formatter = SimpleDateFormat("dd/MM/yyyy")
                 InfoLabel(
-                    androidx.compose.ui.Modifier.padding(top = 8.dp),
+                    Modifier.padding(top = 8.dp),
                     InfoType.DATE,
                     formatter.format(parser.parse(date))
                 )
                 InfoLabel(
-                    androidx.compose.ui.Modifier.padding(top = 8.dp),
+                    Modifier.padding(top = 8.dp),
                     InfoType.HOUR,
                     bookedActivity.timeStart
                 )
                 // duration is printed unchanged with " min" appended; no unit conversion happens.
                 InfoLabel(
-                    androidx.compose.ui.Modifier.padding(top = 8.dp),
+                    Modifier.padding(top = 8.dp),
                     InfoType.DURATION,
                     "${bookedActivity.duration} min"
                 )
             }
         }
-        androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.height(32.dp))
+        Spacer(modifier = Modifier.height(32.dp))
         // Each tab's position in this list is the index passed to onSelectionChanged and stored in
         // selectedTab.
         TabSelector(tabs = listOf(
-                Pair(androidx.compose.ui.res.stringResource(R.string.txt_observations_label), true),
-                Pair(androidx.compose.ui.res.stringResource(R.string.txt_details), true)
+                Pair(stringResource(R.string.txt_observations_label), true),
+                Pair(stringResource(R.string.txt_details), true)
             ),
             currentSelection = selectedTab.value,
             background = tintColor,
@@ -141,19 +156,19 @@ fun ActivityDetailScreen(
             }
 
         )
-        androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.height(24.dp))
+        Spacer(modifier = Modifier.height(24.dp))
         // Index 0 is the first pair in the tab list above, so reordering that list swaps which
         // branch each tab shows.
         if (selectedTab.value == 0) {
-            androidx.compose.foundation.layout.Column(
-                modifier = androidx.compose.ui.Modifier.padding(horizontal = 16.dp)
+            Column(
+                modifier = Modifier.padding(horizontal = 16.dp)
             ) {
                 Text(
-                    text = androidx.compose.ui.res.stringResource(R.string.txt_your_note),
+                    text = stringResource(R.string.txt_your_note),
                     style = titleSmallStyle()
                 )
                 InputTextField(
-                    modifier = androidx.compose.ui.Modifier
+                    modifier = Modifier
                         .padding(top = 16.dp)
                         .fillMaxWidth(),
                     value = "",
@@ -161,31 +176,31 @@ fun ActivityDetailScreen(
                     isError = false,
                     onValueChange = {}
                 )
-                androidx.compose.foundation.layout.Row(
-                    modifier = androidx.compose.ui.Modifier
+                Row(
+                    modifier = Modifier
                         .padding(top = 8.dp)
                         .fillMaxWidth(),
-                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = androidx.compose.ui.res.stringResource(R.string.txt_max_characters_observations),
-                        modifier = androidx.compose.ui.Modifier.padding(start = 8.dp),
+                        text = stringResource(R.string.txt_max_characters_observations),
+                        modifier = Modifier.padding(start = 8.dp),
                         style = captionStyle()
                     )
-                    androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.weight(1f, true))
+                    Spacer(modifier = Modifier.weight(1f, true))
                 }
             }
         } else {
-            androidx.compose.foundation.layout.Column(
-                modifier = androidx.compose.ui.Modifier.padding(horizontal = 16.dp)
+            Column(
+                modifier = Modifier.padding(horizontal = 16.dp)
             ) {
                 Text(
-                    text = androidx.compose.ui.res.stringResource(R.string.txt_details),
+                    text = stringResource(R.string.txt_details),
                     style = titleSmallStyle()
                 )
                 Text(
-                    text = androidx.compose.ui.res.stringResource(R.string.txt_activity_not_description),
-                    modifier = androidx.compose.ui.Modifier
+                    text = stringResource(R.string.txt_activity_not_description),
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 24.dp),
                     style = bodyStyle()
@@ -193,7 +208,7 @@ fun ActivityDetailScreen(
             }
         }
         // Leaves 48dp below the last content when scrolled to the end.
-        androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.height(48.dp))
+        Spacer(modifier = Modifier.height(48.dp))
 
     }
 
