@@ -6,15 +6,15 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.ui.listeners.ResultDialogData
 
-/** A message with one button in the screen's colour; the button closes it and tells data_'s listener. */
+/** A message with one button in the screen's colour; the button closes it and tells dialogData's listener. */
 class MessageDialogFragment : DialogFragment() {
-    var data_: ResultDialogData = ResultDialogData()
+    var dialogData: ResultDialogData = ResultDialogData()
     var themeColorScheme: Int = 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
-            .setMessage(data_.message)
-            .setPositiveButton(data_.textButtonSuccess) { _, _ -> data_.dismissListener?.onDismiss() }
+            .setMessage(dialogData.message)
+            .setPositiveButton(dialogData.textButtonSuccess) { _, _ -> dialogData.dismissListener?.onDismiss() }
             .create().apply {
                 setOnShowListener { getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(themeColorScheme) }
             }

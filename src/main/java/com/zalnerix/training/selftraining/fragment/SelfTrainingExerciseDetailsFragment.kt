@@ -84,7 +84,7 @@ class SelfTrainingExerciseDetailsFragment : Fragment(), ActionsHolder {
     override fun onDetailClick() {
         val message = ResultDialogData(getString(R.string.txt_not_edit_session_permission), getString(R.string.txt_ok))
         MessageDialogFragment().apply {
-            data_ = message
+            dialogData = message
         }.show(childFragmentManager, "NOT_EDITABLE_SERIE_DIALOG")
     }
 

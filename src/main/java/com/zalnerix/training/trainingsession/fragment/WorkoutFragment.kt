@@ -206,7 +206,7 @@ class WorkoutFragment : Fragment() {
 
         override fun onNotEditableClick() {
             MessageDialogFragment().apply {
-                data_ = ResultDialogData(
+                dialogData = ResultDialogData(
                     primaryText = this@WorkoutFragment.getString(R.string.txt_not_edit_session_permission),
                     actionBtnText = this@WorkoutFragment.getString(R.string.txt_ok)
                 )
