@@ -15,7 +15,7 @@ fun BookingScreenContent(activity: BookingActivity) {
         // "bookingActionData" extra is absent, null is passed.
         BookingNavGraph(
             onBackPressed =
-            remember(this) { BookingRefreshAction(this) },
+            remember(this) { BookingBackAction(this) },
             scheduleData = intent.getParcelableExtraCompat(
                 "bookingActionData", ScheduleData::class.java
             ),

@@ -1,6 +1,6 @@
 package com.zalnerix.booking.ui.activities
 
-class BookingRefreshAction(private val activity: BookingActivity) : Function0<Unit> {
+class BookingBackAction(private val activity: BookingActivity) : Function0<Unit> {
 
     /**
      * Goes through the back dispatcher, so enabled back callbacks handle it before the default
