@@ -13,8 +13,8 @@ internal fun FilterCalendarTypesContent(
     activity: FilterCalendarTypesActivity
 ) {
     // Read once and passed to both the dialog and the screen content, so both see the same
-    // dialog state.
-    val openClearFilterDialog = activity.viewModel.state.collectAsState()
+    // filter state.
+    val filterState = activity.viewModel.state.collectAsState()
     // Both colours are resolved once per run and shared by the dialog and the screen content.
     val primaryColor = activity.viewModel.settingsRepository.customAppRepository.primaryColor().toArgb().toLong()
     val secondaryColor = activity.viewModel.settingsRepository.customAppRepository.secondaryColor().toArgb().toLong()
@@ -26,7 +26,7 @@ internal fun FilterCalendarTypesContent(
             ClearFilterDialogContent(
                 startColor = primaryColor,
                 endColor = secondaryColor,
-                state = openClearFilterDialog,
+                state = filterState,
                 activity = activity
             )
         }
@@ -34,7 +34,7 @@ internal fun FilterCalendarTypesContent(
         FilterScreenContent(
             startColor = primaryColor,
             endColor = secondaryColor,
-            state = openClearFilterDialog,
+            state = filterState,
             activity = activity,
             paddings = paddings
         )

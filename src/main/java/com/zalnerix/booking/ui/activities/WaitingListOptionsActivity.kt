@@ -13,7 +13,7 @@ class WaitingListOptionsActivity : BaseComposeActivity() {
      * Koin resolves this on first access, not at construction; it is public, so code given the
      * activity can reach it.
      */
-    val waitingListService: CustomAppRepository by inject()
+    val customAppRepository: CustomAppRepository by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,8 +18,8 @@ internal fun WaitingListOptionsContent(
                 WaitingListOptionsData::class.java
             )?.let { config ->
                 showQueueOptions(config,
-                    activity.waitingListService.primaryColor(),
-                    activity.waitingListService.secondaryColor(),
+                    activity.customAppRepository.primaryColor(),
+                    activity.customAppRepository.secondaryColor(),
                     { type ->
                         // Cancelling the sheet reports CANCEL: it leaves without a choice.
                         WaitingListOptionsResultHandler(

@@ -15,13 +15,13 @@ internal class WaitingListOptionsResultHandler(
      * A null selection returns RESULT_CANCELED with no data. Otherwise it returns RESULT_OK with
      * the option type and the schedule id.
      */
-    override fun invoke(p1: Any?) {
-        val filterTextError = p1 as WaitingListRepository.WaitingListOption?
-        filterTextError?.let { teacherSelected ->
+    override fun invoke(selection: Any?) {
+        val option = selection as WaitingListRepository.WaitingListOption?
+        option?.let { selected ->
             Intent().apply {
                 putExtra(
                     "WAITING_LIST_OPTION_SELECTED_KEY",
-                    teacherSelected.type
+                    selected.type
                 )
                 // The schedule id comes from the config this handler was built with, not from the
                 // selected option.
