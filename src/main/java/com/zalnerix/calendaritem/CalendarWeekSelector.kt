@@ -54,7 +54,7 @@ class CalendarWeekSelector @JvmOverloads constructor(
 
         // Index 1 holds the tint colour resource, black when absent. Index 0 hides the header.
         val resourceId = typedArray.getResourceId(
-            1,
+            R.styleable.CalendarWeekSelectorAttrs_tintSelector,
             android.R.color.black
         )
         tintColor = androidx.core.content.ContextCompat.getColor(
@@ -101,7 +101,7 @@ class CalendarWeekSelector @JvmOverloads constructor(
         }
         calendarWeekSelectorBinding.ivCalendar.setColorFilter(tintColor, PorterDuff.Mode.SRC_IN)
 
-        if (typedArray.getBoolean(0, false)) {
+        if (typedArray.getBoolean(R.styleable.CalendarWeekSelectorAttrs_hideHeaderSelector, false)) {
             calendarWeekSelectorBinding.lyHeaderSelector.visibility = GONE
         }
 
