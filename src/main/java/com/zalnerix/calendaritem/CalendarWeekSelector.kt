@@ -304,12 +304,12 @@ class CalendarWeekSelector @JvmOverloads constructor(
 
     /**
      * Stores the week start before computing, so later navigation uses it. The listener is not
-     * notified. mDate must be non-null, because Calendar.setTime rejects null.
+     * notified. date must be non-null, because Calendar.setTime rejects null.
      */
-    fun setDate(mDate: Date?, firstDayEnum: Int) {
+    fun setDate(date: Date?, firstDayEnum: Int) {
         firstDayOfWeek = firstDayEnum
         val calendar = Calendar.getInstance()
-        calendar.time = mDate
+        calendar.time = date
         val selectedDay =
             if (z0_2.a(firstDayOfWeek) == Calendar.MONDAY) {
                 if (calendar[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) {

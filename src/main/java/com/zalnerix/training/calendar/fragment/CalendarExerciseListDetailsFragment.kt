@@ -156,10 +156,10 @@ class CalendarExerciseListDetailsFragment : Fragment(), CalendarExerciseListener
 
         val headerTitle =
             getString(R.string.txt_sessions_enumerator, session.numberSession)
-        val reps = getString(R.string.txt_details)
+        val detailsTitle = getString(R.string.txt_details)
         val header = HeaderWorkout(
             numberSession = headerTitle,
-            scorePositionTitle = reps,
+            scorePositionTitle = detailsTitle,
             doneSeries = session.done.size,
             totalSeries = fullList.size
         )

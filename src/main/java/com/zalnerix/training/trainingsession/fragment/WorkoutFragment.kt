@@ -86,8 +86,8 @@ class WorkoutFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navController = Navigation.findNavController(view)
 
-        val mLayoutManager = LinearLayoutManager(activity)
-        binding.mExercicesList.layoutManager = mLayoutManager
+        val layoutManager = LinearLayoutManager(activity)
+        binding.mExercicesList.layoutManager = layoutManager
         binding.mExercicesList.setHasFixedSize(true)
         binding.mNavFinish.setOnClickListener {}
 
@@ -241,8 +241,8 @@ class WorkoutFragment : Fragment() {
             with(workoutAdapter) {
                 // Each exercise id in needsActivityLoad has its row redrawn once after the adapter
                 // is attached.
-                val listWActivity = it.needsActivityLoad
-                listWActivity.forEach { idExerciseDetail ->
+                val needsActivityLoad = it.needsActivityLoad
+                needsActivityLoad.forEach { idExerciseDetail ->
                     val index = it.getExercisePositonById(idExerciseDetail)
                     notifyItemChanged(index)
                 }

@@ -173,12 +173,12 @@ class WeigingHistoryFragment : Fragment(), HistoryCallback {
      * An error hides the list, the current card and the spinner and shows the message instead. A
      * null message leaves the text empty.
      */
-    private val errorObserver = Observer { mesage: String? ->
+    private val errorObserver = Observer { message: String? ->
         binding.currentInfoContainer.visibility = View.VISIBLE
         binding.progress.visibility = View.GONE
         binding.currentInfoCard.visibility = View.GONE
         binding.weigingHistoryRc.visibility = View.GONE
         binding.errorTxt.visibility = View.VISIBLE
-        binding.errorTxt.text = mesage
+        binding.errorTxt.text = message
     }
 }
