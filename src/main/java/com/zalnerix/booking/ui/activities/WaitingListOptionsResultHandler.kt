@@ -2,22 +2,20 @@ package com.zalnerix.booking.ui.activities
 
 import android.app.Activity
 import android.content.Intent
-import kotlin.jvm.internal.Lambda
 import bookingrepositories.WaitingListRepository
 import app.booking.ui2.WaitingListOptionsData
 
 internal class WaitingListOptionsResultHandler(
     private val activity: WaitingListOptionsActivity,
     private val config: WaitingListOptionsData
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
+) : Function1<WaitingListRepository.WaitingListOption?, Unit> {
 
     /**
      * A null selection returns RESULT_CANCELED with no data. Otherwise it returns RESULT_OK with
      * the option type and the schedule id.
      */
-    override fun invoke(selection: Any?) {
-        val option = selection as WaitingListRepository.WaitingListOption?
-        option?.let { selected ->
+    override fun invoke(selection: WaitingListRepository.WaitingListOption?) {
+        selection?.let { selected ->
             Intent().apply {
                 putExtra(
                     "WAITING_LIST_OPTION_SELECTED_KEY",
