@@ -104,7 +104,7 @@ class HomeActivity : BaseComposeActivity() {
                         // The menu badge turns on only when the broadcast reports notifications
                         // and the centre has the notification menu enabled. In every other case it
                         // is cleared.
-                        if (hasNotifications && viewModel.centerInfoUseCase.invoke()
+                        if (hasNotifications && viewModel.centerInfoUseCase()
                                 .getCenterPermission()
                                 .isActiveNotificationMenu()
                         ) {

@@ -63,7 +63,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), CalendarExerciseListener
 
     override fun goBack() {
         // activity is null once the fragment is detached, so the back press is then skipped.
-        activity.apply { this?.onBackPressed() }
+        activity?.onBackPressed()
     }
 
     override fun navigateToAddActivity() {

@@ -241,8 +241,7 @@ class WorkoutFragment : Fragment() {
             with(workoutAdapter) {
                 // Each exercise id in needsActivityLoad has its row redrawn once after the adapter
                 // is attached.
-                val needsActivityLoad = it.needsActivityLoad
-                needsActivityLoad.forEach { idExerciseDetail ->
+                it.needsActivityLoad.forEach { idExerciseDetail ->
                     val index = it.getExercisePositonById(idExerciseDetail)
                     notifyItemChanged(index)
                 }
@@ -354,8 +353,7 @@ class WorkoutFragment : Fragment() {
                 // workoutAdapter is assigned only in sessionObserver, so this state must follow at
                 // least one delivered session.
                 with(workoutAdapter) {
-                    val index = it.index
-                    notifyItemChanged(index)
+                    notifyItemChanged(it.index)
                 }
                 binding.mSwipeShowWorkout.isRefreshing = false
             }

@@ -57,7 +57,7 @@ class WeigingHistoryFragment : Fragment(), HistoryCallback {
         binding = FragmentWeigingHistoryBinding.inflate(inflater).apply {
             // centerData is read once, when the view is inflated. A later change in the centre
             // info is not shown until the view is recreated.
-            centerData = viewModel.useCases.centerInfoUseCase.invoke()
+            centerData = viewModel.useCases.centerInfoUseCase()
         }
         return binding.root
     }
