@@ -53,7 +53,7 @@ class CalendarWeekSelector @JvmOverloads constructor(
 
         // Index 1 holds the tint colour resource, black when absent. Index 0 hides the header.
         val resourceId = typedArray.getResourceId(
-            1,
+            R.styleable.CalendarWeekSelectorAttrs_tintSelector,
             android.R.color.black
         )
         tintColor = androidx.core.content.ContextCompat.getColor(
@@ -100,7 +100,7 @@ class CalendarWeekSelector @JvmOverloads constructor(
         }
         calendarWeekSelectorBinding.ivCalendar.setColorFilter(tintColor, PorterDuff.Mode.SRC_IN)
 
-        if (typedArray.getBoolean(0, false)) {
+        if (typedArray.getBoolean(R.styleable.CalendarWeekSelectorAttrs_hideHeaderSelector, false)) {
             calendarWeekSelectorBinding.lyHeaderSelector.visibility = GONE
         }
 
@@ -303,12 +303,12 @@ class CalendarWeekSelector @JvmOverloads constructor(
 
     /**
      * Stores the week start before computing, so later navigation uses it. The listener is not
-     * notified. mDate must be non-null, because Calendar.setTime rejects null.
+     * notified. date must be non-null, because Calendar.setTime rejects null.
      */
-    fun setDate(mDate: Date?, firstDayEnum: Int) {
+    fun setDate(date: Date?, firstDayEnum: Int) {
         firstDayOfWeek = firstDayEnum
         val calendar = Calendar.getInstance()
-        calendar.time = mDate
+        calendar.time = date
         val selectedDay =
             if (WeekStart.dayOfWeek(firstDayOfWeek) == Calendar.MONDAY) {
                 if (calendar[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) {

@@ -63,7 +63,7 @@ class CalendarExerciseListDetailsFragment : Fragment(), CalendarExerciseListener
 
     override fun goBack() {
         // activity is null once the fragment is detached, so the back press is then skipped.
-        activity.apply { this?.onBackPressed() }
+        activity?.onBackPressed()
     }
 
     override fun navigateToAddActivity() {
@@ -156,10 +156,10 @@ class CalendarExerciseListDetailsFragment : Fragment(), CalendarExerciseListener
 
         val headerTitle =
             getString(R.string.txt_sessions_enumerator, session.numberSession)
-        val reps = getString(R.string.txt_details)
+        val detailsTitle = getString(R.string.txt_details)
         val header = HeaderWorkout(
             numberSession = headerTitle,
-            scorePositionTitle = reps,
+            scorePositionTitle = detailsTitle,
             doneSeries = session.done.size,
             totalSeries = fullList.size
         )
