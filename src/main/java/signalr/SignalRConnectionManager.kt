@@ -27,7 +27,7 @@ class SignalRConnectionManager(private val url: String, private val accessToken:
      * Makes sure the hub is connected, building the connection the first time; waits a few seconds
      * at most, and leaves it disconnected when the hub can't be reached.
      */
-    fun disconnect() {
+    fun connect() {
         val connection = hubConnection ?: HubConnectionBuilder.create(url)
             .withAccessTokenProvider(Single.defer { Single.just(accessToken) })
             .withHeader("X-accesstoken", accessToken)

@@ -125,13 +125,13 @@ class BookingDetailsViewModel(
 
     /**
      * Registers the four hub handlers only when hubConnection is null on entry and non-null after
-     * disconnect(). The elvis branch runs only when signalRManager is null, because the run block
+     * connect(). The elvis branch runs only when signalRManager is null, because the run block
      * yields Unit rather than null.
      */
     fun connectSignalR() {
         signalRManager?.run {
             if (hubConnection == null) {
-                disconnect()
+                connect()
                 hubConnection?.apply {
                     on("scheduleBookingBooked", { body: String -> this@run.onBookingBooked(body) }, String::class.java)
                     on("onConnectedAsync", { body: JsonObject -> this@run.onConnectedAsync(body) }, JsonObject::class.java)
@@ -194,7 +194,7 @@ class BookingDetailsViewModel(
                 // error branch runs, and a later onResume still refreshes.
                 1 -> {
                     subscribed = true
-                    signalRManager?.disconnect()
+                    signalRManager?.connect()
                     // Proceeds only when connectionState is exactly "CONNECTED", case-sensitive. A
                     // null manager gives false and falls through to the error event.
                     if (signalRManager?.connectionState.equals("CONNECTED", ignoreCase = false)) {
@@ -471,7 +471,7 @@ class BookingDetailsViewModel(
         // As with state 1 in actionsInBooking, subscribed is set before the connection check and
         // remains set on the error path.
         subscribed = true
-        signalRManager?.disconnect()
+        signalRManager?.connect()
         if (signalRManager?.connectionState.equals("CONNECTED", ignoreCase = false)) {
             uiStateFlow.value = BookingDetailsUiEvent(
                 loading = true
