@@ -5,7 +5,4 @@ import app.preferences.CenterPreferences
 /** The member's centre, as the booking detail reads it. */
 class CentersRepository(private val centerPreferences: CenterPreferences) {
     fun getCenterId(): String = centerPreferences.getCenterId()
-
-    /** The centre's id (the same as getCenterId). */
-    fun c(): String = getCenterId()
 }

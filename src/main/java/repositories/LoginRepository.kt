@@ -5,5 +5,5 @@ import app.preferences.LoginPreferences
 /** The member's session, as the booking detail reads it. */
 class LoginRepository(private val loginPreferences: LoginPreferences) {
     /** The session's access token. */
-    fun c(): String = loginPreferences.getAccessToken()
+    fun getAccessToken(): String = loginPreferences.getAccessToken()
 }

@@ -32,7 +32,7 @@ class SettingsRepository(private val context: Context, private val centerInfoUse
     fun centerData() = centerInfoUseCase()
 
     /** The booking settings: a signed-in member may book. */
-    fun d() = BookingSettings(canBook = app.preferences.LoginPreferences(context).getAccessToken().isNotEmpty())
+    fun bookingSettings() = BookingSettings(canBook = app.preferences.LoginPreferences(context).getAccessToken().isNotEmpty())
 
     fun unitTexts() = UnitTexts(context.getString(R.string.txt_kilograms))
 }

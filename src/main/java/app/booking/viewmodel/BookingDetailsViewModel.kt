@@ -142,11 +142,11 @@ class BookingDetailsViewModel(
         } ?: {
             val endpoint = context.resources.getString(
                 R.string.endpoint_signalr_connect,
-                centersRepository.c()
+                centersRepository.getCenterId()
             )
             val url =
                 Intrinsics.stringPlus(u2_2.u(context, R.string.url_base_signalr), endpoint)
-            val accessToken = loginRepository.c()
+            val accessToken = loginRepository.getAccessToken()
             // The manager is process-wide. The first view model creates it with its url and token,
             // and later ones reuse that instance as it is.
             if (SignalRConnectionManager.instance == null) {
@@ -154,7 +154,7 @@ class BookingDetailsViewModel(
             }
             signalRManager = SignalRConnectionManager.instance
             signalRManager?.listener = this
-            if (settingsRepository.d().canBook) {
+            if (settingsRepository.bookingSettings().canBook) {
                 // Re-enters with signalRManager now set, so this call takes the registration
                 // branch above. It only happens when settings allow booking.
                 connectSignalR()
@@ -337,7 +337,7 @@ class BookingDetailsViewModel(
                 withContext(Dispatchers.Default) {
                     validateAccessRepository.validateAccess(
                         null,
-                        centersRepository.c(),
+                        centersRepository.getCenterId(),
                         schedule.id
                     )
                 }
@@ -447,8 +447,8 @@ class BookingDetailsViewModel(
     }
 
     override fun getSelectedDate(): String {
-        val selfAccessToken = loginRepository.c()
-        val centerId = centersRepository.c().toInt()
+        val selfAccessToken = loginRepository.getAccessToken()
+        val centerId = centersRepository.getCenterId().toInt()
         val idActivity = schedule.idActivity
         val sUrlEasyQueryRedirectFee = context.getString(R.string.url_base_easy_query_redirect_fee)
         // Returns the u2_2.v base for this center and token, followed by the fee redirect path and
@@ -459,8 +459,8 @@ class BookingDetailsViewModel(
     }
 
     override fun getSelectedTime(): String {
-        val selfAccessToken = loginRepository.c()
-        val centerId = centersRepository.c().toInt()
+        val selfAccessToken = loginRepository.getAccessToken()
+        val centerId = centersRepository.getCenterId().toInt()
         val sUrlEasyQueryRedirectCredits =
             context.getString(R.string.url_base_easy_query_redirect_credits)
         // Joins the u2_2.v base for this center and token with the credits redirect path.
