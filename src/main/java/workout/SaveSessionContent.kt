@@ -52,8 +52,8 @@ fun SaveSessionContent(
     onImageLoaded: (ImageSourceType, Uri) -> Unit,
     titleColor: Color,
     subtitleColor: Color,
-    focusState: SoftwareKeyboardController?,
-    interactionSource: FocusManager,
+    keyboardController: SoftwareKeyboardController?,
+    focusManager: FocusManager,
     isFavourite: Boolean,
     onFavouriteChange: (Boolean) -> Unit,
     onEditClick: () -> Unit
@@ -93,7 +93,7 @@ fun SaveSessionContent(
         Spacer(modifierCompanion.height(spacerLarge))
         val inputModifier = modifierCompanion.padding(horizontal = paddingStart).fillMaxWidth()
         val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
-        val keyboardActions = KeyboardActions(onDone = ClearFocusCallback(focusState, interactionSource))
+        val keyboardActions = KeyboardActions(onDone = ClearFocusCallback(keyboardController, focusManager))
         InputTextField(
             modifier = inputModifier,
             value = sessionName,
@@ -126,17 +126,17 @@ fun SaveSessionContent(
         }
 
         // 7. Save and discard buttons
-        val editButtonPadding = modifierCompanion.fillMaxWidth().padding(top = spacerLarge)
-        Column(editButtonPadding, Arrangement.Center, Alignment.Start) {
-            val paddingBottom8 = modifierCompanion.fillMaxWidth().padding(horizontal = paddingStart)
+        val buttonColumnModifier = modifierCompanion.fillMaxWidth().padding(top = spacerLarge)
+        Column(buttonColumnModifier, Arrangement.Center, Alignment.Start) {
+            val buttonModifier = modifierCompanion.fillMaxWidth().padding(horizontal = paddingStart)
             val editText = stringResource(R.string.btn_txt_save_edit_super_serie)
-            FilledButton(titleColor, subtitleColor, paddingBottom8, editText, onEditClick, sessionName.isNotBlank())
+            FilledButton(titleColor, subtitleColor, buttonModifier, editText, onEditClick, sessionName.isNotBlank())
 
             // 8. Spacer + discard button
             val spacer24 = 24.dp
             Spacer(modifierCompanion.height(spacer24))
             val discardText = stringResource(R.string.btn_txt_discard_edit_super_serie)
-            SecondaryButton(titleColor, paddingBottom8, discardText, onSaveClick, true)
+            SecondaryButton(titleColor, buttonModifier, discardText, onSaveClick, true)
 
             // Final bottom padding
             Spacer(modifierCompanion.height(spacerExtra))

@@ -66,8 +66,8 @@ private fun SaveToMyWorkoutsScreen(source: SaveSource, onClose: () -> Unit) {
                 onImageLoaded = { imageSource, uri -> updateWorkoutImageCoroutine(viewModel, imageSource, uri) },
                 titleColor = color,
                 subtitleColor = Color.White,
-                focusState = keyboard,
-                interactionSource = focusManager,
+                keyboardController = keyboard,
+                focusManager = focusManager,
                 isFavourite = state.template.isFavorite,
                 onFavouriteChange = { updateWorkoutFavoriteCoroutine(viewModel, it) },
                 onEditClick = viewModel::saveToMyWorkouts
