@@ -25,6 +25,6 @@ class ActionBarOptionsClick(
             selected.value = WorkoutSelection(emptyList())
             selectionState.value = SelectionInfo(1, 0)
         }
-        sheetState?.let { scope.launch(block = DelayedSnackbarAction(it)) }
+        sheetState?.let { scope.launch(block = HideSheetAction(it)) }
     }
 }

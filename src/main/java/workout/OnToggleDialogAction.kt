@@ -12,12 +12,12 @@ class OnToggleDialogAction(
 	val coroutineScope: CoroutineScope,
 	val workoutState: androidx.compose.runtime.MutableState<WorkoutState?>,
 	val filterState: androidx.compose.runtime.MutableState<FilterState>,
-	val snackbarHostState: androidx.compose.material.ModalBottomSheetState
+	val sheetState: androidx.compose.material.ModalBottomSheetState
 ) : () -> Unit {
 
 	/**
 	 * When a workout is present it is cleared. Otherwise the filter resets to Cleared and
-	 * ShowSnackbarAction is launched in coroutineScope.
+	 * HideSheetAction is launched in coroutineScope.
 	 */
 	override fun invoke() {
 		val workout = CreateNewWorkoutStates.getWorkout(workoutState)
@@ -25,7 +25,7 @@ class OnToggleDialogAction(
 			workoutState.value = null
 		} else {
 			filterState.value = FilterState.Cleared
-			coroutineScope.launch(block = DelayedSnackbarAction(snackbarHostState))
+			coroutineScope.launch(block = HideSheetAction(sheetState))
 		}
 	}
 }

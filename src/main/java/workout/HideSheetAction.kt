@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Ignores the coroutine scope it runs in.
  */
-class DelayedSnackbarAction(val state: androidx.compose.material.ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
+class HideSheetAction(val state: androidx.compose.material.ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
 
 	/**
 	 * Only calls state.hide() once the launched coroutine runs.
