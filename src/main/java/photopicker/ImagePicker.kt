@@ -68,7 +68,7 @@ fun ImagePicker(
     val context = LocalContext.current
     // From API 33 (TIRAMISU), image reading is requested as READ_MEDIA_IMAGES instead of
     // READ_EXTERNAL_STORAGE; CAMERA is requested on every version.
-    val permission = when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    val permissions = when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         true -> listOf(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_MEDIA_IMAGES,
@@ -81,7 +81,7 @@ fun ImagePicker(
 
     // Runs once the request result arrives, so the settings dialog is only considered after a real
     // answer.
-    val permissionStates = rememberMultiplePermissionsState(permissions = permission) {
+    val permissionStates = rememberMultiplePermissionsState(permissions = permissions) {
         checkedRationale = true
     }
     // Kept in state because TakePicture reports only a success flag, not the uri it wrote to.
@@ -89,7 +89,7 @@ fun ImagePicker(
     // Remembers which sheet option started the flow so the edited result can be reported with that
     // source.
     var imageSource by remember { mutableStateOf<ImageSourceType?>(null) }
-    val galleryLauncher =
+    val editImageLauncher =
         rememberLauncherForActivityResult(contract = EditImageContract()) { uri ->
             uri?.let {
                 // A result whose text is "CLOSE_VIEW" is not saved; a null result shows the
@@ -111,16 +111,16 @@ fun ImagePicker(
     ) { isSaved ->
         if (isSaved) {
             // The edit step runs only when the camera reports the file was saved.
-            cameraPhotoUri?.let { galleryLauncher.launch(EditImageInput(it, 4)) }
+            cameraPhotoUri?.let { editImageLauncher.launch(EditImageInput(it, 4)) }
         }
     }
     // Gallery picks also go through cameraPhotoUri; a cancelled pick sets it to null and launches
     // nothing.
-    val cameraUriLauncher = rememberLauncherForActivityResult(
+    val galleryLauncher = rememberLauncherForActivityResult(
         contract = PickImageContract()
     ) { uri ->
         cameraPhotoUri = uri
-        cameraPhotoUri?.let { galleryLauncher.launch(EditImageInput(it, 4)) }
+        cameraPhotoUri?.let { editImageLauncher.launch(EditImageInput(it, 4)) }
     }
     Box(
         modifier = modifier
@@ -211,7 +211,7 @@ fun ImagePicker(
         onClickGallery = {
             showDialog = false
             imageSource = ImageSourceType.ChoosePhotoGalleryAction
-            cameraUriLauncher.launch(0)
+            galleryLauncher.launch(0)
         },
         onClickTakePhoto = {
             showDialog = false
