@@ -1,9 +1,9 @@
 package app.healthtest.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import viewbindings.ButtonBinding
+import viewbindings.ItemMeasurementBinding
 
 /**
- * Holder exposing a ButtonBinding so adapters reach its views directly.
+ * Holder exposing an ItemMeasurementBinding so adapters reach its views directly.
  */
-class GenericBindingViewHolder(val binding:ButtonBinding): RecyclerView.ViewHolder(binding.root)
+class GenericBindingViewHolder(val binding:ItemMeasurementBinding): RecyclerView.ViewHolder(binding.root)

@@ -11,7 +11,7 @@ import measures.MeasurementsData
 import model.DataHolder
 import numbers.formatDecimal
 import numbers.roundDecimals
-import viewbindings.ButtonBinding
+import viewbindings.ItemMeasurementBinding
 import viewutils.setTextFromResource
 
 /**
@@ -112,7 +112,7 @@ class MeasurementsAdapter(
     }
 
     private fun onCreateRowViewHolder(parent: ViewGroup): MeasurementsRowViewHolder {
-        val itemBinding = ButtonBinding.inflate(
+        val itemBinding = ItemMeasurementBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false)
         return MeasurementsRowViewHolder(itemBinding)

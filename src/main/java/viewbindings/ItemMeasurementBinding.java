@@ -15,7 +15,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class ButtonBinding implements ViewBinding {
+public final class ItemMeasurementBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ButtonBinding implements ViewBinding {
   @NonNull
   public final TextView tvValue;
 
-  private ButtonBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDate, @NonNull TextView tvLabel, @NonNull TextView tvValue) {
+  private ItemMeasurementBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDate, @NonNull TextView tvLabel, @NonNull TextView tvValue) {
     this.rootView = rootView;
     this.tvDate = tvDate;
     this.tvLabel = tvLabel;
@@ -42,17 +42,17 @@ public final class ButtonBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ButtonBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemMeasurementBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+  public static ItemMeasurementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
     return inflate(inflater, parent, false);
   }
 
   @NonNull
-  public static ButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static ItemMeasurementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_measurement, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,7 +61,7 @@ public final class ButtonBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ButtonBinding bind(@NonNull View rootView) {
+  public static ItemMeasurementBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
     id = R.id.tv_date;
@@ -82,7 +82,7 @@ public final class ButtonBinding implements ViewBinding {
       break missingId;
     }
 
-      return new ButtonBinding((LinearLayout) rootView, tvDate, tvLabel, tvValue);
+      return new ItemMeasurementBinding((LinearLayout) rootView, tvDate, tvLabel, tvValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
