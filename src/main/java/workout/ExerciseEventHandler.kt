@@ -9,7 +9,7 @@ class ExerciseEventHandler(
 	val state: androidx.compose.material.ModalBottomSheetState,
 	val sheetVisible: androidx.compose.runtime.MutableState<Boolean>,
 	val event: ExerciseEvent,
-	val viewModel: ExerciseState,
+	val exerciseState: ExerciseState,
 	val onRestTimeSelected: (RestTime) -> Unit,
 	val onExerciseSelected: (String, String) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
@@ -19,13 +19,12 @@ class ExerciseEventHandler(
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
 		state.hide()
-		// Branches on the enum ordinal: 6, 16 and 22 act, and every other event does nothing.
-		// Reordering ExerciseEvent constants changes which branch runs.
+		// Branches on the enum ordinal: SHOW_DETAIL, CHANGE_REST_TIME and SELECT_EXERCISE act, and
+		// every other event does nothing.
 		val ordinal = event.ordinal
-		if (ordinal != 6) {
-			val exerciseState = viewModel
-			if (ordinal != 16) {
-				if (ordinal == 22) {
+		if (ordinal != ExerciseEvent.SHOW_DETAIL.ordinal) {
+			if (ordinal != ExerciseEvent.CHANGE_REST_TIME.ordinal) {
+				if (ordinal == ExerciseEvent.SELECT_EXERCISE.ordinal) {
 					val id = exerciseState.exercise.idExercise.toString()
 					// A null title is passed on as an empty string.
 					val title = exerciseState.exercise.title ?: ""
