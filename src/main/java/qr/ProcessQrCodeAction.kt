@@ -14,8 +14,8 @@ class ProcessQrCodeAction(
             // A missing qrType throws, so it ends in the error state, like malformed JSON or a
             // non-object root.
             val qrType = jsonObject.get("qrType")?.asString ?: throw Exception()
-            // pendingJob is set before the navigation flag is emitted.
-            viewModel.pendingJob = QRData(qrType,qrCodeString)
+            // pendingQrData is set before the navigation flag is emitted.
+            viewModel.pendingQrData = QRData(qrType,qrCodeString)
             viewModel.mutableState.value = QrReadUiState(onNavToQrActionScreen = true)
         } catch (e:Exception) {
             viewModel.mutableState.value = QrReadUiState(showError = true)

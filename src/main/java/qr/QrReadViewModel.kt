@@ -24,7 +24,7 @@ class QrReadViewModel(private val settingsRepository: SettingsRepository) : View
     /**
      * Nothing in this class reads or writes it. Its value is managed by callers.
      */
-    var pendingJob : QRData? = null
+    var pendingQrData : QRData? = null
 
     /** A scanned code: a QR action to open, or the error state. */
     fun sendQrRead(qrCode: String) = ProcessQrCodeAction(this, qrCode)()

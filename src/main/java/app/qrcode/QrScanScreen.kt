@@ -59,7 +59,7 @@ fun QrScanScreen(
             // Navigation is skipped when bleWith is null, and the callback gets the copy.
             uiState.onNavToQrActionScreen -> {
                 viewModel.updateOpenQrRead()
-                val qrData = viewModel.pendingJob?.copy()
+                val qrData = viewModel.pendingQrData?.copy()
                 if (qrData != null) {
                     navToQrActionStrategyScreen(qrData)
                 }
