@@ -42,8 +42,8 @@ class HomeViewModel(
     private val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
-    private val _signOffLivenData = MutableLiveData(false)
-    val signOffLivenData: LiveData<Boolean> = _signOffLivenData
+    private val _signOffLiveData = MutableLiveData(false)
+    val signOffLiveData: LiveData<Boolean> = _signOffLiveData
 
     /** A message announced by a push notification and not yet seen in the chat. */
     private var newMessage: NewMessage? = null
@@ -90,7 +90,7 @@ class HomeViewModel(
         try {
             call(application.getString(R.string.url_base_api) + application.getString(endpoint))
         } catch (e: HttpException) {
-            if (e.code() == 401) _signOffLivenData.value = true
+            if (e.code() == 401) _signOffLiveData.value = true
         } catch (e: IOException) {
         }
     }

@@ -57,7 +57,7 @@ class HomeActivity : BaseComposeActivity() {
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         viewModel.getMessagesAssociations()
-        viewModel.signOffLivenData.observe(this, signOffObserver)
+        viewModel.signOffLiveData.observe(this, signOffObserver)
         // Periodic fitness sync starts only when the last signed-in account already holds the
         // fitness permissions.
         if (GoogleSignIn.hasPermissions(
@@ -70,7 +70,7 @@ class HomeActivity : BaseComposeActivity() {
 
     override fun onDestroy() {
         unregisterReceiver(intentReceiver)
-        viewModel.signOffLivenData.removeObserver(signOffObserver)
+        viewModel.signOffLiveData.removeObserver(signOffObserver)
         super.onDestroy()
     }
 
