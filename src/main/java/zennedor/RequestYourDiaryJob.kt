@@ -56,6 +56,6 @@ internal class RequestYourDiaryJob(
         private val viewModel: ZenneDorViewModel
     ) {
         suspend fun execute() =
-            viewModel.getSheduleTaskRepository.getDiaryActivities()
+            viewModel.scheduleTaskRepository.getDiaryActivities()
     }
 }

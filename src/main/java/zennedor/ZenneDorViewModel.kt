@@ -15,7 +15,7 @@ import result.Result
 
 class ZenneDorViewModel(
     val settingsRepository: SettingsRepository,
-    val getSheduleTaskRepository: GetScheduleTaskRepository,
+    val scheduleTaskRepository: GetScheduleTaskRepository,
     val calendarAppRepository: CalendarAppRepository,
 ) : ViewModel() {
 
@@ -34,7 +34,7 @@ class ZenneDorViewModel(
     val components = MutableStateFlow<List<DiaryComponentEnum>>(emptyList())
 
     fun requestComponents() = viewModelScope.launch {
-        (getSheduleTaskRepository.getDiaryComponents() as? Result.Success)?.let { components.value = it.value }
+        (scheduleTaskRepository.getDiaryComponents() as? Result.Success)?.let { components.value = it.value }
     }
 
     fun requestYourDiary(flatten: Boolean) = viewModelScope.launch { RequestYourDiaryJob(this@ZenneDorViewModel, flatten).execute() }

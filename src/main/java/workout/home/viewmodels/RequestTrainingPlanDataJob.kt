@@ -30,7 +30,7 @@ fun HomeTrainingPlanViewModel.requestTrainingPlanData() {
                         // Code 1001 falls back to the workout V2 request, leaving the state
                         // unchanged until that job sets it.
                         1001 -> {
-                            requestWorkoutAsignedData()
+                            requestWorkoutAssignedData()
                         }
 
                         else -> mutableUiState.value = HomeTrainingPlanViewModel.UiState.Error

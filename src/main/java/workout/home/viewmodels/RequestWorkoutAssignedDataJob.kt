@@ -11,15 +11,15 @@ import kotlinx.coroutines.withContext
  * Reached only after error code 1001. Any failure here moves on to the program request instead of
  * showing Error.
  */
-fun HomeTrainingPlanViewModel.requestWorkoutAsignedData() {
+fun HomeTrainingPlanViewModel.requestWorkoutAssignedData() {
     viewModelScope.launch {
-        val workOutResumeV2Data = withContext(Dispatchers.IO) {
+        val workoutResumeV2Data = withContext(Dispatchers.IO) {
             workoutResumeRepository.getWorkoutV2ResumeData()
         }
-        when (workOutResumeV2Data) {
+        when (workoutResumeV2Data) {
             is Result.Success -> mutableUiState.value =
                 HomeTrainingPlanViewModel.UiState.WorkoutV2ResumeState(
-                    workoutV2ResumeData = workOutResumeV2Data.data as WorkoutV2ResumeData
+                    workoutV2ResumeData = workoutResumeV2Data.data as WorkoutV2ResumeData
                 )
 
             is Result.Failure -> {
