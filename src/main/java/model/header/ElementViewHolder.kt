@@ -42,8 +42,8 @@ class ElementViewHolder(
         Glide.with(binding.ivAddOrReplaceElement).load(urlImg)
             .thumbnail(Glide.with(binding.ivAddOrReplaceElement).load(null as String?))
             .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivAddOrReplaceElement)
-        val ccs: CustomCompactSwitch = binding.switchAddOrReplaceElement
-        val button: View = binding.viewBlockSelection
+        val elementSwitch: CustomCompactSwitch = binding.switchAddOrReplaceElement
+        val blockView: View = binding.viewBlockSelection
         // In mode 1 only one element can be selected
         if (selectionMode == 1) {
             // Only the first selected entry is compared; the ids are boxed and compared with
@@ -53,10 +53,10 @@ class ElementViewHolder(
                 .equals(java.lang.Integer.valueOf(activity.id))
             ) {
                 // This row holds the selection: the switch is checked and nothing covers the row.
-                ccs.setChecked(true)
-                button.visibility = View.GONE
+                elementSwitch.setChecked(true)
+                blockView.visibility = View.GONE
                 // Cleared because a reused holder may still carry the override listener.
-                button.setOnClickListener(null)
+                blockView.setOnClickListener(null)
             } else if (!elementsSelected.activitiesSelected.isEmpty()
                 && java.lang.Integer.valueOf(elementsSelected.activitiesSelected.get(0)
                     .id
@@ -65,21 +65,21 @@ class ElementViewHolder(
             ) {
                 // Another entry holds the selection, so the block view covers the row and its taps
                 // go to overrideActivityListener.
-                ccs.setChecked(false)
-                button.visibility = View.VISIBLE
-                button.setOnClickListener(DialogUtil.overrideActivityListener)
+                elementSwitch.setChecked(false)
+                blockView.visibility = View.VISIBLE
+                blockView.setOnClickListener(DialogUtil.overrideActivityListener)
             } else {
                 // Nothing is selected yet, so the row is free to toggle.
-                ccs.setChecked(false)
-                button.visibility = View.GONE
-                button.setOnClickListener(null)
+                elementSwitch.setChecked(false)
+                blockView.visibility = View.GONE
+                blockView.setOnClickListener(null)
             }
         } else {
-            ccs.setChecked(elementsSelected.activitiesSelected.any { it.id == activity.id })
+            elementSwitch.setChecked(elementsSelected.activitiesSelected.any { it.id == activity.id })
         }
         // Reads the switch itself rather than the lambda argument; the delegate hears about every
         // toggle after the list changes.
-        ccs.setOnCheckedChangeListener {
+        elementSwitch.setOnCheckedChangeListener {
             if (binding.switchAddOrReplaceElement.isSwitchChecked()) {
                 elementsSelected.activitiesSelected.add(activity)
             } else {
@@ -99,35 +99,35 @@ class ElementViewHolder(
         Glide.with(binding.ivAddOrReplaceElement).load(urlImg)
             .thumbnail(Glide.with(binding.ivAddOrReplaceElement).load(null as String?))
             .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivAddOrReplaceElement)
-        val ccs: CustomCompactSwitch = binding.switchAddOrReplaceElement
-        val button: View = binding.viewBlockSelection
+        val elementSwitch: CustomCompactSwitch = binding.switchAddOrReplaceElement
+        val blockView: View = binding.viewBlockSelection
         // In mode 1 only one element can be selected
         if (selectionMode == 1) {
             if (!elementsSelected.sportsSelected.isEmpty()
                 && java.lang.Integer.valueOf(elementsSelected.sportsSelected.get(0).id)
                     .equals(java.lang.Integer.valueOf(sport.id))
             ) {
-                ccs.setChecked(true)
-                button.visibility = View.GONE
-                button.setOnClickListener(null)
+                elementSwitch.setChecked(true)
+                blockView.visibility = View.GONE
+                blockView.setOnClickListener(null)
             } else if (!elementsSelected.sportsSelected.isEmpty()
                 && java.lang.Integer.valueOf(elementsSelected.sportsSelected.get(0)
                     .id
                 )
                     .equals(java.lang.Integer.valueOf(sport.id)) == false
             ) {
-                ccs.setChecked(false)
-                button.visibility = View.VISIBLE
-                button.setOnClickListener(DialogUtil.overrideActivityListener)
+                elementSwitch.setChecked(false)
+                blockView.visibility = View.VISIBLE
+                blockView.setOnClickListener(DialogUtil.overrideActivityListener)
             } else {
-                ccs.setChecked(false)
-                button.visibility = View.GONE
-                button.setOnClickListener(null)
+                elementSwitch.setChecked(false)
+                blockView.visibility = View.GONE
+                blockView.setOnClickListener(null)
             }
         } else {
-            ccs.setChecked(elementsSelected.sportsSelected.any { it.id == sport.id })
+            elementSwitch.setChecked(elementsSelected.sportsSelected.any { it.id == sport.id })
         }
-        ccs.setOnCheckedChangeListener {
+        elementSwitch.setOnCheckedChangeListener {
             if (binding.switchAddOrReplaceElement.isSwitchChecked()) {
                 elementsSelected.sportsSelected.add(sport)
             } else {

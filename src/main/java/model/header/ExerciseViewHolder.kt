@@ -88,12 +88,12 @@ class ExerciseViewHolder(
                     layoutBinding.imagePreviewExercise
                 )
         })
-        val sScale = DialogUtil.getExerciseScale(binding.root.context, exercise, regionalConfig)
-        if (sScale.isEmpty()) {
+        val scale = DialogUtil.getExerciseScale(binding.root.context, exercise, regionalConfig)
+        if (scale.isEmpty()) {
             // INVISIBLE keeps the label's space, so the row does not shift.
             layoutBinding.tvExerciseScale.visibility = View.INVISIBLE
         } else {
-            layoutBinding.tvExerciseScale.text = sScale
+            layoutBinding.tvExerciseScale.text = scale
             layoutBinding.tvExerciseScale.visibility = View.VISIBLE
         }
 
