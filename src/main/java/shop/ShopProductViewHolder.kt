@@ -9,7 +9,6 @@ import coil.load
 import com.zalnerix.common.entities.api.Currency
 import com.zalnerix.common.entities.api.shop.Product
 import pricing.formatPrice
-import productbinding.ShopProductItemBinding
 import shopbinding.ButtonBinding
 import shoplistener.ShopProductListener
 
@@ -31,7 +30,7 @@ class ShopProductViewHolder(
         // `let` without `?.` runs even for a null url, so the left card always binds and imageUrl
         // may be null.
         productPair.first.urlDefaultImage?.url.let { imageUrl ->
-            val productLeftBinding = binding.productLeft as ShopProductItemBinding
+            val productLeftBinding = binding.productLeft
             productLeftBinding.ivShopProductImage.apply {
                 load(imageUrl)
             }
@@ -80,7 +79,7 @@ class ShopProductViewHolder(
         // Again `let` without `?.`: the block also runs for null, and the else branch then hides
         // the card.
         productPair.second.let {
-            val productRightBinding = binding.productRight as ShopProductItemBinding
+            val productRightBinding = binding.productRight
             if (it != null){
                 it.urlDefaultImage?.url.let { imageUrl ->
                     productRightBinding.ivShopProductImage.apply {
