@@ -9,7 +9,6 @@ import app.ui.listeners.ClickActionListener
 import bindings.ItemTrainingExerciseBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.material.card.MaterialCardView
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.api.RegionalConfigurationDataSettings
 import com.zalnerix.common.entities.api.training.Exercise
@@ -50,8 +49,7 @@ class ExerciseViewHolder(
                     Color.parseColor("#FFFFFF")
                 }
             } else {
-                val color = ContextCompat.getColor(binding.root.context, R.color.gray_2_old)
-                color
+                ContextCompat.getColor(binding.root.context, R.color.gray_2_old)
             }).let { this.setBackgroundColor(it) }
 
         }
@@ -108,8 +106,7 @@ class ExerciseViewHolder(
                 )
             )
         )
-        // The cast throws ClassCastException if cardView is not a MaterialCardView.
-        val card = layoutBinding.layoutExerciseCard.cardView as MaterialCardView
+        val card = layoutBinding.layoutExerciseCard.cardView
         card.setCardBackgroundColor(
             ColorStateList.valueOf(
                 ContextCompat.getColor(
