@@ -97,7 +97,7 @@ fun CreateWorkoutItem(
 		Row(modifier, typeRowArrangement, typeRowAlignment) {
 			val strengthLabel = stringResource(R.string.txt_strength_label)
 			val strength = ExerciseType.STRENGTH
-			val isSelectedStrength = highlightSelection && category != null && category == 5
+			val isSelectedStrength = highlightSelection && category != null && category == strength.code
 			val strengthState = ExerciseChips.stateFor(strength, category, showError)
 			// Left cards pass (16, 0, 8, 0) and right cards pass (8, 0, 16, 0), so each pair gets
 			// mirrored outer and inner spacing.
@@ -110,7 +110,7 @@ fun CreateWorkoutItem(
 				onStrengthClick)
 			val mobilityLabel = stringResource(R.string.txt_mobility_label)
 			val mobility = ExerciseType.MOVILITY
-			val isSelectedMobility = highlightSelection && category != null && category == 7
+			val isSelectedMobility = highlightSelection && category != null && category == mobility.code
 			val mobilityState = ExerciseChips.stateFor(mobility, category, showError)
 			val mobilityModifier = modifier.weight(1.0f, true).padding(start = itemSpacing, end = horizontalPadding)
 			val onMobilityClick = remember(onType) { { onType(mobility) } }
@@ -122,7 +122,7 @@ fun CreateWorkoutItem(
 		Row(modifier, typeRowArrangement, typeRowAlignment) {
 			val cardioLabel = stringResource(R.string.txt_cardio_label)
 			val cardio = ExerciseType.CARDIO
-			val isSelectedCardio = highlightSelection && category != null && category == 6
+			val isSelectedCardio = highlightSelection && category != null && category == cardio.code
 			val replacing = hasReplacement
 			// Only cardio and swimming also pass hasReplacement into their state. Strength and
 			// mobility react to showError alone.
@@ -133,7 +133,7 @@ fun CreateWorkoutItem(
 				onCardioClick)
 			val swimmingLabel = stringResource(R.string.txt_swimming_label)
 			val swimming = ExerciseType.SWIMMING
-			val isSelectedSwimming = highlightSelection && category != null && category == 8
+			val isSelectedSwimming = highlightSelection && category != null && category == swimming.code
 			val swimmingState = ExerciseChips.stateFor(swimming, category, showError || replacing)
 			val swimmingModifier = modifier.weight(1.0f, true).padding(start = itemSpacing, end = horizontalPadding)
 			val onSwimmingClick = remember(onType) { { onType(swimming) } }
