@@ -41,31 +41,28 @@ fun WorkoutActionBar(
     title: String,
     filterState: MutableState<FilterInfo?>
 ) {
-    val selected = selectedWorkout
-
     // The cancel label reads WorkoutActionBarStates.selection, while the confirm label below
-    // reads selected.value directly.
-    val cancelLabel = if (WorkoutActionBarStates.selection(selected) != null) {
+    // reads selectedWorkout.value directly.
+    val cancelLabel = if (WorkoutActionBarStates.selection(selectedWorkout) != null) {
         stringResource(R.string.btn_txt_cancel)
     } else {
         stringResource(R.string.txt_options)
     }
 
-    val confirmLabel: String = if (selected.value != null) {
+    val confirmLabel: String = if (selectedWorkout.value != null) {
         stringResource(R.string.btn_txt_confirm)
     } else {
         // The nested reassign or finalize choice.
-        val label = if (isReassign) {
+        if (isReassign) {
             stringResource(R.string.btn_txt_reassign)
         } else {
             stringResource(R.string.btn_txt_finalize)
         }
-        label
     }
 
     // Without a selection, fall back to the loaded workouts list
     val enabled: Boolean =
-        selected.value
+        selectedWorkout.value
             ?.exercises
             ?.let { list -> !list.isEmpty() }
             ?: (!WorkoutActionBarStates.workouts(workoutsState).items.isEmpty() && isEnabled)
@@ -80,7 +77,7 @@ fun WorkoutActionBar(
         null,
         ActionBarOptionsClick(
             coroutineScope,
-            selected,
+            selectedWorkout,
             selectionState,
             scaffoldState
         ),

@@ -35,22 +35,20 @@ fun WorkoutActionBarContent(
     title: String,
     filterState: MutableState<FilterInfo?>
 ) {
-    val selected = selectedWorkout
-
-    val cancelText = if (WorkoutActionBarStates.selection(selected) != null) {
+    val cancelText = if (WorkoutActionBarStates.selection(selectedWorkout) != null) {
         stringResource(R.string.btn_txt_cancel)
     } else {
         stringResource(R.string.txt_options)
     }
 
-    val confirmText = if (selected.value != null) {
+    val confirmText = if (selectedWorkout.value != null) {
         stringResource(R.string.btn_txt_confirm)
     } else {
         stringResource(R.string.btn_txt_finalize)
     }
 
     // Without a selection, fall back to the loaded workouts list
-    val enabled: Boolean = selected
+    val enabled: Boolean = selectedWorkout
         .value
         ?.exercises
         ?.let { list -> !list.isEmpty() }
@@ -65,7 +63,7 @@ fun WorkoutActionBarContent(
         null,
         ActionBarOptionsClick(
             coroutineScope,
-            selected,
+            selectedWorkout,
             selectionState,
             scaffoldState
         ),

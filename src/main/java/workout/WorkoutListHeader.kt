@@ -18,7 +18,6 @@ fun WorkoutListHeader(
     val headerText = stringResource(
         if (isWorkoutsList) R.string.txt_workouts_list else R.string.txt_my_workouts
     )
-    val onBack = onBackClick
     val headerColor = colorResource(R.color.white)
-    TopBar(TopBarData(headerText, true, onBack, headerColor))
+    TopBar(TopBarData(headerText, true, onBackClick, headerColor))
 }
