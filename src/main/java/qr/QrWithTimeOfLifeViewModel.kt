@@ -12,9 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import qrrepository.QrRepository
 import settings.SettingsRepository
 
-class QrWithTimeOfLifeViewModel(val settingsRepository: SettingsRepository,qrRepository: QrRepository) : ViewModel() {
-
-    val qrRepository = qrRepository
+class QrWithTimeOfLifeViewModel(val settingsRepository: SettingsRepository, val qrRepository: QrRepository) : ViewModel() {
 
     val theme = settingsRepository.settings.theme
 
