@@ -71,19 +71,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDATAACCESSSETTINGS: {
           if ("layout/fragment_data_access_settings_0".equals(tag)) {
-            return new settingsbinding.FragmentDataAccessSettingsBinding(component, view);
+            return new settingsbinding.FragmentDataAccessSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_data_access_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDATADOWNLOADSETTINGS: {
           if ("layout/fragment_data_download_settings_0".equals(tag)) {
-            return new settingsbinding.FragmentDataDownloadSettingsBinding(component, view);
+            return new settingsbinding.FragmentDataDownloadSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_data_download_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDELETEACCOUNT: {
           if ("layout/fragment_delete_account_0".equals(tag)) {
-            return new settingsbinding.FragmentDeleteAccountBinding(component, view);
+            return new settingsbinding.FragmentDeleteAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_delete_account is invalid. Received: " + tag);
         }

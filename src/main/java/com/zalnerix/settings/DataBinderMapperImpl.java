@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import settingsbinding.FragmentAssistantConfigBinding;
 import settingsbinding.FragmentBasculeConfigBinding;
 import settingsbinding.FragmentChangeLanguageBinding;
-import settingsbinding.FragmentDataAccessSettingsBinding;
-import settingsbinding.FragmentDataDownloadSettingsBinding;
-import settingsbinding.FragmentDeleteAccountBinding;
+import settingsbinding.FragmentDataAccessSettingsBindingImpl;
+import settingsbinding.FragmentDataDownloadSettingsBindingImpl;
+import settingsbinding.FragmentDeleteAccountBindingImpl;
 import settingsbinding.FragmentMainSettingsBinding;
 import settingsbinding.FragmentNotificationNoticesSettingsBinding;
 import settingsbinding.FragmentPersonalInformationSettingsBinding;
@@ -121,19 +121,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDATAACCESSSETTINGS: {
           if ("layout/fragment_data_access_settings_0".equals(tag)) {
-            return new FragmentDataAccessSettingsBinding(component, view);
+            return new FragmentDataAccessSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_data_access_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDATADOWNLOADSETTINGS: {
           if ("layout/fragment_data_download_settings_0".equals(tag)) {
-            return new FragmentDataDownloadSettingsBinding(component, view);
+            return new FragmentDataDownloadSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_data_download_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDELETEACCOUNT: {
           if ("layout/fragment_delete_account_0".equals(tag)) {
-            return new FragmentDeleteAccountBinding(component, view);
+            return new FragmentDeleteAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_delete_account is invalid. Received: " + tag);
         }

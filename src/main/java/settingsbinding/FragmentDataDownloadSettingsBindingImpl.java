@@ -14,7 +14,7 @@ import com.zalnerix.common.entities.api.CenterData;
 import com.zalnerix.common.entities.api.settings.PersonalData;
 import databinding.HeaderSettingsBinding;
 
-public class FragmentDataDownloadSettingsBinding extends databinding.FragmentDataDownloadSettingsBinding  {
+public class FragmentDataDownloadSettingsBindingImpl extends databinding.FragmentDataDownloadSettingsBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,10 +37,10 @@ public class FragmentDataDownloadSettingsBinding extends databinding.FragmentDat
     // listeners
     // Inverse Binding Event Handlers
 
-    public FragmentDataDownloadSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDataDownloadSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentDataDownloadSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDataDownloadSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (Button) bindings[2]
             , (HeaderSettingsBinding) bindings[1]

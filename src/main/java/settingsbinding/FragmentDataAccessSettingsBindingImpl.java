@@ -16,7 +16,7 @@ import com.zalnerix.common.entities.api.CenterData;
 import com.zalnerix.common.entities.api.settings.PersonalData;
 import databinding.HeaderSettingsBinding;
 
-public class FragmentDataAccessSettingsBinding extends databinding.FragmentDataAccessSettingsBinding  {
+public class FragmentDataAccessSettingsBindingImpl extends databinding.FragmentDataAccessSettingsBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,10 +46,10 @@ public class FragmentDataAccessSettingsBinding extends databinding.FragmentDataA
     // listeners
     // Inverse Binding Event Handlers
 
-    public FragmentDataAccessSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDataAccessSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentDataAccessSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDataAccessSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (Button) bindings[2]
             , (HeaderSettingsBinding) bindings[1]

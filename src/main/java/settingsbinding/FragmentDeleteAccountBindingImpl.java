@@ -16,7 +16,7 @@ import com.zalnerix.common.entities.api.CenterData;
 import com.zalnerix.common.entities.api.settings.PersonalData;
 import databinding.HeaderSettingsBinding;
 
-public class FragmentDeleteAccountBinding extends databinding.FragmentDeleteAccountBinding  {
+public class FragmentDeleteAccountBindingImpl extends databinding.FragmentDeleteAccountBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,10 +42,10 @@ public class FragmentDeleteAccountBinding extends databinding.FragmentDeleteAcco
     // listeners
     // Inverse Binding Event Handlers
 
-    public FragmentDeleteAccountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDeleteAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentDeleteAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDeleteAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (Button) bindings[2]
             , (CheckBox) bindings[3]
