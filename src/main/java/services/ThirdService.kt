@@ -1,6 +1,6 @@
 package services
 
 /**
- * A Koin singleton that ComponentLocator hands out; it holds no calls yet.
+ * A Koin singleton that ComponentLocator hands out; it holds no calls.
  */
 class ThirdService
