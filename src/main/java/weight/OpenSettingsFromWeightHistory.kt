@@ -5,7 +5,7 @@ import android.content.Intent
 import com.zalnerix.settings.ui.SettingsActivity
 
 /**
- * Used by WeightProDetailScreen; context must be an Activity, as no new-task flag is set.
+ * Opens SettingsActivity without extras; context must be an Activity, as no new-task flag is set.
  */
 internal class OpenSettingsFromWeightHistory(private val context: Context) : () -> Unit {
     override fun invoke() {

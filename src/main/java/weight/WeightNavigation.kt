@@ -28,7 +28,7 @@ fun WeightNavHost(
         // The start screen gets closeActivity, leaving the activity, instead of popping the back
         // stack.
         composableRoute(WeightRoutes.weightHistoryRoute) {
-            ClassicDetailContent(
+            WeightHistoryContent(
                 viewModel = viewModel,
                 onBack = closeActivity,
                 context = context,

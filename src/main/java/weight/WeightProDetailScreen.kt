@@ -15,7 +15,7 @@ internal fun WeightProDetailScreen(
     val weightHistoryId: String? = entry.arguments?.getString("WeightHistoryId")
     WeightProDetail(
         onBack = onBack,
-        onOpenSettings = OpenSettingsFromWeightHistory(context),
+        onOpenSettings = OpenSettingsFromProDetail(context),
         weightHistoryId = weightHistoryId,
     )
 }

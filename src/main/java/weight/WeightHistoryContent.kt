@@ -7,7 +7,7 @@ import weightscreens.WeightHistoryScreen
 import weightviewmodel.WeightViewModel
 
 @Composable
-internal fun ClassicDetailContent(
+internal fun WeightHistoryContent(
     viewModel: WeightViewModel,
     onBack: () -> Unit,
     context: Context,
@@ -17,7 +17,7 @@ internal fun ClassicDetailContent(
     // the same navController.
     WeightHistoryScreen(
         viewModel = viewModel,
-        openSettingsActivity = OpenSettingsFromClassicDetail(context),
+        openSettingsActivity = OpenSettingsFromWeightHistory(context),
         closeActivity = onBack,
         navigateToWeightDetail = WeightUnitItemClick(
             navController

@@ -5,9 +5,9 @@ import android.content.Intent
 import com.zalnerix.settings.ui.SettingsActivity
 
 /**
- * Opens SettingsActivity without extras; context must be an Activity, as no new-task flag is set.
+ * Used by WeightProDetailScreen; context must be an Activity, as no new-task flag is set.
  */
-internal class OpenSettingsFromClassicDetail(private val context: Context) : () -> Unit {
+internal class OpenSettingsFromProDetail(private val context: Context) : () -> Unit {
     override fun invoke() {
         val intent = Intent(context, SettingsActivity::class.java)
         context.startActivity(intent)
