@@ -115,14 +115,14 @@ fun zenroNorIntro(
                 style = titleTextStyle()
             )
             Spacer(modifier = Modifier.height(24.dp))
-            val zenroNorPhotoList = listOf(
+            val zenroNorMessages = listOf(
                 R.string.txt_before_config_id_facial_msg_1,
                 R.string.txt_before_config_id_facial_msg_2,
                 R.string.txt_before_config_id_facial_msg_3,
                 R.string.txt_before_config_id_facial_msg_4
             )
             // The index is used only to pick out the fourth message.
-            zenroNorPhotoList.forEachIndexed { idx, factText ->
+            zenroNorMessages.forEachIndexed { idx, factText ->
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
