@@ -7,8 +7,8 @@ import androidx.navigation.NavOptionsBuilder
  */
 object NavigateWithPopUpOptions : Function1<NavOptionsBuilder, Unit> {
 
-    override fun invoke(navigate: NavOptionsBuilder) {
-        navigate.popUpTo(RedeemRoute.Start.route, PopUpToInclusive)
-        navigate.launchSingleTop = true
+    override fun invoke(options: NavOptionsBuilder) {
+        options.popUpTo(RedeemRoute.Start.route, PopUpToInclusive)
+        options.launchSingleTop = true
     }
 }
