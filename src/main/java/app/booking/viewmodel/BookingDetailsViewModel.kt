@@ -124,13 +124,13 @@ class BookingDetailsViewModel(
 
     /**
      * Registers the four hub handlers only when hubConnection is null on entry and non-null after
-     * disconnect(). The elvis branch runs only when signalRManager is null, because the run block
+     * connect(). The elvis branch runs only when signalRManager is null, because the run block
      * yields Unit rather than null.
      */
     fun connectSignalR() {
         signalRManager?.run {
             if (hubConnection == null) {
-                disconnect()
+                connect()
                 hubConnection?.apply {
                     on("scheduleBookingBooked", { body: String -> this@run.onBookingBooked(body) }, String::class.java)
                     on("onConnectedAsync", { body: JsonObject -> this@run.onConnectedAsync(body) }, JsonObject::class.java)
@@ -141,11 +141,11 @@ class BookingDetailsViewModel(
         } ?: {
             val endpoint = context.resources.getString(
                 R.string.endpoint_signalr_connect,
-                centersRepository.c()
+                centersRepository.getCenterId()
             )
             val url =
                 Intrinsics.stringPlus(ServiceUrls.serviceBase(context, R.string.url_base_signalr), endpoint)
-            val accessToken = loginRepository.c()
+            val accessToken = loginRepository.getAccessToken()
             // The manager is process-wide. The first view model creates it with its url and token,
             // and later ones reuse that instance as it is.
             if (SignalRConnectionManager.instance == null) {
@@ -153,7 +153,7 @@ class BookingDetailsViewModel(
             }
             signalRManager = SignalRConnectionManager.instance
             signalRManager?.listener = this
-            if (settingsRepository.d().canBook) {
+            if (settingsRepository.bookingSettings().canBook) {
                 // Re-enters with signalRManager now set, so this call takes the registration
                 // branch above. It only happens when settings allow booking.
                 connectSignalR()
@@ -193,7 +193,7 @@ class BookingDetailsViewModel(
                 // error branch runs, and a later onResume still refreshes.
                 1 -> {
                     subscribed = true
-                    signalRManager?.disconnect()
+                    signalRManager?.connect()
                     // Proceeds only when connectionState is exactly "CONNECTED", case-sensitive. A
                     // null manager gives false and falls through to the error event.
                     if (signalRManager?.connectionState.equals("CONNECTED", ignoreCase = false)) {
@@ -336,7 +336,7 @@ class BookingDetailsViewModel(
                 withContext(Dispatchers.Default) {
                     validateAccessRepository.validateAccess(
                         null,
-                        centersRepository.c(),
+                        centersRepository.getCenterId(),
                         schedule.id
                     )
                 }
@@ -446,8 +446,8 @@ class BookingDetailsViewModel(
     }
 
     override fun getSelectedDate(): String {
-        val selfAccessToken = loginRepository.c()
-        val centerId = centersRepository.c().toInt()
+        val selfAccessToken = loginRepository.getAccessToken()
+        val centerId = centersRepository.getCenterId().toInt()
         val idActivity = schedule.idActivity
         val sUrlEasyQueryRedirectFee = context.getString(R.string.url_base_easy_query_redirect_fee)
         // Returns ServiceUrls.easyQueryBase for this center and token, followed by the fee redirect path and
@@ -458,8 +458,8 @@ class BookingDetailsViewModel(
     }
 
     override fun getSelectedTime(): String {
-        val selfAccessToken = loginRepository.c()
-        val centerId = centersRepository.c().toInt()
+        val selfAccessToken = loginRepository.getAccessToken()
+        val centerId = centersRepository.getCenterId().toInt()
         val sUrlEasyQueryRedirectCredits =
             context.getString(R.string.url_base_easy_query_redirect_credits)
         // Joins ServiceUrls.easyQueryBase for this center and token with the credits redirect path.
@@ -470,7 +470,7 @@ class BookingDetailsViewModel(
         // As with state 1 in actionsInBooking, subscribed is set before the connection check and
         // remains set on the error path.
         subscribed = true
-        signalRManager?.disconnect()
+        signalRManager?.connect()
         if (signalRManager?.connectionState.equals("CONNECTED", ignoreCase = false)) {
             uiStateFlow.value = BookingDetailsUiEvent(
                 loading = true
