@@ -45,13 +45,13 @@ fun showConfirmationDialog(
             // window instead of the platform's default dialog width.
             Scaffold(
                 modifier = Modifier.background(colorResource(R.color.white), RectangleShape).fillMaxSize(),
-                topBar = { ButtonContent(headerText, onClickClose) },
+                topBar = { ConfirmationTopBar(headerText, onClickClose) },
                 bottomBar = {
-                    DialogContent(type, buttonText, onClickButton, subtitle, onClickSubtitle, footer, onClickFooter)
+                    ConfirmationBottomBar(type, buttonText, onClickButton, subtitle, onClickSubtitle, footer, onClickFooter)
                 }
             ) { paddingValues ->
 
-                ScaffoldContent(paddingValues, text1, text2, type)
+                ConfirmationBody(paddingValues, text1, text2, type)
             }
         }
     }

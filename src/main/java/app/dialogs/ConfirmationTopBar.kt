@@ -10,6 +10,6 @@ import toolbar.ToolbarConfig
  * Dialog header toolbar. The confirmation dialog passes its close callback here.
  */
 @Composable
-fun ButtonContent(text: String, onClick: () -> Unit) {
+fun ConfirmationTopBar(text: String, onClick: () -> Unit) {
     Toolbar(ToolbarConfig(text, unbounded = true, onClick = onClick, color = colorResource(R.color.white)))
 }

@@ -20,7 +20,7 @@ import widgets.SecondaryButton
  * callback, so passing only one of them hides it.
  */
 @Composable
-fun DialogContent(type: DialogType,
+fun ConfirmationBottomBar(type: DialogType,
                   title: String, onClick: () -> Unit,
                   subtitle: String?, onClickSubtitle: (() -> Unit)?,
                   footer: String?, onClickFooter: (() -> Unit)?) {

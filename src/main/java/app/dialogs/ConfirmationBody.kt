@@ -25,7 +25,7 @@ import theme.titleTextStyle
  * Dialog body: the title, then an icon tinted by the type, then the message, all centered.
  */
 @Composable
-fun ScaffoldContent(paddingValues: PaddingValues, title: String, message: String, type: DialogType) {
+fun ConfirmationBody(paddingValues: PaddingValues, title: String, message: String, type: DialogType) {
 
     // paddingValues is applied first so the content stays clear of the Scaffold's top and bottom
     // bars.
