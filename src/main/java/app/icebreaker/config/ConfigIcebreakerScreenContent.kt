@@ -102,7 +102,7 @@ internal fun ConfigIcebreakerScreenContent(
                 onValueChange = {
                     viewModel.updateForm(name = it)
                 },
-                label = IcebreakerTextFieldLabels.first
+                label = IcebreakerTextFieldLabels.publicName
             )
             CustomTextField(
                 modifier = Modifier
@@ -113,7 +113,7 @@ internal fun ConfigIcebreakerScreenContent(
                 onValueChange = {
                     viewModel.updateForm(subtitle = it)
                 },
-                label = IcebreakerTextFieldLabels.second
+                label = IcebreakerTextFieldLabels.instagram
             )
             CustomTextField(
                 modifier = Modifier
@@ -124,7 +124,7 @@ internal fun ConfigIcebreakerScreenContent(
                 onValueChange = {
                     viewModel.updateForm(description = it)
                 },
-                label = IcebreakerTextFieldLabels.third
+                label = IcebreakerTextFieldLabels.tiktok
             )
             Row(
                 modifier = Modifier

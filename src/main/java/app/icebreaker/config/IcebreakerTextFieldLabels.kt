@@ -6,7 +6,7 @@ import com.proyecto.sportium.R
 
 /** The labels of the form's three fields: public name, instagram and tiktok. */
 object IcebreakerTextFieldLabels {
-    val first @Composable get() = stringResource(R.string.txt_public_name)
-    val second @Composable get() = stringResource(R.string.txt_instagram)
-    val third @Composable get() = stringResource(R.string.txt_tiktok)
+    val publicName @Composable get() = stringResource(R.string.txt_public_name)
+    val instagram @Composable get() = stringResource(R.string.txt_instagram)
+    val tiktok @Composable get() = stringResource(R.string.txt_tiktok)
 }
