@@ -36,7 +36,7 @@ class ComponentLocator(owner: ComponentOwner) : KoinComponent {
                 runCatching {
                     // Null also reaches here and throws at the !!, as do non-numeric and
                     // out-of-range values.
-                    ImageShapeHelper.shapeValues()[notificationType!!.toInt()]
+                    ImageShapeHelper.notificationTypeCodes()[notificationType!!.toInt()]
                 }.getOrNull()
                     ?: 0
             }

@@ -52,7 +52,7 @@ public final class ImageShapeHelper {
         throw null;
     }
 
-    public static int[] shapeValues() {
+    public static int[] notificationTypeCodes() {
         // The codes of the ten notification types, 1 to 10 in their order
         int[] values = new int[10];
         for (int i = 0; i < values.length; i++) {
