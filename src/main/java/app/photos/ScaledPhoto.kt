@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 fun ScaledPhoto(
     modifier: Modifier = Modifier,
     image: Painter,
-    multiResource: Float = 0.5625f,
+    heightRatio: Float = 0.5625f,
     horizontalPadding: Float = 0f,
     contentScale: ContentScale = ContentScale.Crop,
     contentDescription: String? = null,
@@ -24,7 +24,7 @@ fun ScaledPhoto(
     // Padding is removed from both sides so the height follows the width left after padding. For
     // example, 360 dp minus 2 × 16 gives 328 × 0.5625 = 184.5 dp.
     val imageWidth = configuration.screenWidthDp - (horizontalPadding * 2)
-    val height = imageWidth * multiResource
+    val height = imageWidth * heightRatio
 
 
     Image(

@@ -19,14 +19,14 @@ import coil.request.ImageRequest
 fun ThumbnailImage(
     modifier: Modifier = Modifier,
     itemUrl: Any?,
-    multiResource: Float = 0.5625F,
+    heightRatio: Float = 0.5625F,
     contentScale: ContentScale = ContentScale.Crop,
     contentDescription: String? = null,
 ) {
     val configuration = LocalConfiguration.current
     val context = LocalContext.current
     val imageWidth = configuration.screenWidthDp
-    val height = imageWidth * multiResource
+    val height = imageWidth * heightRatio
 
 
     AsyncImage(

@@ -191,13 +191,13 @@ open class Helpers : Continuation<Bundle, Any> {
             return spec.getValueFromNanos(playTimeMillis * 1000000L, start, end, startVelocity)
         }
 
-        fun truncateInput(width: Int, str: String): String {
+        fun truncateInput(offset: Int, str: String): String {
             // Inputs shorter than 200 characters are returned whole.
             if (str.length < 200) return str
 
             // Offset -1 means there is no position, so the last 60 characters are kept, after five
             // dots. A 250-character input keeps characters 190 to 249.
-            if (width == -1) {
+            if (offset == -1) {
                 val startOffset: Int = str.length - 60
                 if (startOffset <= 0) return str
                 val message: String = str.substring(startOffset)
@@ -207,8 +207,8 @@ open class Helpers : Continuation<Bundle, Any> {
                 // Otherwise the result is a window of 30 characters on each side of the offset,
                 // with dots marking cut ends. Offset 100 in 250 characters gives dots, characters
                 // 70 to 129, then dots. Offset 10 drops the leading dots and starts at 0.
-                val startOffset: Int = width - 30
-                val endOffset: Int = width + 30
+                val startOffset: Int = offset - 30
+                val endOffset: Int = offset + 30
                 val prefix: String = if (startOffset <= 0) "" else "....."
                 val suffix: String = if (endOffset >= str.length) "" else "....."
 

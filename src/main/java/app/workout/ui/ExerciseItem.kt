@@ -65,7 +65,7 @@ fun ExerciseItem(
     isStatusActive: Boolean,
     state: StateExercise,
     showLabel: Boolean = true,
-    stateIconTint: Painter? = null,
+    stateIcon: Painter? = null,
     onClick: (() -> Unit)? = null,
     onClickMenuActions: () -> Unit,
 ) {
@@ -190,8 +190,8 @@ fun ExerciseItem(
                             contentDescription = null,
                             tint = tint
                         )
-                        if (stateIconTint != null) {
-                            Image(painter = stateIconTint, contentDescription = null)
+                        if (stateIcon != null) {
+                            Image(painter = stateIcon, contentDescription = null)
                         }
                     }
                 } else if (isReadOnly && showStatusIcon) {
@@ -212,8 +212,8 @@ fun ExerciseItem(
                             // Here the spacer is always added, even when there is no state icon
                             // below it.
                             Spacer(Modifier.height(4.dp))
-                            if (stateIconTint != null) {
-                                Image(painter = stateIconTint, contentDescription = null)
+                            if (stateIcon != null) {
+                                Image(painter = stateIcon, contentDescription = null)
                             }
                         }
                     } else {
@@ -228,8 +228,8 @@ fun ExerciseItem(
                                 colorFilter = ColorFilter.tint(colorResource(R.color.gray_tint_icon))
                             )
                             Spacer(Modifier.height(4.dp))
-                            if (stateIconTint != null) {
-                                Image(painter = stateIconTint, contentDescription = null)
+                            if (stateIcon != null) {
+                                Image(painter = stateIcon, contentDescription = null)
                             }
                         }
                     }
@@ -252,9 +252,9 @@ fun ExerciseItem(
                             )
                             // Unlike the status branches, the spacer is added only when a state
                             // icon follows it.
-                            if (stateIconTint != null) {
+                            if (stateIcon != null) {
                                 Spacer(Modifier.height(4.dp))
-                                Image(painter = stateIconTint, contentDescription = null)
+                                Image(painter = stateIcon, contentDescription = null)
                             }
                         }
                     }
