@@ -98,7 +98,7 @@ fun AssistantBookedItem(
                     // When showIcon is false, the label's text is hidden as well as its icon.
                     if (showIcon) {
                         StateLabel(
-                            painter = iconPainter,
+                            dotColor = iconPainter,
                             text = stateLabel
                         )
                     }

@@ -15,12 +15,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.theme.bodyTextStyle
 
-/** A state's text after a dot of its colour; no dot when painter is null. */
+/** A state's text after a dot of its colour; no dot when dotColor is null. */
 @Composable
-fun StateLabel(painter: Color?, text: String) {
+fun StateLabel(dotColor: Color?, text: String) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        if (painter != null) {
-            Box(Modifier.size(8.dp).background(painter, CircleShape))
+        if (dotColor != null) {
+            Box(Modifier.size(8.dp).background(dotColor, CircleShape))
             Spacer(Modifier.width(4.dp))
         }
         Text(text, style = bodyTextStyle())
