@@ -56,7 +56,7 @@ fun QrScanScreen(
                 )
             }
             // This runs during composition, so updateOpenQrRead is called before navigating.
-            // Navigation is skipped when bleWith is null, and the callback gets the copy.
+            // Navigation is skipped when pendingJob is null, and the callback gets the copy.
             uiState.onNavToQrActionScreen -> {
                 viewModel.updateOpenQrRead()
                 val qrData = viewModel.pendingJob?.copy()

@@ -58,7 +58,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 ResultData resultData = (ResultData) this.first;
                 DialogFragment resultDialog = (ResultDialogFragment) this.second;
                 int resultRequestCode = ResultDialogFragment.REQUEST_CODE;
-                // The optional close listener runs before i1 is called on the dialog.
+                // The optional close listener runs before dismiss is called on the dialog.
                 ResultDialogFragment.CloseListener listener2 = resultData.getListener2();
                 if (listener2 != null) {
                     listener2.onClose();
@@ -69,7 +69,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 DialogFragment diaryDialog = (DiaryDialogFragment) this.first;
                 ResultDialogData resultDialogData = (ResultDialogData) this.second;
                 int diaryRequestCode = DiaryDialogFragment.REQUEST_CODE;
-                // The order is reversed here: i1 is called on the dialog first, then the dismiss
+                // The order is reversed here: dismiss is called on the dialog first, then the dismiss
                 // listener runs if one is set.
                 diaryDialog.dismiss();
                 DialogDismissListener dialogDismissListener = resultDialogData.dismissListener;
@@ -112,7 +112,7 @@ public final class ContentClickListener implements View.OnClickListener {
                 DialogFragment pollDialogFragment = (PollDialogFragment) this.second;
                 int pollRequestCode = PollDialogFragment.REQUEST_CODE;
                 // The skip callback is called without a null check, so every ResultPollData
-                // reaching this branch must carry one. It gets the poll id before i1 runs on the
+                // reaching this branch must carry one. It gets the poll id before dismiss runs on the
                 // dialog.
                 resultPollData.getOnClickSkipPoll().onClickSkipPoll(resultPollData.getPollDataItem().getIdPoll());
                 pollDialogFragment.dismiss();

@@ -27,8 +27,8 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 ResultData listenerData = this.resultData;
                 DialogFragment listenerDialog = this.fragment;
                 int listenerRequestCode = ResultDialogFragment.REQUEST_CODE;
-                // Any exception from listener1 or i1 is swallowed and the click ends quietly. If
-                // listener1 throws, i1 is never reached.
+                // Any exception from listener1 or dismiss is swallowed and the click ends quietly. If
+                // listener1 throws, dismiss is never reached.
                 try {
                     ResultDialogFragment.CloseListener listener1 = listenerData.getListener1();
                     if (listener1 != null) {

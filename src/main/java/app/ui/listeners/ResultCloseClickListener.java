@@ -27,7 +27,7 @@ public final class ResultCloseClickListener implements View.OnClickListener {
                 ResultData closeData = this.resultData;
                 DialogFragment closeDialog = this.fragment;
                 int closeRequestCode = ResultDialogFragment.REQUEST_CODE;
-                // A missing close action only skips the callback; i1 is still called on the
+                // A missing close action only skips the callback; dismiss is still called on the
                 // dialog.
                 ResultDialogFragment.CloseListener closeAction = closeData.getCloseAction();
                 if (closeAction != null) {
@@ -39,7 +39,7 @@ public final class ResultCloseClickListener implements View.OnClickListener {
                 ResultData listenerData = this.resultData;
                 DialogFragment listenerDialog = this.fragment;
                 int listenerRequestCode = ResultDialogFragment.REQUEST_CODE;
-                // Same pattern as kind 0. When listener1 is null, the click only calls i1 on the
+                // Same pattern as kind 0. When listener1 is null, the click only calls dismiss on the
                 // dialog.
                 ResultDialogFragment.CloseListener listener1 = listenerData.getListener1();
                 if (listener1 != null) {

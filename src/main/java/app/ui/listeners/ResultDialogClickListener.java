@@ -49,7 +49,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 // listener is called without a null check, so TimePickerData must always carry
                 // one.
                 timePickerData.listener.onTimeSelected(timePickerBinding.firstPicker.getValue(), timePickerBinding.secondPicker.getValue(), timePickerBinding.thirdPicker.getValue());
-                // i1 runs only after the time callback returns; an exception in the callback skips
+                // dismiss runs only after the time callback returns; an exception in the callback skips
                 // it.
                 editDialog.dismiss();
                 return;

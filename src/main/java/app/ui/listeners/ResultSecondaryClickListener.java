@@ -27,7 +27,7 @@ public final class ResultSecondaryClickListener implements View.OnClickListener 
                 ResultData listenerData = this.resultData;
                 DialogFragment listenerDialog = this.fragment;
                 int listenerRequestCode = ResultDialogFragment.REQUEST_CODE;
-                // Exceptions from listener1 or i1 are swallowed. If listener1 throws, i1 on the
+                // Exceptions from listener1 or dismiss are swallowed. If listener1 throws, dismiss on the
                 // dialog is skipped.
                 try {
                     ResultDialogFragment.CloseListener listener1 = listenerData.getListener1();

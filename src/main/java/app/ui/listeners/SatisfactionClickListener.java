@@ -28,7 +28,7 @@ public final class SatisfactionClickListener implements View.OnClickListener {
         ResultData resultData = this.resultData;
         Satisfaction satisfaction = this.satisfaction;
         DialogFragment dialog = this.fragment;
-        // With no satisfaction listener set, the click only calls i1 on the dialog.
+        // With no satisfaction listener set, the click only calls dismiss on the dialog.
         ResultDialogFragment.SatisfactionListener satisfactionListener = resultData.getSatisfactionListener();
         if (satisfactionListener != null) {
             satisfactionListener.onSatisfaction(satisfaction);

@@ -9,7 +9,7 @@ import com.zalnerix.common.entities.uimodel.commons.Satisfaction;
 
 /**
  * Same behaviour as SatisfactionClickListener: reports the satisfaction value fixed at
- * construction, then calls i1 on the dialog.
+ * construction, then calls dismiss on the dialog.
  */
 public final class SatisfactionOptionClickListener implements View.OnClickListener {
     public final ResultData resultData;
@@ -28,7 +28,7 @@ public final class SatisfactionOptionClickListener implements View.OnClickListen
         ResultData resultData = this.resultData;
         Satisfaction satisfaction = this.satisfaction;
         DialogFragment dialog = this.fragment;
-        // A null satisfaction listener is tolerated. The click then only calls i1 on the dialog.
+        // A null satisfaction listener is tolerated. The click then only calls dismiss on the dialog.
         ResultDialogFragment.SatisfactionListener satisfactionListener = resultData.getSatisfactionListener();
         if (satisfactionListener != null) {
             satisfactionListener.onSatisfaction(satisfaction);
