@@ -162,9 +162,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // even when navigation is skipped.
                 FirebaseAnalytics.getInstance(context).logEvent("Evnt_Btn_Nutricion_Ver", null);
                 final DietViewData day = new DietViewData(data.getDietDay(), data.getDietPosition(), false, false);
-                NavController navController2 = dietViewHolder.navController;
-                Intrinsics.checkNotNullParameter(navController2, "<this>");
-                final NavDestination dietEntry = navController2.getCurrentDestination();
+                NavController dietNavController = dietViewHolder.navController;
+                Intrinsics.checkNotNullParameter(dietNavController, "<this>");
+                final NavDestination dietEntry = dietNavController.getCurrentDestination();
                 if (dietEntry != null && dietEntry.getAction(R.id.action_main_diary_to_nav_to_diet) != null) {
                     Bundle bundle = new Bundle();
                     // DietViewData goes into the bundle as a Parcelable if it is one, else as a
@@ -174,17 +174,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else if (Serializable.class.isAssignableFrom(DietViewData.class)) {
                         bundle.putSerializable("dietDay", (Serializable) (Object) day);
                     }
-                    navController2.navigate(R.id.action_main_diary_to_nav_to_diet, bundle);
+                    dietNavController.navigate(R.id.action_main_diary_to_nav_to_diet, bundle);
                 }
                 break;
             case 4:
-                ResultPollData data2 = (ResultPollData) target;
+                ResultPollData pollData = (ResultPollData) target;
                 PollResultDialog pollDialog = (PollResultDialog) arg;
                 int i3 = PollResultDialog.initMarker;
-                Intrinsics.checkNotNullParameter(data2, "$data");
+                Intrinsics.checkNotNullParameter(pollData, "$data");
                 Intrinsics.checkNotNullParameter(pollDialog, "this$0");
                 // The close callback gets the poll id before the dialog is dismissed.
-                data2.getOnClickClose().onClick(data2.getPollDataItem().getIdPoll());
+                pollData.getOnClickClose().onClick(pollData.getPollDataItem().getIdPoll());
                 pollDialog.dismiss();
                 break;
             case 5:
@@ -219,10 +219,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dataAccessBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditText etPassword1 = dataAccessBinding.newPswEditText;
-                String valueOf = String.valueOf(etPassword1.getText());
+                String enteredPassword = String.valueOf(etPassword1.getText());
                 // Requires 8 to 15 characters that are not line breaks, with at least one digit
                 // and one ASCII letter. For example, "abc12345" passes and "abcdefgh" fails.
-                if (Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$").matcher(valueOf).matches()) {
+                if (Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$").matcher(enteredPassword).matches()) {
                     EditText etPassword2 = dataAccessBinding.repeatNewPswEditText;
                     if (Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z]).{8,15}$").matcher(String.valueOf(etPassword2.getText())).matches()) {
                         // Both entries are well formed but differ, so the error is shown on the
@@ -236,12 +236,12 @@ public final class ActionClickListener implements View.OnClickListener {
                             // The loading view is shown before the update starts.
                             fragmentBinding.loadingView.setVisibility(View.VISIBLE);
                             DataAccessViewModel dataAccessViewModel = fragment.getDataAccessViewModel();
-                            String valueOf2 = String.valueOf(dataAccessBinding.pswEditText.getText());
-                            String valueOf3 = String.valueOf(etPassword1.getText());
+                            String currentPassword = String.valueOf(dataAccessBinding.pswEditText.getText());
+                            String newPassword = String.valueOf(etPassword1.getText());
                             dataAccessViewModel.getClass();
                             // Only the current and new passwords are sent. The repeat entry is
                             // compared only here.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(dataAccessViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePasswordBlock(dataAccessViewModel, valueOf2, valueOf3, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(dataAccessViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePasswordBlock(dataAccessViewModel, currentPassword, newPassword, null));
                             break;
                         } else {
                             String mismatchError = fragment.getString(R.string.txt_passwords_do_not_match);
@@ -267,8 +267,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     for (CheckBox checkBox : categoryFragment.categoryChecks.values()) {
                         checkBox.setChecked(true);
                     }
-                    for (CheckBox checkBox2 : categoryFragment.subcategoryChecks.values()) {
-                        checkBox2.setChecked(true);
+                    for (CheckBox checkBox : categoryFragment.subcategoryChecks.values()) {
+                        checkBox.setChecked(true);
                     }
                     String name = filter.getName();
                     // A null name is sent as "" so the pair never holds null.
@@ -277,11 +277,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     categoryFragment.filterListener.onFilterAdded(new Pair<>(filter, name));
                 } else {
-                    for (CheckBox checkBox7 : categoryFragment.categoryChecks.values()) {
-                        checkBox7.setChecked(false);
+                    for (CheckBox checkBox : categoryFragment.categoryChecks.values()) {
+                        checkBox.setChecked(false);
                     }
-                    for (CheckBox checkBox8 : categoryFragment.subcategoryChecks.values()) {
-                        checkBox8.setChecked(false);
+                    for (CheckBox checkBox : categoryFragment.subcategoryChecks.values()) {
+                        checkBox.setChecked(false);
                     }
                     categoryFragment.filterListener.onFilterRemoved(filter);
                 }
