@@ -54,7 +54,7 @@ open class Helpers : Continuation<Bundle, Any> {
         // IOException("SERVICE_NOT_AVAILABLE") with the task exception as its cause.
         if (task.isSuccessful) {
             return task.result as Bundle
-        } else if (Log.isLoggable("Rpc", 3)) {
+        } else if (Log.isLoggable("Rpc", Log.DEBUG)) {
             val error = task.exception.toString()
             Log.d("Rpc", ("Error making request: " + error).toString())
             throw IOException("SERVICE_NOT_AVAILABLE", task.exception)

@@ -43,7 +43,7 @@ public final class IntakeToggleListener implements View.OnClickListener {
         AppCompatImageView appCompatImageView = intakeHolder.binding.ivDietItemIntakeArrow;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.ivDietItemIntakeArrow");
         // A visible content layout means the intake is currently expanded
-        boolean isExpanded = linearLayout.getVisibility() == 0;
+        boolean isExpanded = linearLayout.getVisibility() == View.VISIBLE;
         int i = this.position;
         ArrayList<Integer> expandedIds = intakeAdapter.expandedIntakeIds;
         ArrayList<Intake> intakeList = intakeAdapter.intakeList;

@@ -193,9 +193,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i5 = TestTableViewHolder.initMarker;
                 Intrinsics.checkNotNullParameter(contentTableView, "$contentTableView");
                 Intrinsics.checkNotNullParameter(arrowDropDown, "$arrowDropDown");
-                // 8 is View.GONE. A gone table opens with animations, and any other visibility
+                // A gone table opens with animations, and any other visibility
                 // collapses it.
-                if (contentTableView.getVisibility() == 8) {
+                if (contentTableView.getVisibility() == View.GONE) {
                     arrowDropDown.startAnimation(AnimationUtils.loadAnimation(arrowDropDown.getContext(), R.anim.anim_rotate_right));
                     contentTableView.startAnimation(AnimationUtils.loadAnimation(contentTableView.getContext(), R.anim.anim_translate_open_card));
                     contentTableView.setVisibility(View.VISIBLE);

@@ -159,9 +159,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 int i6 = ResultTableViewHolder.initMarker;
                 Intrinsics.checkNotNullParameter(contentTableView, "$contentTableView");
                 Intrinsics.checkNotNullParameter(arrowDropDown, "$arrowDropDown");
-                // 8 is View.GONE. A gone table starts the arrow and open-card animations and
+                // A gone table starts the arrow and open-card animations and
                 // becomes visible. Any other visibility, including INVISIBLE, collapses it.
-                if (contentTableView.getVisibility() == 8) {
+                if (contentTableView.getVisibility() == View.GONE) {
                     arrowDropDown.startAnimation(AnimationUtils.loadAnimation(arrowDropDown.getContext(), R.anim.anim_rotate_right));
                     contentTableView.startAnimation(AnimationUtils.loadAnimation(contentTableView.getContext(), R.anim.anim_translate_open_card));
                     contentTableView.setVisibility(View.VISIBLE);

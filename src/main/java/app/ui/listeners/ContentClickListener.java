@@ -121,21 +121,21 @@ public final class ContentClickListener implements View.OnClickListener {
                 LinearLayout linearLayout = (LinearLayout) this.first;
                 CooperTestItemViewHolder cooperTestItemViewHolder = (CooperTestItemViewHolder) this.second;
                 int viewType = CooperTestItemViewHolder.typeHeader;
-                // 8 is View.GONE. Only a fully gone layout counts as hidden, so an INVISIBLE
+                // Only a fully gone layout counts as hidden, so an INVISIBLE
                 // layout takes the collapse path.
-                if (linearLayout.getVisibility() == 8) {
+                if (linearLayout.getVisibility() == View.GONE) {
                     hidden = true;
                 }
                 RockportTestItemBinding itemBinding = cooperTestItemViewHolder.getBinding();
                 // To expand, the arrow and the card start their animations, then the card is set
-                // to VISIBLE (0).
+                // to VISIBLE.
                 if (hidden) {
                     View arrowView = (ImageView) itemBinding.ivTableTestInfoArrow;
                     Context arrowContext = arrowView.getContext();
                     arrowView.startAnimation(AnimationUtils.loadAnimation(arrowContext, R.anim.anim_rotate_right));
                     Context layoutContext = linearLayout.getContext();
                     linearLayout.startAnimation(AnimationUtils.loadAnimation(layoutContext, R.anim.anim_translate_open_card));
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 ImageView arrowImage = (ImageView) itemBinding.ivTableTestInfoArrow;
@@ -148,11 +148,11 @@ public final class ContentClickListener implements View.OnClickListener {
                 int tableTag = TableTestConstants.TABLE_TAG;
                 // Same toggle as kind 5, but the arrow view is passed in directly instead of read
                 // from a binding.
-                boolean tableHidden = contentTableView.getVisibility() == 8;
+                boolean tableHidden = contentTableView.getVisibility() == View.GONE;
                 if (tableHidden) {
                     arrowDropDown.startAnimation(AnimationUtils.loadAnimation(arrowDropDown.getContext(), R.anim.anim_rotate_right));
                     contentTableView.startAnimation(AnimationUtils.loadAnimation(contentTableView.getContext(), R.anim.anim_translate_open_card));
-                    contentTableView.setVisibility(0);
+                    contentTableView.setVisibility(View.VISIBLE);
                     return;
                 }
                 DateFormatter.rotateArrowBack(arrowDropDown);
