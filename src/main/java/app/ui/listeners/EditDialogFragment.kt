@@ -29,8 +29,4 @@ class EditDialogFragment : DialogFragment() {
         binding.btnAccept.setOnClickListener(ResultDialogClickListener(params, binding, this, 1))
         return binding.root
     }
-
-    companion object {
-        const val REQUEST_CODE = 1002
-    }
 }

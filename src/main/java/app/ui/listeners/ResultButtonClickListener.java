@@ -26,7 +26,6 @@ public final class ResultButtonClickListener implements View.OnClickListener {
             case 0:
                 ResultData listenerData = this.resultData;
                 DialogFragment listenerDialog = this.fragment;
-                int listenerRequestCode = ResultDialogFragment.REQUEST_CODE;
                 // Any exception from listener1 or dismiss is swallowed and the click ends quietly. If
                 // listener1 throws, dismiss is never reached.
                 try {
@@ -42,7 +41,6 @@ public final class ResultButtonClickListener implements View.OnClickListener {
             default:
                 ResultData optionData = this.resultData;
                 DialogFragment optionDialog = this.fragment;
-                int optionRequestCode = ResultDialogFragment.REQUEST_CODE;
                 ResultDialogFragment.OptionListener listenerOption = optionData.getListenerOption();
                 if (listenerOption != null) {
                     // Index 1 identifies this button. The option listener sends 0 and the

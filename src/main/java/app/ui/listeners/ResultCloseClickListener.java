@@ -26,7 +26,6 @@ public final class ResultCloseClickListener implements View.OnClickListener {
             case 0:
                 ResultData closeData = this.resultData;
                 DialogFragment closeDialog = this.fragment;
-                int closeRequestCode = ResultDialogFragment.REQUEST_CODE;
                 // A missing close action only skips the callback; dismiss is still called on the
                 // dialog.
                 ResultDialogFragment.CloseListener closeAction = closeData.getCloseAction();
@@ -38,7 +37,6 @@ public final class ResultCloseClickListener implements View.OnClickListener {
             default:
                 ResultData listenerData = this.resultData;
                 DialogFragment listenerDialog = this.fragment;
-                int listenerRequestCode = ResultDialogFragment.REQUEST_CODE;
                 // Same pattern as kind 0. When listener1 is null, the click only calls dismiss on the
                 // dialog.
                 ResultDialogFragment.CloseListener listener1 = listenerData.getListener1();

@@ -33,7 +33,6 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 ResultData resultData = (ResultData) this.first;
                 Satisfaction satisfaction = (Satisfaction) this.second;
                 DialogFragment resultDialog = (ResultDialogFragment) this.dialog;
-                int resultRequestCode = ResultDialogFragment.REQUEST_CODE;
                 ResultDialogFragment.SatisfactionListener satisfactionListener = resultData.getSatisfactionListener();
                 if (satisfactionListener != null) {
                     satisfactionListener.onSatisfaction(satisfaction);
@@ -44,7 +43,6 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 TimePickerData timePickerData = (TimePickerData) this.first;
                 TimePickerBinding timePickerBinding = (TimePickerBinding) this.second;
                 DialogFragment editDialog = (EditDialogFragment) this.dialog;
-                int editRequestCode = EditDialogFragment.REQUEST_CODE;
                 // Picker values are read at click time, in the order first, second, third. The
                 // listener is called without a null check, so TimePickerData must always carry
                 // one.

@@ -27,7 +27,6 @@ public final class ResultOptionClickListener implements View.OnClickListener {
             case 0:
                 ResultData calendarData = this.resultData;
                 DialogFragment calendarDialog = this.fragment;
-                int calendarRequestCode = ResultDialogFragment.REQUEST_CODE;
                 ResultDialogFragment.CloseListener calendarListener = calendarData.getAddBookingCalendarListener();
                 if (calendarListener != null) {
                     calendarListener.onClose();
@@ -37,7 +36,6 @@ public final class ResultOptionClickListener implements View.OnClickListener {
             default:
                 ResultData optionData = this.resultData;
                 DialogFragment optionDialog = this.fragment;
-                int optionRequestCode = ResultDialogFragment.REQUEST_CODE;
                 ResultDialogFragment.OptionListener listenerOption = optionData.getListenerOption();
                 if (listenerOption != null) {
                     // Index 0 identifies this button. ResultButtonClickListener sends 1 and

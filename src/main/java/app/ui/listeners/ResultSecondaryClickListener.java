@@ -26,7 +26,6 @@ public final class ResultSecondaryClickListener implements View.OnClickListener 
             case 0:
                 ResultData listenerData = this.resultData;
                 DialogFragment listenerDialog = this.fragment;
-                int listenerRequestCode = ResultDialogFragment.REQUEST_CODE;
                 // Exceptions from listener1 or dismiss are swallowed. If listener1 throws, dismiss on the
                 // dialog is skipped.
                 try {
@@ -42,7 +41,6 @@ public final class ResultSecondaryClickListener implements View.OnClickListener 
             default:
                 ResultData optionData = this.resultData;
                 DialogFragment optionDialog = this.fragment;
-                int optionRequestCode = ResultDialogFragment.REQUEST_CODE;
                 ResultDialogFragment.OptionListener listenerOption = optionData.getListenerOption();
                 if (listenerOption != null) {
                     // Index 2 identifies this button. The other option buttons send 0 and 1, and

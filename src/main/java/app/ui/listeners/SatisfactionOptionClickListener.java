@@ -24,7 +24,6 @@ public final class SatisfactionOptionClickListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int requestCode = ResultDialogFragment.REQUEST_CODE;
         ResultData resultData = this.resultData;
         Satisfaction satisfaction = this.satisfaction;
         DialogFragment dialog = this.fragment;
