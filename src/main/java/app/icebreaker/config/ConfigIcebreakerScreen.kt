@@ -38,7 +38,7 @@ import components.TopBar
 import components.TopBarData as TopBarConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.koin.androidx.compose.koinViewModel as getViewModel
+import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import sheets.SuccessSheetContent
 import viewmodel.Dialog
@@ -53,7 +53,7 @@ fun ConfigIcebreakerScreen(
     onBackPressed: () -> Unit,
     isEdition: Boolean = false,
     onFinish: (() -> Unit)? = null,
-    viewModel: UpdateIcebreakerViewModel = getViewModel(parameters = { parametersOf(isEdition) }),
+    viewModel: UpdateIcebreakerViewModel = koinViewModel(parameters = { parametersOf(isEdition) }),
 ) {
     val formState by viewModel.formState.collectAsState()
     val dialogState: Dialog by viewModel.dialogState.collectAsState()
