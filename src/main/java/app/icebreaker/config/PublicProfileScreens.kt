@@ -147,16 +147,16 @@ object PublicProfileScreens {
     fun PublicProfileConfigScreen(
         onClickConfigLater: () -> Unit,
         onClickConfigNow: () -> Unit,
-        vmDeployPublicProfileUcc: InitConfigLaterViewModel = koinViewModel(),
+        viewModel: InitConfigLaterViewModel = koinViewModel(),
     ) {
 
-        val settings by vmDeployPublicProfileUcc.configState.collectAsState()
+        val configState by viewModel.configState.collectAsState()
         // Also used as the loading indicator colour, so buttons and spinner share one colour.
-        val backColor = vmDeployPublicProfileUcc.theme.primaryColor()
+        val backColor = viewModel.theme.primaryColor()
         // Kept across recompositions but starts false each time the screen enters composition, so
         // the layer is hidden at first.
         var showGoodToGoScreen by remember { mutableStateOf(false) }
-        val contentColor = vmDeployPublicProfileUcc.theme.onPrimaryColor()
+        val contentColor = viewModel.theme.onPrimaryColor()
 
         DeployPublicProfileScreen(
             onClickContinue = onClickConfigNow,
@@ -174,11 +174,11 @@ object PublicProfileScreens {
             backColor = backColor,
             onClickExit = {
                 showGoodToGoScreen = false
-                vmDeployPublicProfileUcc.configLater()
+                viewModel.configLater()
             },
         )
 
-        with (settings) {
+        with (configState) {
             if (isLoading) {
                 // Full-size and opaque, so it hides any content it overlaps while loading.
                 Box(
@@ -196,12 +196,12 @@ object PublicProfileScreens {
 
         // Once the view model reports an outcome, reset it and leave the screen
         if (
-            settings.isSuccess ||
-            settings.isError
+            configState.isSuccess ||
+            configState.isError
         ) {
             // Both outcomes leave through onClickConfigLater; a profile left for later and a failed
             // request take the same exit.
-            vmDeployPublicProfileUcc.reset()
+            viewModel.reset()
             onClickConfigLater()
         }
     }
