@@ -77,11 +77,11 @@ internal class EditParameterClickListener(
                         val kmLimit = 32000.0 / 1000
                         val miLimit = kmLimit * 0.621371
                         // Metric users enter meters, so the message shows the raw meter limit.
-                        val limitDis: Any = when (regionalConfig.centimetersText) {
+                        val distanceLimit: Any = when (regionalConfig.centimetersText) {
                             "cm" -> "32000"
                             else -> numbers.roundTo(miLimit, 2)
                         }
-                        context.getString(R.string.txt_limit_distance, limitDis)
+                        context.getString(R.string.txt_limit_distance, distanceLimit)
                     }
 
                     else -> ""
@@ -91,12 +91,12 @@ internal class EditParameterClickListener(
 
                 // A new watcher is added on every failed save. It re-shows the button on the next
                 // edit and then removes itself.
-                val error = ParameterTextWatcher(binding, item)
+                val watcher = ParameterTextWatcher(binding, item)
 
-                val imgBtn = binding.button
+                val button = binding.button
 
-                imgBtn.visibility = View.INVISIBLE
-                editText.addTextChangedListener(error)
+                button.visibility = View.INVISIBLE
+                editText.addTextChangedListener(watcher)
 
                 return
             }
