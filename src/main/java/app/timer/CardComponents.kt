@@ -36,14 +36,14 @@ import app.ui.theme.titleTextStyle
 import com.proyecto.sportium.R
 
 /**
- * The description toggle keeps its own open state; the expanded parameter only reaches
+ * The description toggle keeps its own open state; the showHeart parameter only reaches
  * HeartToggle, where it decides whether the heart shows.
  */
 @Composable
 internal fun ExpandableSection(
     modifier: Modifier = Modifier,
     config: SectionConfig,
-    expanded: Boolean,
+    showHeart: Boolean,
     isFavorite: Boolean,
     onToggleFavorite: ((Boolean) -> Unit)?,
     tintColor: Color
@@ -63,9 +63,9 @@ internal fun ExpandableSection(
             .fillMaxWidth()
             .padding(vertical = 16.dp)
     ) {
-        // Arguments are positional: expanded fills HeartToggle's isFavorite, and isFavorite fills
+        // Arguments are positional: showHeart fills HeartToggle's showHeart, and isFavorite fills
         // isFilled.
-        HeartToggle(config, expanded, onToggleFavorite, isFavorite, tintColor)
+        HeartToggle(config, showHeart, onToggleFavorite, isFavorite, tintColor)
 
         config.subtitle?.let { subtitle ->
             Text(
@@ -133,14 +133,14 @@ internal fun ExpandableSection(
 @Composable
 fun HeartToggle(
     config: SectionConfig,
-    isFavorite: Boolean,
+    showHeart: Boolean,
     onToggleFavorite: ((Boolean) -> Unit)?,
     isFilled: Boolean,
     heartColor: Color
 ) {
     // Seeded from isFilled only once; later changes to isFilled do not reset it because remember
     // has no key.
-    var isExpanded by remember { mutableStateOf(isFilled) }
+    var isToggledFavorite by remember { mutableStateOf(isFilled) }
 
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -158,7 +158,7 @@ fun HeartToggle(
         }
 
         // When false no heart is drawn, so the callback can never fire.
-        if (isFavorite) {
+        if (showHeart) {
             // The icon follows isFilled, not the local toggle, so it changes only when the caller
             // passes a new value.
             Icon(
@@ -171,8 +171,8 @@ fun HeartToggle(
                     .clickable {
                         // The new state is the opposite of the shown one, so the callback receives
                         // it even when the caller did not apply an earlier toggle.
-                        isExpanded = !isFilled
-                        onToggleFavorite?.invoke(isExpanded)
+                        isToggledFavorite = !isFilled
+                        onToggleFavorite?.invoke(isToggledFavorite)
                     },
                 tint = heartColor
             )

@@ -20,7 +20,7 @@ class CardComponentsTest {
         val favourites = mutableListOf<Boolean>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            ExpandableSection(config = SectionConfig("Legs", "45 min", "Squats and lunges"), expanded = true,
+            ExpandableSection(config = SectionConfig("Legs", "45 min", "Squats and lunges"), showHeart = true,
                 isFavorite = false, onToggleFavorite = { favourites += it }, tintColor = Color.Red)
         }
         AppHost.settle()
