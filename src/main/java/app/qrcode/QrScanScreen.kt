@@ -46,7 +46,7 @@ fun QrScanScreen(
             .fillMaxHeight(),
         contentAlignment = Alignment.Center
     ) {
-        // Branch order matters: loading wins over showQrRead, and the scan button is shown only
+        // Branch order matters: loading wins over onNavToQrActionScreen, and the scan button is shown only
         // when neither flag is set.
         when {
             uiState.loading -> {

@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.RootBinding
 
 /**
- * Holds an ItemBinding and uses its root as the item view.
+ * Holds a RootBinding and uses its root as the item view.
  */
 class BindingViewHolder(val binding: RootBinding) : RecyclerView.ViewHolder(binding.root)
