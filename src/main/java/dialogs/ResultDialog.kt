@@ -2,7 +2,7 @@ package dialogs
 
 import androidx.compose.runtime.Composable
 import app.dialogs.DialogConfig
-import app.dialogs.showDialog
+import app.dialogs.showLevelResultDialog
 import com.zalnerix.common.entities.uimodel.commons.LevelResultScreen
 
 /** The same result dialog as LevelResultDialog. */
@@ -11,4 +11,4 @@ fun ResultDialog(show: Boolean, data: ResultDialogData, type: LevelResultScreen)
 
 /** The level result dialog of a DialogConfig. */
 @Composable
-fun ResultDialog(show: Boolean, config: DialogConfig, type: LevelResultScreen) = showDialog(show, config, type)
+fun ResultDialog(show: Boolean, config: DialogConfig, type: LevelResultScreen) = showLevelResultDialog(show, config, type)

@@ -31,7 +31,7 @@ import theme.headingTextStyle
 import widgets.SecondaryButton
 
 @Composable
-fun showDialog(
+fun showLevelResultDialog(
     showDialog: Boolean,
     config: DialogConfig,
     type: LevelResultScreen

@@ -40,7 +40,7 @@ class DialogsTest {
     @Test
     fun levelResultDialogShowsOnlyTheButtonsWithATextAndCallTheirActions() {
         activity.setContent {
-            showDialog(true, DialogConfig(
+            showLevelResultDialog(true, DialogConfig(
                 title = "Title", heading = "Heading",
                 primaryText = "One", onPrimaryClick = { taps += "one" },
                 tertiaryText = "Three", onTertiaryClick = { taps += "three" }
