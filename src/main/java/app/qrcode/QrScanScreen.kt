@@ -46,7 +46,7 @@ fun QrScanScreen(
             .fillMaxHeight(),
         contentAlignment = Alignment.Center
     ) {
-        // Branch order matters: loading wins over showQrRead, and the scan button is shown only
+        // Branch order matters: loading wins over onNavToQrActionScreen, and the scan button is shown only
         // when neither flag is set.
         when {
             uiState.loading -> {
@@ -56,7 +56,7 @@ fun QrScanScreen(
                 )
             }
             // This runs during composition, so updateOpenQrRead is called before navigating.
-            // Navigation is skipped when bleWith is null, and the callback gets the copy.
+            // Navigation is skipped when pendingJob is null, and the callback gets the copy.
             uiState.onNavToQrActionScreen -> {
                 viewModel.updateOpenQrRead()
                 val qrData = viewModel.pendingQrData?.copy()

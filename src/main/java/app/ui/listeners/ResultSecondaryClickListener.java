@@ -26,8 +26,7 @@ public final class ResultSecondaryClickListener implements View.OnClickListener 
             case 0:
                 ResultData listenerData = this.resultData;
                 DialogFragment listenerDialog = this.fragment;
-                int listenerRequestCode = ResultDialogFragment.REQUEST_CODE;
-                // Exceptions from listener1 or i1 are swallowed. If listener1 throws, i1 on the
+                // Exceptions from listener1 or dismiss are swallowed. If listener1 throws, dismiss on the
                 // dialog is skipped.
                 try {
                     ResultDialogFragment.CloseListener listener1 = listenerData.getListener1();
@@ -42,7 +41,6 @@ public final class ResultSecondaryClickListener implements View.OnClickListener 
             default:
                 ResultData optionData = this.resultData;
                 DialogFragment optionDialog = this.fragment;
-                int optionRequestCode = ResultDialogFragment.REQUEST_CODE;
                 ResultDialogFragment.OptionListener listenerOption = optionData.getListenerOption();
                 if (listenerOption != null) {
                     // Index 2 identifies this button. The other option buttons send 0 and 1, and
