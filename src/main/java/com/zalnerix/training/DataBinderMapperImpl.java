@@ -16,8 +16,8 @@ import java.util.List;
 
 import app.databinding.ui.AddElementBinding;
 import app.databinding.ui.CalendarBinding;
-import app.databinding.ui.ContentWorkoutDetailsFooterBinding2;
-import app.databinding.ui.ContentWorkoutDetailsHeaderBinding2;
+import app.databinding.ui.ContentWorkoutDetailsFooterBindingImpl;
+import app.databinding.ui.ContentWorkoutDetailsHeaderBindingImpl;
 import app.databinding.ui.DialogPercentLoadPickerBinding;
 import app.databinding.ui.ExerciseFilterBinding;
 import app.databinding.ui.FragmentAddOrReplaceExerciseBinding;
@@ -28,7 +28,7 @@ import app.databinding.ui.FragmentRegisterSportActivityInCalendarBinding;
 import app.databinding.ui.FragmentSelfTrainingBinding;
 import app.databinding.ui.FragmentSelfTrainingContentListBinding;
 import app.databinding.ui.FragmentSelfTrainingDeprecatedBinding;
-import app.databinding.ui.FragmentWorkoutBinding2;
+import app.databinding.ui.FragmentWorkoutBindingImpl;
 import app.databinding.ui.FragmentWorkoutDetailsBinding;
 import app.databinding.ui.ItemAddOrReplaceActivityBinding;
 import app.databinding.ui.ItemAddOrReplaceElementBinding;
@@ -150,13 +150,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  3: {
                     if ("layout/content_workout_details_footer_0".equals(tag)) {
-                        return new ContentWorkoutDetailsFooterBinding2(component, view);
+                        return new ContentWorkoutDetailsFooterBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(c0_2.a("The tag for content_workout_details_footer is invalid. Received: ", tag));
                 }
                 case  4: {
                     if ("layout/content_workout_details_header_0".equals(tag)) {
-                        return new ContentWorkoutDetailsHeaderBinding2(component, view);
+                        return new ContentWorkoutDetailsHeaderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(c0_2.a("The tag for content_workout_details_header is invalid. Received: ", tag));
                 }
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  17: {
                     if ("layout/fragment_workout_0".equals(tag)) {
-                        return new FragmentWorkoutBinding2(component, view);
+                        return new FragmentWorkoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(c0_2.a("The tag for fragment_workout is invalid. Received: ", tag));
                 }

@@ -10,32 +10,34 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import android.widget.ImageView;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.proyecto.sportium.R;
 
-public class ContentWorkoutDetailsHeaderBinding2 extends ContentWorkoutDetailsHeaderBinding {
+public class FragmentWorkoutBindingImpl extends FragmentWorkoutBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tv_workout_title, 1);
-    sViewsWithIds.put(R.id.iv_exercise, 2);
-    sViewsWithIds.put(R.id.tv_exercise_name, 3);
-    sViewsWithIds.put(R.id.tv_execution_type, 4);
+    sViewsWithIds.put(R.id.m_swipe_show_workout, 1);
+    sViewsWithIds.put(R.id.m_exercices_list, 2);
+    sViewsWithIds.put(R.id.m_no_results_view, 3);
+    sViewsWithIds.put(R.id.m_nav_finish, 4);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ContentWorkoutDetailsHeaderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentWorkoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ContentWorkoutDetailsHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+  private FragmentWorkoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (SwipeRefreshLayout) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3], (Button) bindings[4]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -44,7 +46,7 @@ public class ContentWorkoutDetailsHeaderBinding2 extends ContentWorkoutDetailsHe
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -64,10 +66,18 @@ public class ContentWorkoutDetailsHeaderBinding2 extends ContentWorkoutDetailsHe
     return false;
   }
 
-  public void setPosition(int position) {
-    this.mPosition = position;
+  public void setMainColor(int mainColor) {
+    this.mMainColor = mainColor;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  public void setSecondaryColor(int secondaryColor) {
+    this.mSecondaryColor = secondaryColor;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
     }
     requestRebind();
   }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.proyecto.sportium.R;
 
-public class ContentWorkoutDetailsFooterBinding2 extends ContentWorkoutDetailsFooterBinding {
+public class ContentWorkoutDetailsFooterBindingImpl extends ContentWorkoutDetailsFooterBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class ContentWorkoutDetailsFooterBinding2 extends ContentWorkoutDetailsFo
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ContentWorkoutDetailsFooterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ContentWorkoutDetailsFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ContentWorkoutDetailsFooterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ContentWorkoutDetailsFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (TabLayout) bindings[3], (EditText) bindings[4], (LinearLayout) bindings[5]);
     ((LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
