@@ -49,7 +49,7 @@ import app.booking.ui2.ScheduleClickAction
 import app.booking.ui2.ScheduleClickHandler
 import app.booking.ui2.ScheduleDialog
 import app.booking.ui2.ServiceDateItem
-import app.booking.viewmodel.BookingDetailsBaseState
+import app.booking.viewmodel.BookingResumeBaseViewModel
 import app.booking.viewmodel.BookingResumeViewModel
 import com.proyecto.sportium.R
 import com.zalnerix.booking.ui.activities.FilterCalendarTypesActivity
@@ -72,7 +72,7 @@ import theme.textStyleBody
 fun BookingRoute(
     onBackPressed: () -> Unit,
     showDetailBooking: (String, ScheduleDto, BookingPermissions?) -> Unit,
-    viewModel: BookingDetailsBaseState = koinViewModel<BookingResumeViewModel>(),
+    viewModel: BookingResumeBaseViewModel = koinViewModel<BookingResumeViewModel>(),
     idActivity: Int? = null
 ) {
     val uiState by viewModel.observeFilters().collectAsState()

@@ -3,7 +3,7 @@ package app.booking.ui2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.booking.viewmodel.OtherAssistantsBaseViewModel
-import app.booking.viewmodel.OtherAssistatsUiState
+import app.booking.viewmodel.OtherAssistantsUiState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.animateScrollBy
 import com.google.accompanist.pager.PagerState
@@ -19,7 +19,7 @@ class OtherAssistantsEffect(
     private val viewModel: OtherAssistantsBaseViewModel,
     private val listState: PagerState,
     private val scope: CoroutineScope,
-    private val uiState: State<OtherAssistatsUiState>,
+    private val uiState: State<OtherAssistantsUiState>,
     private val pageSize: Int,
     private val spacing: Float,
     private val scrollState: ScrollState,

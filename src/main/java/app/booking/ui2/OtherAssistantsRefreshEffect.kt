@@ -3,7 +3,7 @@ package app.booking.ui2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.booking.viewmodel.OtherAssistantsBaseViewModel
-import app.booking.viewmodel.OtherAssistatsUiState
+import app.booking.viewmodel.OtherAssistantsUiState
 import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Launches [LoadAssistantsCountEffect] when [uiState] holds a count.
  */
 class OtherAssistantsRefreshEffect (
-    private val uiState: State<OtherAssistatsUiState>,
+    private val uiState: State<OtherAssistantsUiState>,
     private val scope: CoroutineScope,
     private val listState: PagerState,
     private val viewModel: OtherAssistantsBaseViewModel,

@@ -2,7 +2,7 @@ package app.booking.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.booking.viewmodel.OtherAssistatsUiState
+import app.booking.viewmodel.OtherAssistantsUiState
 import com.google.accompanist.pager.PagerScope
 import com.google.accompanist.pager.PagerState
 
@@ -12,7 +12,7 @@ import com.google.accompanist.pager.PagerState
 class ProfilePageItem(
     private val pagerState: PagerState,
     private val onProfileClick: (String) -> Unit,
-    private val profiles: State<OtherAssistatsUiState>
+    private val profiles: State<OtherAssistantsUiState>
 ) {
     // Shows the page being composed, which while paging is not always the pager's current page
     @Composable

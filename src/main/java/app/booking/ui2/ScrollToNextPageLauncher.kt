@@ -2,7 +2,7 @@ package app.booking.ui2
 
 import androidx.compose.runtime.State
 import com.google.accompanist.pager.PagerState
-import app.booking.viewmodel.OtherAssistatsUiState
+import app.booking.viewmodel.OtherAssistantsUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class ScrollToNextPageLauncher(
     private val scope: CoroutineScope,
     private val pagerState: PagerState,
-    private val profiles: State<OtherAssistatsUiState>
+    private val profiles: State<OtherAssistantsUiState>
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {

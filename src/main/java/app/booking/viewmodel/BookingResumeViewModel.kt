@@ -23,7 +23,7 @@ class BookingResumeViewModel(
     settingsRepository: SettingsRepository,
     val calendarRepository: ICalendarRepository,
     val favoriteActivitiesRepository: FavoriteActivitiesRepository,
-) : BookingDetailsBaseState(settingsRepository) {
+) : BookingResumeBaseViewModel(settingsRepository) {
 
     /** The day's schedules as the server gave them, favourites marked. */
     var schedules: List<ScheduleDto> = emptyList()

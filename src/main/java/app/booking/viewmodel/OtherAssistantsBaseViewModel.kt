@@ -13,7 +13,7 @@ abstract class OtherAssistantsBaseViewModel(
 ) : ViewModel() {
 
     val customAppRepository = settingsRepository.customAppRepository
-    abstract val uiState: StateFlow<OtherAssistatsUiState>
+    abstract val uiState: StateFlow<OtherAssistantsUiState>
     abstract fun selectAssistant(newMemberSelected: MemberPublicProfile)
     abstract fun selectAssistantAt(index: Int)
     abstract fun clearSelection()

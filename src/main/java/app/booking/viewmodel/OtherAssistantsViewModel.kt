@@ -18,10 +18,10 @@ internal class ControlOtherAssistantsViewModel(
      * A getter is used here because _uiState is declared below and is not yet set while this line
      * is initialised.
      */
-    override val uiState: StateFlow<OtherAssistatsUiState>
+    override val uiState: StateFlow<OtherAssistantsUiState>
         get() = _uiState.asStateFlow()
 
-    private val _uiState = MutableStateFlow(OtherAssistatsUiState())
+    private val _uiState = MutableStateFlow(OtherAssistantsUiState())
 
     /**
      * -1 until init runs, and also -1 when the selected member is not in the list.
@@ -74,7 +74,7 @@ internal class ControlOtherAssistantsViewModel(
     }
 
     private fun emitState(newIndex: Int? = null) {
-        _uiState.value = OtherAssistatsUiState(
+        _uiState.value = OtherAssistantsUiState(
             listAssistants = assistants,
             assistantSelected = selectedAssistant,
             indexToScroll = newIndex,

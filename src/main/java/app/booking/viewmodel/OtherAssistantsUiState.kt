@@ -2,7 +2,7 @@ package app.booking.viewmodel
 
 import com.zalnerix.common.entities.uimodel.icebreaker.MemberPublicProfile
 
-data class OtherAssistatsUiState(
+data class OtherAssistantsUiState(
     val listAssistants: List<MemberPublicProfile> = emptyList(),
     val assistantSelected: MemberPublicProfile? = null,
     val indexToScroll: Int? = null,

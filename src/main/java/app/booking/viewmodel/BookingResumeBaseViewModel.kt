@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow as u0_2
 /**
  * Base for the booking summary screen; subclasses own the schedules, filters and search state.
  */
-abstract class BookingDetailsBaseState(protected val settingsRepository: SettingsRepository) : ViewModel() {
+abstract class BookingResumeBaseViewModel(protected val settingsRepository: SettingsRepository) : ViewModel() {
     /**
      * Read once at construction, so a later change to the repository's property is not picked up.
      */
