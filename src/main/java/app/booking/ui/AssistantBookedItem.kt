@@ -24,8 +24,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import androidx.compose.ui.graphics.Color as z_2
-
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.uimodel.booking.AssistantBookedResume
 
@@ -46,7 +44,7 @@ fun AssistantBookedItem(
     startTime: String,
     endTime: String,
     stateLabel: String,
-    iconPainter: z_2? = null,
+    iconPainter: Color? = null,
     showIcon: Boolean = true,
     showPremium: Boolean,
     showStreaming: Boolean,

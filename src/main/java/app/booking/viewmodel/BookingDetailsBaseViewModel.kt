@@ -7,7 +7,7 @@ import repositories.LoginRepository
 import settings.SettingsRepository
 import bookingrepositories.WaitingListRepository
 import customapp.CustomAppRepository
-import kotlinx.coroutines.flow.StateFlow as u0_2
+import kotlinx.coroutines.flow.StateFlow
 import contracts.BookingDetailsContract
 
 /**
@@ -32,13 +32,13 @@ abstract class BookingDetailsBaseViewModel(
     /**
      * State and one-off events come as two streams, and each subclass must supply both.
      */
-    abstract fun observeUiState(): u0_2<BookingDetailsUiState>
+    abstract fun observeUiState(): StateFlow<BookingDetailsUiState>
     abstract fun toggleFavorite()
     abstract fun refresh()
     abstract fun selectAssistant(selectedAssistant: MemberPublicProfile)
     abstract fun setLoading(loading: Boolean)
     abstract fun clearSelection()
     abstract fun changeAssistantStatus(id: Int, status: Boolean)
-    abstract fun observeUiEvents(): u0_2<BookingDetailsUiEvent>
+    abstract fun observeUiEvents(): StateFlow<BookingDetailsUiEvent>
     abstract fun onActionSelected(action: WaitingListRepository.WaitingListType)
 }

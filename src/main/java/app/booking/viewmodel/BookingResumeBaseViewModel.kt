@@ -6,7 +6,7 @@ import com.zalnerix.common.entities.uimodel.timetablebooking.calendarbookingtype
 import settings.SettingsRepository
 import model.FilterEntriesData
 import app.booking.ui2.ScheduleClickHandler
-import kotlinx.coroutines.flow.StateFlow as u0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Base for the booking summary screen; subclasses own the schedules, filters and search state.
@@ -19,9 +19,9 @@ abstract class BookingResumeBaseViewModel(protected val settingsRepository: Sett
     /**
      * Schedules come as BookingResumeUiEvent values, while filters come as BookingResumeUiState.
      */
-    abstract fun observeSchedules(): u0_2<BookingResumeUiEvent>
+    abstract fun observeSchedules(): StateFlow<BookingResumeUiEvent>
     abstract fun setBookingEnabled(enabled: Boolean)
-    abstract fun observeFilters(): u0_2<BookingResumeUiState>
+    abstract fun observeFilters(): StateFlow<BookingResumeUiState>
     abstract fun updateBookingState(position: Int, clickAction: ScheduleClickHandler)
     abstract fun openActivity(idActivity: Int, clickAction: ScheduleClickHandler)
     abstract fun reloadBookings()
