@@ -327,8 +327,8 @@ fun BookingDetailScreen(
                 viewModel.updateFavoriteActivity(idActivity, isFavorite)
             },
             onPlaceTourClick = { state -> viewModel.actionsInBooking(state, false) },
-            onPlaceNumberedClick = viewModel::selectCenter,
-            onOtherPlaceClick = viewModel::setFilter,
+            onPlaceNumberedClick = viewModel::selectSeat,
+            onOtherPlaceClick = viewModel::selectPlace,
             onReloadAssistants = { showScheduleInfo = true },
             onAssistantClick = { member ->
                 FirebaseAnalytics.getInstance(context).logEvent("Evnt_show_other_public_profile", null)
@@ -377,7 +377,7 @@ fun BookingDetailScreen(
         dismissText = stringResource(R.string.txt_skip_modal),
         color = primaryColor,
         onConfirm = {
-            val url = viewModel.getSelectedTime()
+            val url = viewModel.getCreditsRedirectUrl()
             onNavFeeOrGetCredits(url)
             viewModel.setLoading(false)
         },
@@ -392,7 +392,7 @@ fun BookingDetailScreen(
         creditsText = stringResource(R.string.txt_redeem_credits),
         color = primaryColor,
         onFeeClick = {
-            val url = viewModel.getSelectedDate()
+            val url = viewModel.getFeeRedirectUrl()
             onNavFeeOrGetCredits(url)
             viewModel.setLoading(false)
         },
@@ -409,7 +409,7 @@ fun BookingDetailScreen(
         dismissText = stringResource(R.string.btn_txt_cancel),
         color = primaryColor,
         onConfirm = {
-            val url = viewModel.getSelectedDate()
+            val url = viewModel.getFeeRedirectUrl()
             onNavFeeOrGetCredits(url)
             viewModel.setLoading(false)
         },

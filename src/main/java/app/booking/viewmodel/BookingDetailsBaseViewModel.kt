@@ -24,10 +24,10 @@ abstract class BookingDetailsBaseViewModel(
      */
     protected val customAppRepository: CustomAppRepository = settingsRepository.customAppRepository
     abstract fun updateFavoriteActivity(assignFavoriteActivityId: Int, isFavorite: Boolean)
-    abstract fun getSelectedTime(): String
-    abstract fun getSelectedDate(): String
-    abstract fun selectCenter(id: Int)
-    abstract fun setFilter(filter: String)
+    abstract fun getCreditsRedirectUrl(): String
+    abstract fun getFeeRedirectUrl(): String
+    abstract fun selectSeat(seatId: Int)
+    abstract fun selectPlace(place: String)
     abstract fun loadActivities()
     /**
      * State and one-off events come as two streams, and each subclass must supply both.

@@ -106,7 +106,7 @@ class BookingDetailsViewModel(
 
     /**
      * States 3, 12, 14, 15 and 16 can always be acted on. State 1 is blocked only for a
-     * numbered-seat schedule when neither a place (setFilter) nor a seat (selectCenter) is chosen.
+     * numbered-seat schedule when neither a place (selectPlace) nor a seat (selectSeat) is chosen.
      * Every other state returns false.
      */
     fun canBookSchedule(): Boolean {
@@ -177,10 +177,10 @@ class BookingDetailsViewModel(
         }
     }
 
-    override fun selectCenter(idGroupPlace: Int) {
+    override fun selectSeat(seatId: Int) {
         // The group-place id is stored as the selected seat, which can unblock state 1 in
         // canBookSchedule.
-        selectedSeat = idGroupPlace
+        selectedSeat = seatId
         notifySchedule()
     }
 
@@ -416,7 +416,7 @@ class BookingDetailsViewModel(
         cancelReason = reason
     }
 
-    override fun setFilter(place: String) {
+    override fun selectPlace(place: String) {
         // A chosen place also counts as a selection for numbered-seat schedules in
         // canBookSchedule.
         selectedPlace = place
@@ -446,7 +446,7 @@ class BookingDetailsViewModel(
         }
     }
 
-    override fun getSelectedDate(): String {
+    override fun getFeeRedirectUrl(): String {
         val selfAccessToken = loginRepository.c()
         val centerId = centersRepository.c().toInt()
         val idActivity = schedule.idActivity
@@ -458,7 +458,7 @@ class BookingDetailsViewModel(
                 "&idActivity=" + idActivity
     }
 
-    override fun getSelectedTime(): String {
+    override fun getCreditsRedirectUrl(): String {
         val selfAccessToken = loginRepository.c()
         val centerId = centersRepository.c().toInt()
         val sUrlEasyQueryRedirectCredits =

@@ -51,17 +51,17 @@ internal class ValidateAccessContinuation
     // has no idWorkout, and goVideoCall is passed unchanged.
     private fun showWorkoutAccess() {
         val urlStreaming = viewModel.schedule.urlStreaming
-        var idWorker: AccessToWorkout? = null
+        var accessToWorkout: AccessToWorkout? = null
 
         viewModel.schedule.idWorkout?.let {
-            idWorker = AccessToWorkout(
+            accessToWorkout = AccessToWorkout(
                 viewModel.schedule.id,
                 it
             )
         }
 
         viewModel.uiStateFlow.value = BookingDetailsUiEvent(
-            accessToWorkout = idWorker,
+            accessToWorkout = accessToWorkout,
             urlStreaming = urlStreaming
         )
     }
