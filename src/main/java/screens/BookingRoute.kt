@@ -148,7 +148,7 @@ fun BookingRoute(
                         startTime = schedule.timeStart,
                         endTime = schedule.timeEnd,
                         stateLabel = schedule.bookingStateText,
-                        iconPainter = schedule.color,
+                        stateColor = schedule.color,
                         showPremium = schedule.isPayment,
                         showStreaming = schedule.isStream,
                         showWeight = schedule.hasWorkout,

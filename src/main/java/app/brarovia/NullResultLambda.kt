@@ -7,5 +7,5 @@ object NullResultLambda : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Ignores its argument and always returns null.
      */
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }

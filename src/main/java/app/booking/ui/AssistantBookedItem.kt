@@ -44,7 +44,7 @@ fun AssistantBookedItem(
     startTime: String,
     endTime: String,
     stateLabel: String,
-    iconPainter: Color? = null,
+    stateColor: Color? = null,
     showIcon: Boolean = true,
     showPremium: Boolean,
     showStreaming: Boolean,
@@ -96,7 +96,7 @@ fun AssistantBookedItem(
                     // When showIcon is false, the label's text is hidden as well as its icon.
                     if (showIcon) {
                         StateLabel(
-                            painter = iconPainter,
+                            painter = stateColor,
                             text = stateLabel
                         )
                     }

@@ -14,7 +14,7 @@ fun AssistantsList(
     assistantsList: List<MemberPublicProfile>,
     backgroundColor: Color,
     selectedProfile: MemberPublicProfile? = null,
-    showDivider: Boolean = true,
+    tintSelected: Boolean = true,
     onClickMemberPublicProfile: (MemberPublicProfile) -> Unit,
 ) {
     // FlowRow wraps items onto new lines when the width runs out.
@@ -26,7 +26,7 @@ fun AssistantsList(
             MemberProfileItem(
                 profile = profile,
                 onClickMember = MemberProfileClick(profile, onClickMemberPublicProfile),
-                gradient = showDivider,
+                tintSelected = tintSelected,
                 isBorder = isSelected,
                 color = backgroundColor
             )

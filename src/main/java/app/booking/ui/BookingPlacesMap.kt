@@ -25,8 +25,8 @@ import machine.MachineCategory
 @Composable
 internal fun BookingPlacesGrid(
     modifier: Modifier = Modifier,
-    placeWidth: Color,
-    placeHeight: Color,
+    primaryColor: Color,
+    secondaryColor: Color,
     onClickPlaces: (String) -> Unit,
     isYourPlaceHighlighted: Boolean = true,
     bookingPlacesMap: BookingPlaceMap,
@@ -73,11 +73,11 @@ internal fun BookingPlacesGrid(
                                 PlaceReservationCard(
                                     state = placeState,
                                     number = mapPlace.name,
-                                    isSelected = isYourPlaceHighlighted,
-                                    isAtLeasOneSelectedPlace = mapPlace.isEnabled,
+                                    isBookable = isYourPlaceHighlighted,
+                                    isEnabled = mapPlace.isEnabled,
                                     icon = machineCategory.iconRes,
-                                    backgroundColor = placeWidth,
-                                    contentColor = placeHeight,
+                                    backgroundColor = primaryColor,
+                                    contentColor = secondaryColor,
                                     onClickMapPlace = {
                                         if (mapPlace.state != PlaceReservationState.OCCUPIED_PLACE &&
                                             (mapPlace.state != PlaceReservationState.YOUR_PLACE ||

@@ -32,8 +32,8 @@ fun BookingPlacesNumberedMap(
             PlaceReservationCard(
                 state = if (seat.id == selectedSeat.value && isBookable) PlaceReservationState.YOUR_PLACE else seat.state,
                 number = seat.name,
-                isSelected = isBookable,
-                isAtLeasOneSelectedPlace = seat.isEnabled,
+                isBookable = isBookable,
+                isEnabled = seat.isEnabled,
                 backgroundColor = primaryColor,
                 contentColor = secondaryColor,
                 onClickMapPlace = {

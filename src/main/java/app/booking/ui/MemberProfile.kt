@@ -41,19 +41,19 @@ fun MemberProfileItem(
     onClickMember: () -> Unit,
     enabled: Boolean = true,
     isBorder: Boolean = false,
-    gradient: Boolean = true,
+    tintSelected: Boolean = true,
     color: Color,
-    padding: Float = 8f,
-    sizeWidth: Float = 11f,
-    sizeHeight: Float = 49f,
+    verticalPadding: Float = 8f,
+    horizontalPadding: Float = 11f,
+    avatarSize: Float = 49f,
 ) {
-    // The outer tint appears only when both isBorder and gradient are set, and the outer area is
+    // The outer tint appears only when both isBorder and tintSelected are set, and the outer area is
     // clickable only when a non-empty profile is present.
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(10))
             .background(
-                if (isBorder && gradient)
+                if (isBorder && tintSelected)
                     color.copy(alpha = .3f)
                 else
                     Color.Transparent
@@ -73,8 +73,8 @@ fun MemberProfileItem(
                     // wide by 49 + 2×8 = 65 dp tall, with the border drawn inside the 49 dp
                     // circle.
                     Modifier
-                        .padding(horizontal = sizeWidth.dp, vertical = padding.dp)
-                        .size(sizeHeight.dp)
+                        .padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp)
+                        .size(avatarSize.dp)
                         .border(
                             width = 1.dp,
                             color = color,
@@ -83,8 +83,8 @@ fun MemberProfileItem(
                         .clickable(enabled = enabled, onClick = { onClickMember() })
                 } else {
                     Modifier
-                        .padding(horizontal = sizeWidth.dp, vertical = padding.dp)
-                        .size(sizeHeight.dp)
+                        .padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp)
+                        .size(avatarSize.dp)
                         .clickable(enabled = enabled, onClick = { onClickMember() })
                 }
                 BrandButtonNoRadiusSmall(
@@ -96,8 +96,8 @@ fun MemberProfileItem(
                     // Clip comes before background so the fill is circular, and the border after
                     // it so it is drawn over the fill.
                     Modifier
-                        .padding(horizontal = sizeWidth.dp, vertical = padding.dp)
-                        .size(sizeHeight.dp)
+                        .padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp)
+                        .size(avatarSize.dp)
                         .clip(CircleShape)
                         .background(color)
                         .border(
@@ -108,8 +108,8 @@ fun MemberProfileItem(
                         .clickable(enabled, onClick = { onClickMember() })
                 } else {
                     Modifier
-                        .padding(horizontal = sizeWidth.dp, vertical = padding.dp)
-                        .size(sizeHeight.dp)
+                        .padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp)
+                        .size(avatarSize.dp)
                         .clip(CircleShape)
                         .background(color)
                         .clickable(enabled, onClick = { onClickMember() })
@@ -135,8 +135,8 @@ fun MemberProfileItem(
             // This placeholder takes no clicks, because the outer clickable is disabled here.
             Box(
                 modifier = Modifier
-                    .padding(horizontal = sizeWidth.dp, vertical = padding.dp)
-                    .size(sizeHeight.dp)
+                    .padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp)
+                    .size(avatarSize.dp)
                     .clip(CircleShape)
                     .background(colorResource(R.color.gray_3)),
 

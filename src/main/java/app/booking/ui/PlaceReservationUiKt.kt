@@ -59,8 +59,8 @@ fun PlaceItemPlaceholder() {
 fun PlaceReservationCard(
     state: PlaceReservationState? = null,
     number: String? = null,
-    isSelected: Boolean = true,
-    isAtLeasOneSelectedPlace: Boolean = true,
+    isBookable: Boolean = true,
+    isEnabled: Boolean = true,
     icon: Int? = null,
     backgroundColor: Color,
     contentColor: Color,
@@ -68,24 +68,24 @@ fun PlaceReservationCard(
     profile: MemberPublicProfile?
 ) {
     // The 20% tint only shows on the member's own place while booking is closed to them
-    // (isSelected false). The whole cell is tappable only when it is selectable, some place is
+    // (isBookable false). The whole cell is tappable only when it is selectable, some place is
     // selectable and the place is not occupied.
     val boxModifier = Modifier
         .clip(shape = RoundedCornerShape(size = 10.dp))
         .background(
             color =
-            if (state == PlaceReservationState.YOUR_PLACE && !isSelected)
+            if (state == PlaceReservationState.YOUR_PLACE && !isBookable)
                 backgroundColor.copy(alpha = 0.2f)
             else Color.Transparent
         )
         .clickable(
-            enabled = isSelected && isAtLeasOneSelectedPlace && state != PlaceReservationState.OCCUPIED_PLACE,
+            enabled = isBookable && isEnabled && state != PlaceReservationState.OCCUPIED_PLACE,
             onClick = { onClickMapPlace() }
         )
     Column(modifier = boxModifier) {
         // With no selectable place, every cell is drawn as the same grey disabled circle whatever
         // its state, and its click is off.
-        if (!isAtLeasOneSelectedPlace) {
+        if (!isEnabled) {
             Box(
                 modifier = Modifier
                     .padding(horizontal = 11.dp, vertical = 8.dp)
@@ -121,7 +121,7 @@ fun PlaceReservationCard(
                 PlaceReservationState.YOUR_PLACE -> {
                     // When their own place can still be chosen, it is drawn as a filled circle in
                     // backgroundColor with the icon in contentColor.
-                    if (isSelected) {
+                    if (isBookable) {
                         Box(
                             modifier = Modifier
                                 .padding(horizontal = 11.dp, vertical = 8.dp)
@@ -154,7 +154,7 @@ fun PlaceReservationCard(
                             profile,
                             onClickMapPlace,
                             isBorder = true,
-                            gradient = false,
+                            tintSelected = false,
                             color = backgroundColor
                         )
                     }
@@ -207,7 +207,7 @@ fun PlaceReservationCard(
                 .width(width = 48.dp),
             textAlign = TextAlign.Center,
             style =
-            if (isAtLeasOneSelectedPlace && state != PlaceReservationState.OCCUPIED_PLACE) {
+            if (isEnabled && state != PlaceReservationState.OCCUPIED_PLACE) {
                 bodySmall()
                     .copy(
                         color = backgroundColor,

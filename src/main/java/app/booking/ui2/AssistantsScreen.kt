@@ -71,7 +71,7 @@ fun AssistantsScreen(
     assistantsViewModel: AssistantsViewModel
 ) {
     val uiState by assistantsViewModel.uiState.collectAsState()
-    val activity = LocalContext.current
+    val context = LocalContext.current
     val primaryColor = assistantsViewModel.customAppRepository.primaryColor()
     val scope = rememberCoroutineScope()
     val scrollState = rememberScrollState()
@@ -160,7 +160,7 @@ fun AssistantsScreen(
                             profiles = uiState.listAssistants,
                             color = primaryColor,
                             selectedProfile = uiState.assistantSelected,
-                            onClickProfile = OpenPublicProfileAction(activity, assistantsViewModel)
+                            onClickProfile = OpenPublicProfileAction(context, assistantsViewModel)
                         )
                     }
                 }

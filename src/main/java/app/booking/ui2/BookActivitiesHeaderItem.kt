@@ -15,7 +15,7 @@ fun BookActivitiesHeaderItem(
             title = stringResource(R.string.txt_book_activities_table),
             isVisibleIconRight = true,
             onClick = onBookClick,
-            iconRight = colorResource(R.color.white),
+            contentColor = colorResource(R.color.white),
         )
     SectionHeader(data)
     // Drawn after the header, so the spacer always follows it.

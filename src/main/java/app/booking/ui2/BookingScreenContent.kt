@@ -77,23 +77,23 @@ import theme.sectionTitleStyle
 @Composable
 fun BookingDetail(
     onBackClick: () -> Unit,
-    isVisible: Boolean,
+    canBook: Boolean,
     primaryColor: Color,
     secondaryColor: Color,
     schedule: Schedule,
-    isWideLayout: Boolean,
+    loadingPlaces: Boolean,
     bookingPlaceMap: BookingPlaceMap? = null,
     bookingPlaceNumberedMap: BookingPlaceNumberedMap,
     assistants: List<MemberPublicProfile>,
-    onNavToFee: () -> Unit,
-    onPlaceTourClick: (Int) -> Unit,
+    onFavoriteClick: () -> Unit,
+    onBookingActionClick: (Int) -> Unit,
     onPlaceNumberedClick: (Int) -> Unit,
     onOtherPlaceClick: (String) -> Unit,
-    onReloadAssistants: () -> Unit,
+    onMoreInfoClick: () -> Unit,
     onAssistantClick: (MemberPublicProfile) -> Unit,
 ) {
-    // The primary button passes the raw schedule.state to onPlaceTourClick and is enabled only
-    // while isVisible is true. The secondary button calls onReloadAssistants.
+    // The primary button passes the raw schedule.state to onBookingActionClick and is enabled only
+    // while canBook is true. The secondary button calls onMoreInfoClick.
     Scaffold(
         bottomBar = {
             val moreInfoText = stringResource(R.string.txt_btn_book_more_info)
@@ -109,12 +109,12 @@ fun BookingDetail(
             }
             BookingBottomBar(
                 secondaryText = moreInfoText,
-                onSecondaryClick = onReloadAssistants,
+                onSecondaryClick = onMoreInfoClick,
                 primaryText = stateLabel,
-                isPrimaryEnabled = isVisible,
+                isPrimaryEnabled = canBook,
                 primaryColor = primaryColor,
                 secondaryColor = secondaryColor,
-                onPrimaryClick = { onPlaceTourClick(schedule.state) },
+                onPrimaryClick = { onBookingActionClick(schedule.state) },
             )
         }
     ) { paddingValues ->
@@ -130,9 +130,9 @@ fun BookingDetail(
                     onBackClick = onBackClick,
                     backgroundColor = colorResource(R.color.white),
                     actions = {
-                        IconButton(onClick = onNavToFee) {
+                        IconButton(onClick = onFavoriteClick) {
                             // The heart only reflects schedule.isFavorite. The tap goes to
-                            // onNavToFee, which BookingDetailScreen uses to toggle the favorite.
+                            // onFavoriteClick, which BookingDetailScreen uses to toggle the favorite.
                             Icon(
                                 imageVector = if (schedule.isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
                                 contentDescription = null,
@@ -181,7 +181,7 @@ fun BookingDetail(
             // These branches are exclusive, in priority order: loading box, assistants, free-form
             // place map, numbered map, empty placeholder. A schedule with assistants never shows
             // its place map, and the numbered map shows only when there is no free-form map.
-            if (isWideLayout) {
+            if (loadingPlaces) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -212,8 +212,8 @@ fun BookingDetail(
                     style = sectionTitleStyle(),
                 )
                 BookingPlacesGrid(
-                    placeWidth = primaryColor,
-                    placeHeight = secondaryColor,
+                    primaryColor = primaryColor,
+                    secondaryColor = secondaryColor,
                     onClickPlaces = onOtherPlaceClick,
                     isYourPlaceHighlighted = schedule.state == 1,
                     bookingPlacesMap = bookingPlaceMap,
@@ -308,28 +308,28 @@ fun BookingDetailScreen(
         modifier = Modifier.pullRefresh(pullRefreshState),
         contentAlignment = Alignment.Center,
     ) {
-        // isWideLayout receives screenState.loadingPlaces, so the 300dp loading box replaces
+        // loadingPlaces receives screenState.loadingPlaces, so the 300dp loading box replaces
         // the assistants and maps while content loads. Both map kinds report taps through
-        // viewModel.notifyPlace. onReloadAssistants only opens the schedule info dialog.
+        // viewModel.notifyPlace. onMoreInfoClick only opens the schedule info dialog.
         BookingDetail(
             onBackClick = onBackClick,
-            isVisible = uiState.canBookSchedule,
+            canBook = uiState.canBookSchedule,
             primaryColor = primaryColor,
             secondaryColor = secondaryColor,
             schedule = uiState.schedule,
-            isWideLayout = screenState.loadingPlaces,
+            loadingPlaces = screenState.loadingPlaces,
             bookingPlaceMap = uiState.bookingPlaceMap,
             bookingPlaceNumberedMap = uiState.bookingPlaceNumberedMap,
             assistants = uiState.assistants,
-            onNavToFee = {
+            onFavoriteClick = {
                 val idActivity = uiState.schedule.idActivity
                 val isFavorite = !uiState.schedule.isFavorite
                 viewModel.updateFavoriteActivity(idActivity, isFavorite)
             },
-            onPlaceTourClick = { state -> viewModel.actionsInBooking(state, false) },
+            onBookingActionClick = { state -> viewModel.actionsInBooking(state, false) },
             onPlaceNumberedClick = viewModel::selectSeat,
             onOtherPlaceClick = viewModel::selectPlace,
-            onReloadAssistants = { showScheduleInfo = true },
+            onMoreInfoClick = { showScheduleInfo = true },
             onAssistantClick = { member ->
                 FirebaseAnalytics.getInstance(context).logEvent("Evnt_show_other_public_profile", null)
                 viewModel.searchPublicProfile(member)

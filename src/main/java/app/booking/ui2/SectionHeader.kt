@@ -24,9 +24,9 @@ fun SectionHeader(data: SectionHeaderData, modifier: Modifier = Modifier) {
         modifier.fillMaxWidth().background(colorResource(R.color.corporate_color)).padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(data.title, Modifier.weight(1f).padding(vertical = 12.dp), style = textStyleSubtitle().copy(color = data.iconRight))
+        Text(data.title, Modifier.weight(1f).padding(vertical = 12.dp), style = textStyleSubtitle().copy(color = data.contentColor))
         if (data.isVisibleIconRight) {
-            IconButton(data.onClick) { Icon(Icons.Filled.Refresh, data.title, tint = data.iconRight) }
+            IconButton(data.onClick) { Icon(Icons.Filled.Refresh, data.title, tint = data.contentColor) }
         }
     }
 }

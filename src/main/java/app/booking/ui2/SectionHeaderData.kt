@@ -2,10 +2,10 @@ package app.booking.ui2
 
 import androidx.compose.ui.graphics.Color
 
-/** A section title with an optional action icon on its right, tinted iconRight. */
+/** A section title with an optional action icon on its right, tinted contentColor. */
 data class SectionHeaderData(
     val title: String,
     val isVisibleIconRight: Boolean,
     val onClick: () -> Unit,
-    val iconRight: Color
+    val contentColor: Color
 )
