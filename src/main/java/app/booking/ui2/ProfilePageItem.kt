@@ -20,10 +20,9 @@ class ProfilePageItem(
         scope: PagerScope,
         page: Int,
     ) {
-        val current = page
         // Indexing by page requires the pager's page count to stay within
         // listAssistants.size, or this throws.
-        val profile = profiles.value.listAssistants[current]
+        val profile = profiles.value.listAssistants[page]
         actionButton(
             profile.publicName,
             profile.avatar?.url,
