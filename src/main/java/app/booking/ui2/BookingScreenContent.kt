@@ -310,7 +310,7 @@ fun BookingDetailScreen(
     ) {
         // loadingPlaces receives screenState.loadingPlaces, so the 300dp loading box replaces
         // the assistants and maps while content loads. Both map kinds report taps through
-        // viewModel.notifyPlace. onMoreInfoClick only opens the schedule info dialog.
+        // viewModel.selectSeat or viewModel.selectPlace. onMoreInfoClick only opens the schedule info dialog.
         BookingDetail(
             onBackClick = onBackClick,
             canBook = uiState.canBookSchedule,
