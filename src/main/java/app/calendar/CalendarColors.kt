@@ -6,4 +6,4 @@ import androidx.compose.ui.graphics.Color
 val Blue = Color(0xFF1565C0)
 
 /** The text of the days that are not selected. */
-val text_color_primary_v5 = Color(0xFF212121)
+val TextColorPrimary = Color(0xFF212121)

@@ -57,9 +57,9 @@ fun WeekCalendar(
     accentColor: Color,
     @ColorRes colorRes: Int,
     showDateField: Boolean = false,
-    listWeekResources: List<String>,
+    dayLetters: List<String>,
     onSendSelectedDay: (String) -> Unit,
-    showIcon: Boolean = false
+    showProgress: Boolean = false
 ) {
     // Recomposes on each weekFlow emission, so the field label and the strip follow the view
     // model's state.
@@ -121,20 +121,20 @@ fun WeekCalendar(
                     viewModel.publishState()
                     onSendSelectedDay(viewModel.formatSelectedDate())
                 },
-                showIcon = showIcon
+                showProgress = showProgress
             )
         }
         WeekSelector(
-            textColor = colorRes,
+            backgroundColorRes = colorRes,
             selectedColor = accentColor,
             weekDays = weekState.weekDays,
             selectedDay = weekState.daySelected,
-            listWeekResources = listWeekResources,
+            dayLetters = dayLetters,
             onClickDay = { day ->
                 viewModel.updateDayOfWeekSelected(day)
                 onSendSelectedDay(viewModel.formatSelectedDate())
             },
-            onPreviousWeekObserver = {
+            onPreviousWeekClick = {
                 viewModel.today.add(Calendar.DAY_OF_MONTH, -7)
 
                 val weekStartDate = Calendar.getInstance().apply {
@@ -163,7 +163,7 @@ fun WeekCalendar(
                 viewModel.publishState()
                 onSendSelectedDay(viewModel.formatSelectedDate())
             },
-            onNextWeekObserver = {
+            onNextWeekClick = {
                 viewModel.today.add(Calendar.DAY_OF_MONTH, 7)
 
                 val weekStartDate = Calendar.getInstance().apply {
@@ -198,16 +198,16 @@ fun WeekCalendar(
 fun DateField(
     modifier: Modifier = Modifier,
     accentColor: Color,
-    endMillis: Long,
+    selectedMillis: Long,
     setDateCalendar: (Int, Int, Int) -> Unit,
-    showIcon: Boolean = false
+    showProgress: Boolean = false
 ) {
     val showDialog = remember { mutableStateOf(false) }
 
-    // Rebuilt from endMillis on every recomposition, so both the label and the dialog's initial
-    // date follow endMillis.
+    // Rebuilt from selectedMillis on every recomposition, so both the label and the dialog's initial
+    // date follow selectedMillis.
     val calendar = Calendar.getInstance()
-    calendar.timeInMillis = endMillis
+    calendar.timeInMillis = selectedMillis
 
     val style = TextStyle().copy(
         color = colorResource(R.color.color_7),
@@ -245,7 +245,7 @@ fun DateField(
             style = style
         )
 
-        if (showIcon) {
+        if (showProgress) {
             Box(modifier = Modifier) {
                 CircularProgressIndicator(
                     modifier = Modifier
@@ -266,8 +266,8 @@ fun DateField(
 
         val datePickerDialog = remember { DatePickerDialog(
             context,
-            { _, _year, _month, dayOfMonth ->
-                setDateCalendar(_year, _month, dayOfMonth)
+            { _, year, month, dayOfMonth ->
+                setDateCalendar(year, month, dayOfMonth)
                 // DatePickerDialog reports a 0-based month, the same as Calendar, so it is passed
                 // through unchanged.
                 showDialog.value = false

@@ -49,7 +49,7 @@ fun DayItem(
         Text(modifier = Modifier
             .padding(top = 8.dp),
             style = TextStyle(
-                color = if (selected) Blue else text_color_primary_v5,
+                color = if (selected) Blue else TextColorPrimary,
                 fontSize = 12.sp,
                 fontFamily = FontFamily(
                     fonts = listOf(
@@ -78,7 +78,7 @@ fun DayItem(
                     .background(colorResource(R.color.item_background_gray_color_v5)) else Modifier)
                     .padding(8.dp),
                 style = TextStyle(
-                    color = if (selected) textColor else text_color_primary_v5,
+                    color = if (selected) textColor else TextColorPrimary,
                     fontSize = 16.sp,
                     fontFamily = FontFamily(
                         fonts = listOf(

@@ -18,26 +18,26 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.proyecto.sportium.R
 
 /**
- * Each weekDays pair holds an index into listWeekResources and the number shown for that day.
- * textColor is a color resource id that paints the whole selector and every unselected day.
+ * Each weekDays pair holds an index into dayLetters and the number shown for that day.
+ * backgroundColorRes is a color resource id that paints the whole selector and every unselected day.
  */
 @Composable
 fun WeekSelector(
     modifier: Modifier = Modifier,
-    textColor: Int,
+    backgroundColorRes: Int,
     selectedColor: Color,
     weekDays: List<Pair<Int, String>>,
     selectedDay: Int,
-    listWeekResources: List<String>,
+    dayLetters: List<String>,
     onClickDay: (Int) -> Unit,
-    onPreviousWeekObserver: () -> Unit,
-    onNextWeekObserver: () -> Unit,
+    onPreviousWeekClick: () -> Unit,
+    onNextWeekClick: () -> Unit,
 ) {
 
     ConstraintLayout (
         modifier
             .fillMaxWidth()
-            .background(colorResource(textColor))
+            .background(colorResource(backgroundColorRes))
     ) {
         // The arrows sit on either side of the row of days
         val (previousArrow, nextArrow, daysRow) = createRefs()
@@ -53,7 +53,7 @@ fun WeekSelector(
             .width(24.dp)
             .height(37.dp)
             .clickable {
-                onPreviousWeekObserver()
+                onPreviousWeekClick()
             },
             contentDescription = null)
         Row(
@@ -70,15 +70,15 @@ fun WeekSelector(
             // selectedDay and the value passed to onClickDay are positions in weekDays, not day
             // numbers. For example, tapping the third entry reports 2, whatever number it shows.
             weekDays.forEachIndexed { index, it ->
-                val drawable =
-                    listWeekResources[it.first]
+                val dayLetter =
+                    dayLetters[it.first]
                 val selected = index == selectedDay
 
                 DayItem(
                     dayNumber = it.second,
-                    dayLetter = drawable,
+                    dayLetter = dayLetter,
                     selected = selected,
-                    textColor = selectedColor, backgroundColor = textColor
+                    textColor = selectedColor, backgroundColor = backgroundColorRes
                 ) {
                     onClickDay(index)
                 }
@@ -94,7 +94,7 @@ fun WeekSelector(
             .height(37.dp)
             .rotate(180f)
             .clickable {
-                onNextWeekObserver()
+                onNextWeekClick()
             },
             contentDescription = null)
     }

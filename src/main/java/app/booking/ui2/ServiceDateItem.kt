@@ -47,9 +47,9 @@ fun ServiceDateItem(
             accentColor = color,
             colorRes = R.color.white,
             showDateField = true,
-            listWeekResources = ComposableLists.items(),
+            dayLetters = ComposableLists.items(),
             onSendSelectedDay = onSelect,
-            showIcon = false
+            showProgress = false
         )
         Separator(Modifier.padding(top = sectionSpacing))
     }
