@@ -29,13 +29,13 @@ import com.proyecto.sportium.R
 import components.MenuItemCard
 
 /**
- * Small avatar tile. The color passed as size is used only for the border, and only when selected
+ * Small avatar tile. borderColor is used only for the border, and only when selected
  * is true.
  */
 @Composable
 fun AvatarListItem(
     modifier: Modifier = Modifier,
-    size: Color,
+    borderColor: Color,
     name: String,
     photo: String,
     selected: Boolean = false,
@@ -86,7 +86,7 @@ fun AvatarListItem(
             .height(112.dp),
         onClick = onClick,
         elevation = 8.dp,
-        border = if (selected) BorderStroke(1.dp, size) else null,
+        border = if (selected) BorderStroke(1.dp, borderColor) else null,
         content = content
     )
 
