@@ -67,11 +67,11 @@ public final class AddElementBinding extends AddElementBindingBase {
     }
 
     @Override // app.databinding.ui.AddElementBindingBase
-    public final void setClickHandler(int i) {
+    public final void setClickHandler(int clickHandler) {
     }
 
     @Override // app.databinding.ui.AddElementBindingBase
-    public final void setTitle(int i) {
+    public final void setTitle(int titleId) {
     }
 
     @Override // androidx.databinding.ViewDataBinding

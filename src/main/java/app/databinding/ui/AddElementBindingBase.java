@@ -22,8 +22,8 @@ public abstract class AddElementBindingBase extends ViewDataBinding {
     /**
      * The last super argument of 0 means no locally observed fields.
      */
-    public AddElementBindingBase(Object obj, View view, FloatingActionButton floatingActionButton, ConstraintLayout constraintLayout, TextView textView) {
-        super(obj, view, 0);
+    public AddElementBindingBase(Object bindingComponent, View view, FloatingActionButton floatingActionButton, ConstraintLayout constraintLayout, TextView textView) {
+        super(bindingComponent, view, 0);
         this.addButton = floatingActionButton;
         this.rootLayout = constraintLayout;
         this.addText = textView;
@@ -35,7 +35,7 @@ public abstract class AddElementBindingBase extends ViewDataBinding {
         return (AddElementBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_add_new_element_custom, recyclerView, false, null);
     }
 
-    public abstract void setClickHandler(int i);
+    public abstract void setClickHandler(int clickHandler);
 
     public abstract void setTitle(int titleId);
 }

@@ -24,8 +24,8 @@ public final class CalendarBinding extends CalendarBindingBase {
     public final View backgroundTintB;
 
     public CalendarBinding(DataBindingComponent dataBindingComponent, View view) {
-        // Six slots: 0 root, 1 and 2 the tint views, 3 to 5 from binding_flag_0.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, binding_flag_0));
+        // Six slots: 0 root, 1 and 2 the tint views, 3 to 5 from viewsWithIds.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewsWithIds));
     }
 
     private CalendarBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class CalendarBinding extends CalendarBindingBase {
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.backgroundTintA = (View) bindings[1];
-        // The tint views have no id in binding_flag_0, so they are found by tag, which is then
+        // The tint views have no id in viewsWithIds, so they are found by tag, which is then
         // cleared.
         this.backgroundTintA.setTag(null);
         this.backgroundTintB = (View) bindings[2];
@@ -80,12 +80,12 @@ public final class CalendarBinding extends CalendarBindingBase {
         requestRebind();
     }
 
-    public static final SparseIntArray binding_flag_0;
+    public static final SparseIntArray viewsWithIds;
 
     static {
-        (binding_flag_0 = new SparseIntArray()).put(R.id.ly_calendar, 3);
-        CalendarBinding.binding_flag_0.put(R.id.frame_letters_day, 4);
-        CalendarBinding.binding_flag_0.put(R.id.calendar_my_activity, 5);
+        (viewsWithIds = new SparseIntArray()).put(R.id.ly_calendar, 3);
+        CalendarBinding.viewsWithIds.put(R.id.frame_letters_day, 4);
+        CalendarBinding.viewsWithIds.put(R.id.calendar_my_activity, 5);
     }
 
     @Override

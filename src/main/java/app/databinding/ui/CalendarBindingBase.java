@@ -23,9 +23,9 @@ public abstract class CalendarBindingBase extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public CalendarBindingBase(Object obj, View view, GridViewDynamic gridViewDynamic, FrameLayout frameLayout) {
+    public CalendarBindingBase(Object bindingComponent, View view, GridViewDynamic gridViewDynamic, FrameLayout frameLayout) {
         // No locally observed fields.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.calendarGrid = gridViewDynamic;
         this.lettersLayout = frameLayout;
     }

@@ -27,8 +27,8 @@ public final class ExerciseFilterBinding extends ExerciseFilterBindingBase {
 
     public ExerciseFilterBinding(DataBindingComponent dataBindingComponent, View view) {
         // Thirteen slots: 0 root, 1 to 4 the selectors, 5 the included option button, 6 to 12 from
-        // binding_flag_0.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, ExerciseFilterBinding.STATIC_INITIALIZER, binding_flag_0));
+        // viewsWithIds.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, ExerciseFilterBinding.includedLayouts, viewsWithIds));
     }
 
     private ExerciseFilterBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class ExerciseFilterBinding extends ExerciseFilterBindingBase {
         TextView showingTitleView = (TextView) bindings[10];
 
         this.dirtyFlags = -1;
-        // The selectors have no id in binding_flag_0, so they are found by tag, which is cleared
+        // The selectors have no id in viewsWithIds, so they are found by tag, which is cleared
         // here.
         this.firstSelector.setTag(null);
         this.secondSelector.setTag(null);
@@ -77,7 +77,7 @@ public final class ExerciseFilterBinding extends ExerciseFilterBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        int s = this.customColor;
+        int customColor = this.customColor;
         // Mask 6 covers both bits; after setCustomColor alone, 2 & 6 = 2, so all four selectors
         // get the same color.
         if ((flags & 6L) != 0) {
@@ -85,19 +85,19 @@ public final class ExerciseFilterBinding extends ExerciseFilterBindingBase {
             SelectorButtonCustom firstSelectorCustom = this.firstSelector;
             // Throws on a null selector, before the later selectors are colored.
             Intrinsics.checkNotNullParameter(firstSelectorCustom, "view");
-            firstSelectorCustom.setCustomColor(s);
+            firstSelectorCustom.setCustomColor(customColor);
             // Get the second selector custom and set customColor color
             SelectorButtonCustom secondSelectorCustom = this.secondSelector;
             Intrinsics.checkNotNullParameter(secondSelectorCustom, "view");
-            secondSelectorCustom.setCustomColor(s);
+            secondSelectorCustom.setCustomColor(customColor);
             // Get the third selector custom and set customColor color
             SelectorButtonCustom thirdSelectorCustom = this.thirdSelector;
             Intrinsics.checkNotNullParameter(thirdSelectorCustom, "view");
-            thirdSelectorCustom.setCustomColor(s);
+            thirdSelectorCustom.setCustomColor(customColor);
             // Get the fourth selector custom and set customColor color
             SelectorButtonCustom fourthSelectorCustom = this.fourthSelector;
             Intrinsics.checkNotNullParameter(fourthSelectorCustom, "view");
-            fourthSelectorCustom.setCustomColor(s);
+            fourthSelectorCustom.setCustomColor(customColor);
         }
         executeBindingsOn(this.filterCategory);
     }
@@ -126,16 +126,16 @@ public final class ExerciseFilterBinding extends ExerciseFilterBindingBase {
         this.requestRebind();
     }
 
-    public static final ViewDataBinding.IncludedLayouts STATIC_INITIALIZER;
-    public static final SparseIntArray binding_flag_0;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewsWithIds;
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
-        STATIC_INITIALIZER = includedLayouts;
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(13);
+        includedLayouts = layouts;
         // The option button layout is included under root slot 0 and fills slot 5.
-        includedLayouts.setIncludes(0, new String[]{"item_option_button_with_text_custom"}, new int[]{5}, new int[]{R.layout.item_option_button_with_text_custom});
+        layouts.setIncludes(0, new String[]{"item_option_button_with_text_custom"}, new int[]{5}, new int[]{R.layout.item_option_button_with_text_custom});
         SparseIntArray sparseIntArray = new SparseIntArray();
-        binding_flag_0 = sparseIntArray;
+        viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.toolbar_component, 6);
         sparseIntArray.put(R.id.et_search_exercise_layout, 7);
         sparseIntArray.put(R.id.et_search_exercise, 8);

@@ -46,8 +46,8 @@ public abstract class ExerciseFilterBindingBase extends ViewDataBinding {
      * Parameters are not in field declaration order; subclasses must pass them as listed here. The
      * last super argument reserves one locally observed field.
      */
-    public ExerciseFilterBindingBase(Object obj, View view, SelectorButtonCustom firstSelector, SelectorButtonCustom secondSelector, ItemOptionButtonWithTextCustomBinding optionButtonBinding, SelectorButtonCustom thirdSelector, SelectorButtonCustom fourthSelector, TextInputEditText textInputEditText, LinearLayout linearLayout, ToolbarComponent toolbarComponent, TextView textView, TextView textView2) {
-        super(obj, view, 1);
+    public ExerciseFilterBindingBase(Object bindingComponent, View view, SelectorButtonCustom firstSelector, SelectorButtonCustom secondSelector, ItemOptionButtonWithTextCustomBinding optionButtonBinding, SelectorButtonCustom thirdSelector, SelectorButtonCustom fourthSelector, TextInputEditText textInputEditText, LinearLayout linearLayout, ToolbarComponent toolbarComponent, TextView textView, TextView textView2) {
+        super(bindingComponent, view, 1);
         this.firstSelector = firstSelector;
         this.secondSelector = secondSelector;
         this.filterCategory = optionButtonBinding;

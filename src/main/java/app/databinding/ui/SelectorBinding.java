@@ -25,8 +25,8 @@ public final class SelectorBinding extends SelectorBindingBase {
 
     public SelectorBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots: 0 root, 1 button, 2 and 3 the included selector items, 4 to 6 from
-        // binding_flag_0.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, SelectorBinding.STATIC_INITIALIZER, SelectorBinding.binding_flag_0));
+        // viewsWithIds.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, SelectorBinding.includedLayouts, SelectorBinding.viewsWithIds));
     }
 
     private SelectorBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -143,15 +143,15 @@ public final class SelectorBinding extends SelectorBindingBase {
             this.requestRebind();
         }
 
-    public static final ViewDataBinding.IncludedLayouts STATIC_INITIALIZER;
-    public static final SparseIntArray binding_flag_0;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewsWithIds;
 
     static {
-        final ViewDataBinding.IncludedLayouts binding_flag_1 = new ViewDataBinding.IncludedLayouts(7);
-        (STATIC_INITIALIZER = binding_flag_1).setIncludes(0, new String[]{"single_selector_item", "single_selector_item"}, new int[]{2, 3}, new int[]{R.layout.single_selector_item, R.layout.single_selector_item});
-        (binding_flag_0 = new SparseIntArray()).put(R.id.layout_buttons, 4);
-        SelectorBinding.binding_flag_0.put(R.id.toolbar_component, 5);
-        SelectorBinding.binding_flag_0.put(R.id.textView, 6);
+        final ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(7);
+        (includedLayouts = layouts).setIncludes(0, new String[]{"single_selector_item", "single_selector_item"}, new int[]{2, 3}, new int[]{R.layout.single_selector_item, R.layout.single_selector_item});
+        (viewsWithIds = new SparseIntArray()).put(R.id.layout_buttons, 4);
+        SelectorBinding.viewsWithIds.put(R.id.toolbar_component, 5);
+        SelectorBinding.viewsWithIds.put(R.id.textView, 6);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -28,10 +28,10 @@ public abstract class SelectorBindingBase extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public SelectorBindingBase(Object obj, View view, SingleSelectorItemBinding v, SingleSelectorItemBinding secondSelector, CustomButton customButton, ToolbarComponent toolbarComponent) {
+    public SelectorBindingBase(Object bindingComponent, View view, SingleSelectorItemBinding firstSelector, SingleSelectorItemBinding secondSelector, CustomButton customButton, ToolbarComponent toolbarComponent) {
         // The last super argument reserves two locally observed fields.
-        super(obj, view, 2);
-        this.firstSelector = v;
+        super(bindingComponent, view, 2);
+        this.firstSelector = firstSelector;
         this.secondSelector = secondSelector;
         this.selectorButton = customButton;
         this.toolbar = toolbarComponent;

@@ -73,7 +73,7 @@ public final class SerieItemBinding extends SerieItemBindingBase {
     }
 
     @Override // app.databinding.ui.SerieItemBindingBase
-    public final void setPosition(int i) {
+    public final void setPosition(int position) {
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -29,8 +29,8 @@ public abstract class SerieItemBindingBase extends ViewDataBinding {
     /**
      * Holds the series item views; the last super argument of 0 means no locally observed fields.
      */
-    public SerieItemBindingBase(Object obj, View view, LinearLayout linearLayout, ImageView imageView, LinearLayout linearLayout2, TextView textView, TextView textView2) {
-        super(obj, view, 0);
+    public SerieItemBindingBase(Object bindingComponent, View view, LinearLayout linearLayout, ImageView imageView, LinearLayout linearLayout2, TextView textView, TextView textView2) {
+        super(bindingComponent, view, 0);
         this.deleteButton = linearLayout;
         this.deleteIcon = imageView;
         this.contentsLayout = linearLayout2;
@@ -38,7 +38,7 @@ public abstract class SerieItemBindingBase extends ViewDataBinding {
         this.seriesName = textView2;
     }
 
-    public abstract void setPosition(int i);
+    public abstract void setPosition(int position);
 
     public static SerieItemBindingBase inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         return (SerieItemBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.itemview_edit_serie, parent, attachToParent, null);

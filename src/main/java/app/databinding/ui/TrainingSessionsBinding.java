@@ -48,17 +48,17 @@ public final class TrainingSessionsBinding extends TrainingSessionsBindingBase {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setter running during binding marks
             // a new pass instead of being lost.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         int i = this.progressColor;
         // Mask 6 covers both bits: after setProgressColor alone, 2 & 6 = 2, so the color is
         // applied.
-        if ((j & 6) != 0) {
+        if ((flags & 6) != 0) {
             u2_2.H(this.progressBar, i);
         }
         executeBindingsOn(this.snackbarBinding);
@@ -85,8 +85,8 @@ public final class TrainingSessionsBinding extends TrainingSessionsBindingBase {
     }
 
     @Override // app.databinding.ui.TrainingSessionsBindingBase
-    public final void setProgressColor(int i) {
-        this.progressColor = i;
+    public final void setProgressColor(int progressColor) {
+        this.progressColor = progressColor;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

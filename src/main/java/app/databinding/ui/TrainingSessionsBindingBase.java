@@ -28,9 +28,9 @@ public abstract class TrainingSessionsBindingBase extends ViewDataBinding {
      */
     public int progressColor;
 
-    public TrainingSessionsBindingBase(Object obj, View view, FrameLayout frameLoading, ProgressBar progressBar, RecyclerView recyclerView, SnackbarTrainingProgressBinding snackbarBinding, SwipeRefreshLayout swipeRefreshLayout) {
+    public TrainingSessionsBindingBase(Object bindingComponent, View view, FrameLayout frameLoading, ProgressBar progressBar, RecyclerView recyclerView, SnackbarTrainingProgressBinding snackbarBinding, SwipeRefreshLayout swipeRefreshLayout) {
         // The included snackbar is the one locally observed field.
-        super(obj, view, 1);
+        super(bindingComponent, view, 1);
         this.frameLoading = frameLoading;
         this.progressBar = progressBar;
         this.recyclerTrainingSessions = recyclerView;

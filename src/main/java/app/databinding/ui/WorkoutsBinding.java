@@ -42,16 +42,16 @@ public final class WorkoutsBinding extends WorkoutsBindingBase {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock so a rebind requested during binding is
             // not lost.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         // Mask 3 matches the 2 that invalidateAll sets, so the progress bar is bound on every full
         // rebind.
-        if ((j & 3) != 0) {
+        if ((flags & 3) != 0) {
             u2_2.H(this.progressBar, 0);
         }
     }
