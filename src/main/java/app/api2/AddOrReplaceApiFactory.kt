@@ -9,7 +9,7 @@ import retrofit2.Retrofit
  * Koin factory: creates the AddOrReplaceApi proxy from the scope's Retrofit.
  */
 object AddOrReplaceApiFactory : (Scope, ParametersHolder)-> Any{
-    override fun invoke(it: Scope, params: ParametersHolder): Any =
-        it.get<Retrofit>().create(AddOrReplaceApi::class.java)
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+        scope.get<Retrofit>().create(AddOrReplaceApi::class.java)
 
 }

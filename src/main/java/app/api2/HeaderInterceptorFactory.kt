@@ -10,7 +10,7 @@ import app.preferences.LoginPreferences
  * Builds a HeaderInterceptor from the scope's LoginPreferences and CenterPreferences; param is
  * unused.
  */
-val AppRepositoryFactory: (Scope, ParametersHolder) -> HeaderInterceptor = { scope, param ->
+val HeaderInterceptorFactory: (Scope, ParametersHolder) -> HeaderInterceptor = { scope, _ ->
    HeaderInterceptor(
       scope.get<LoginPreferences>(),
       scope.get<CenterPreferences>()

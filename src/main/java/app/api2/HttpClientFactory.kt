@@ -14,12 +14,12 @@ import java.util.concurrent.TimeUnit
  * HttpLoggingInterceptor and Context.
  */
 object HttpClientFactory:(Scope,ParametersHolder) -> Any{
-    override fun invoke(it:Scope, params: ParametersHolder): Any {
-        val headerInterceptor = it.get<HeaderInterceptor>()
+    override fun invoke(scope:Scope, params: ParametersHolder): Any {
+        val headerInterceptor = scope.get<HeaderInterceptor>()
 
-        val loggingInterceptor = it.get<HttpLoggingInterceptor>()
+        val loggingInterceptor = scope.get<HttpLoggingInterceptor>()
 
-        val context = it.get<Context>()
+        val context = scope.get<Context>()
         // 5 * 1024 * 1024L = 5,242,880 bytes; the L makes the product a Long.
         val cacheSize = 5 * 1024 * 1024L
         val myCache = Cache(

@@ -9,7 +9,7 @@ import retrofit2.Retrofit
  * Koin factory: creates the InductionAssistantApi proxy from the scope's Retrofit.
  */
 object InductionAssistantApiFactory : (Scope, ParametersHolder)-> Any{
-    override fun invoke(it: Scope, params: ParametersHolder): Any =
-        it.get<Retrofit>().create(InductionAssistantApi::class.java)
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+        scope.get<Retrofit>().create(InductionAssistantApi::class.java)
 
 }

@@ -13,7 +13,7 @@ import app.api.training.BraroViaApi
 import app.api.training.CalendarApi
 import app.api.training.HistoricalSessionsApi
 import app.api2.AddOrReplaceApiFactory
-import app.api2.AppRepositoryFactory
+import app.api2.HeaderInterceptorFactory
 import app.api2.AssignFavoriteActivitiesApiFactory
 import app.api2.AssistantProgressDataApiFactory
 import app.api2.BookActivityApiFactory
@@ -79,7 +79,7 @@ import services.ThirdService
 val networkModule = module {
     single { LoginPreferences(androidContext()) }
     single { CenterPreferences(androidContext()) }
-    single(definition = AppRepositoryFactory)
+    single(definition = HeaderInterceptorFactory)
     single(definition = HttpLoggingFactory)
     single<OkHttpClient> { HttpClientFactory(this, it) as OkHttpClient }
     single<Retrofit> {
