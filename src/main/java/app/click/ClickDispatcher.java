@@ -129,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LinearLayout content = (LinearLayout) itemView.findViewById(R.id.ly_booking_detail_content);
                 // 0 is View.VISIBLE. A visible panel is collapsed, and an INVISIBLE or GONE panel
                 // is expanded, so the arrow is turned to match the new state.
-                if (content.getVisibility() == 0) {
+                if (content.getVisibility() == View.VISIBLE) {
                     ViewAnimations.collapse(content, null);
                     View arrow = itemView.findViewById(R.id.iv_booking_detail_arrow);
                     Intrinsics.checkNotNullExpressionValue(arrow, "holder.itemView.findView\u2026.iv_booking_detail_arrow)");
@@ -243,7 +243,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The height is written into the registerData taken from the arguments.
                         // That same object is then handed to the terms step.
                         registerData.setHeight(height);
-                        Unit unit = Unit.INSTANCE;
                         CenterRegisterInfo centerRegisterInfo = stepsHeightFragment.getArgs().centerToken;
                         Intrinsics.checkNotNullParameter(centerRegisterInfo, "centerToken");
                         RegisterTermsAction registerTermsAction = new RegisterTermsAction(registerData, centerRegisterInfo);
@@ -315,12 +314,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LinearLayout content = binding.contentSubfilterShopCategory;
                 // 8 is View.GONE. Only a GONE panel is opened here, and VISIBLE or INVISIBLE both
                 // take the hide path.
-                if (visibility == 8) {
+                if (visibility == View.GONE) {
                     Intrinsics.checkNotNullExpressionValue(content, "binding.contentSubfilterShopCategory");
                     content.startAnimation(AnimationUtils.loadAnimation(content.getContext(), R.anim.anim_translate_open_card));
                     // The panel is made visible right after its open animation starts, so the
                     // animation plays on the shown view.
-                    content.setVisibility(0);
+                    content.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(arrow, "binding.ivItemIntakeArrow");
                     arrow.startAnimation(AnimationUtils.loadAnimation(arrow.getContext(), R.anim.anim_rotate_right));
                 } else {
