@@ -3,7 +3,6 @@ package app.brarovia
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-// File: DropdownItemContent.kt
 /** One option of the intensity dropdown. */
 @Composable
 fun DropdownItemContent(

@@ -2,7 +2,6 @@ package app.brarovia
 
 import kotlin.jvm.internal.Lambda
 
-// File: NullResultLambda.kt
 object NullResultLambda : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Ignores its argument and always returns null.

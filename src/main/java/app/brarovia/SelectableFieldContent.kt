@@ -7,7 +7,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-// File: SelectableFieldContent.kt
 /** The name field's trailing icon: it clears the name. */
 @Composable
 fun SelectableFieldContent(
