@@ -50,11 +50,10 @@ fun BraroViaContent(
 ) {
     val paddedScaffold =
         Modifier.fillMaxSize().padding(scaffoldPadding).background(colorResource(R.color.white))
-    val storedName = nameValue
     Column(paddedScaffold, Arrangement.Top, Alignment.Start) {
         InputTextField(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 32.dp),
-            value = storedName,
+            value = nameValue,
             label = { Text(stringResource(R.string.txt_name_save_session)) },
             trailingIcon = { SelectableFieldContent(onNameChange) },
             onValueChange = onNameChange
@@ -90,7 +89,7 @@ fun BraroViaContent(
                 Modifier.padding(horizontal = 16.dp),
                 stringResource(R.string.btn_txt_save),
                 onSave,
-                !storedName.isBlank()
+                !nameValue.isBlank()
             )
             // Cancel button with 16 above and 32 below.
             SecondaryButton(
