@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.booking.ui.InfoItem as infoItem
+import app.booking.ui.InfoItem
 import app.common.ui.HorizontalSeparator
 import com.proyecto.sportium.R
 import com.zalnerix.common.entities.uimodel.booking.Schedule
@@ -110,7 +110,7 @@ fun ScheduleSheet(
                 // The price item and its trailing separator appear only for a positive credit
                 // cost. Otherwise level and duration, each weighted 1f, split the width in half.
                 if (schedule.amountCredits > 0) {
-                    infoItem(
+                    InfoItem(
                         modifier = Modifier
                             .weight(1f),
                         title = stringResource(id = R.string.txt_price),
@@ -130,7 +130,7 @@ fun ScheduleSheet(
                     )
                 }
                 // A null level shows as "--".
-                infoItem(
+                InfoItem(
                     modifier = Modifier
                         .weight(1f),
                     title = stringResource(id = R.string.txt_level),
@@ -147,7 +147,7 @@ fun ScheduleSheet(
                 )
                 // The raw duration number and the localized minute abbreviation are joined by one
                 // space, so 45 becomes "45" plus the abbreviation.
-                infoItem(
+                InfoItem(
                     modifier = Modifier
                         .weight(1f),
                     title = stringResource(id = R.string.txt_duration_title),
