@@ -54,13 +54,13 @@ import components.TopBar
 @Composable
 fun twoFactorAuthScreen(
     primaryColor: Color, secondaryColor: Color, onBackPressed: () -> Unit,
-    onNavToInstrucctions: () -> Unit, showCheckIcon: Boolean,
+    onNavToInstructions: () -> Unit, showCheckIcon: Boolean,
 ) {
     // Starts false and only the option card below sets it to true; nothing on this screen sets it
     // back. It is held with remember, so it survives recomposition but goes back to false when the
     // screen is recreated, such as after a configuration change.
     val sendMailVerification = remember { mutableStateOf(false) }
-    // The next button stays disabled until the option is selected, so onNavToInstrucctions cannot
+    // The next button stays disabled until the option is selected, so onNavToInstructions cannot
     // fire from an untouched screen.
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -82,7 +82,7 @@ fun twoFactorAuthScreen(
                     .padding(horizontal = 16.dp, vertical = 27.dp),
                 background = primaryColor,
                 textColor = secondaryColor,
-                onClick = onNavToInstrucctions,
+                onClick = onNavToInstructions,
                 enabled = sendMailVerification.value
             )
         }
