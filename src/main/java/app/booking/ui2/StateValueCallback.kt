@@ -10,7 +10,6 @@ class StateValueCallback (
 ) : Function0<Unit> {
     override fun invoke() {
         // Read at click time, so the latest selection, possibly null, is sent.
-        val type : WaitingListType? = selectedOptionState.value
-        onOptionSelected.invoke(type)
+        onOptionSelected(selectedOptionState.value)
     }
 }
