@@ -7,7 +7,7 @@ import repositories.LoginRepository
 import settings.SettingsRepository
 import bookingrepositories.WaitingListRepository
 import customapp.CustomAppRepository
-import kotlinx.coroutines.flow.StateFlow as u0_2
+import kotlinx.coroutines.flow.StateFlow
 import contracts.BookingDetailsContract
 
 /**
@@ -24,21 +24,21 @@ abstract class BookingDetailsBaseViewModel(
      */
     protected val customAppRepository: CustomAppRepository = settingsRepository.customAppRepository
     abstract fun updateFavoriteActivity(assignFavoriteActivityId: Int, isFavorite: Boolean)
-    abstract fun getSelectedTime(): String
-    abstract fun getSelectedDate(): String
-    abstract fun selectCenter(id: Int)
-    abstract fun setFilter(filter: String)
+    abstract fun getCreditsRedirectUrl(): String
+    abstract fun getFeeRedirectUrl(): String
+    abstract fun selectSeat(seatId: Int)
+    abstract fun selectPlace(place: String)
     abstract fun loadActivities()
     /**
      * State and one-off events come as two streams, and each subclass must supply both.
      */
-    abstract fun observeUiState(): u0_2<BookingDetailsUiState>
+    abstract fun observeUiState(): StateFlow<BookingDetailsUiState>
     abstract fun toggleFavorite()
     abstract fun refresh()
     abstract fun selectAssistant(selectedAssistant: MemberPublicProfile)
     abstract fun setLoading(loading: Boolean)
     abstract fun clearSelection()
     abstract fun changeAssistantStatus(id: Int, status: Boolean)
-    abstract fun observeUiEvents(): u0_2<BookingDetailsUiEvent>
+    abstract fun observeUiEvents(): StateFlow<BookingDetailsUiEvent>
     abstract fun onActionSelected(action: WaitingListRepository.WaitingListType)
 }

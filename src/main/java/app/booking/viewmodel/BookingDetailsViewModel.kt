@@ -105,7 +105,7 @@ class BookingDetailsViewModel(
 
     /**
      * States 3, 12, 14, 15 and 16 can always be acted on. State 1 is blocked only for a
-     * numbered-seat schedule when neither a place (setFilter) nor a seat (selectCenter) is chosen.
+     * numbered-seat schedule when neither a place (selectPlace) nor a seat (selectSeat) is chosen.
      * Every other state returns false.
      */
     fun canBookSchedule(): Boolean {
@@ -176,10 +176,10 @@ class BookingDetailsViewModel(
         }
     }
 
-    override fun selectCenter(idGroupPlace: Int) {
+    override fun selectSeat(seatId: Int) {
         // The group-place id is stored as the selected seat, which can unblock state 1 in
         // canBookSchedule.
-        selectedSeat = idGroupPlace
+        selectedSeat = seatId
         notifySchedule()
     }
 
@@ -415,7 +415,7 @@ class BookingDetailsViewModel(
         cancelReason = reason
     }
 
-    override fun setFilter(place: String) {
+    override fun selectPlace(place: String) {
         // A chosen place also counts as a selection for numbered-seat schedules in
         // canBookSchedule.
         selectedPlace = place
@@ -445,7 +445,7 @@ class BookingDetailsViewModel(
         }
     }
 
-    override fun getSelectedDate(): String {
+    override fun getFeeRedirectUrl(): String {
         val selfAccessToken = loginRepository.getAccessToken()
         val centerId = centersRepository.getCenterId().toInt()
         val idActivity = schedule.idActivity
@@ -457,7 +457,7 @@ class BookingDetailsViewModel(
                 "&idActivity=" + idActivity
     }
 
-    override fun getSelectedTime(): String {
+    override fun getCreditsRedirectUrl(): String {
         val selfAccessToken = loginRepository.getAccessToken()
         val centerId = centersRepository.getCenterId().toInt()
         val sUrlEasyQueryRedirectCredits =
