@@ -1,12 +1,11 @@
 package workout
 
 import com.zalnerix.common.entities.api.workout.exercisesbank.ExerciseBankItem
-import kotlin.jvm.internal.Lambda
 
 class ExerciseSelectionCallback(
     val onResult: (Pair<Boolean, ExerciseBankItem>) -> Unit,
     val exerciseItem: ExerciseBankItem
-) : Lambda<Unit>(1), (Boolean) -> Unit {
+) : (Boolean) -> Unit {
 
     /**
      * Each callback is bound to the single item given at construction, and it pairs that item with

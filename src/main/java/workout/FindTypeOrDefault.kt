@@ -1,9 +1,8 @@
 package workout
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class FindTypeOrDefault(val targetValue: Int, val onFound: (ExerciseType) -> Unit) : Lambda<Unit>(0),
+class FindTypeOrDefault(val targetValue: Int, val onFound: (ExerciseType) -> Unit) :
     Function0<Unit> {
 
     override fun invoke() {

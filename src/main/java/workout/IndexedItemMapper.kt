@@ -1,9 +1,8 @@
 package workout
 
 import kotlin.Function1
-import kotlin.jvm.internal.Lambda
 
-class IndexedItemMapper(items: ArrayList<*>, transform: ItemTransform) : Lambda<Any?>(1),
+class IndexedItemMapper(items: ArrayList<*>, transform: ItemTransform) :
     Function1<Int, Any?> {
 
     val transform: (Any?) -> Any? = transform

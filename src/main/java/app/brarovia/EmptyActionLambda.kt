@@ -1,9 +1,8 @@
 package app.brarovia
 
-import kotlin.jvm.internal.Lambda
 
 // Instancias reutilizables para callbacks vacíos
-object EmptyActionLambda : Lambda<Unit>(0), () -> Unit {
+object EmptyActionLambda : () -> Unit {
     /**
      * Returns at once, so it fits wherever a () -> Unit is required.
      */

@@ -1,7 +1,6 @@
 package app.brarovia
 
 import com.zalnerix.common.entities.uimodel.workout.workoutlist.WorkoutIntensityType
-import kotlin.jvm.internal.Lambda
 
 class IntensityDropdownState(
     val initialText: String,
@@ -9,7 +8,7 @@ class IntensityDropdownState(
     val options: List<String>,
     val selectedText: androidx.compose.runtime.MutableState<String>,
     val expanded: androidx.compose.runtime.MutableState<Boolean>
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     /**
      * Text and expanded state are written before the callback; the type comes from the first index
      * of initialText in options.

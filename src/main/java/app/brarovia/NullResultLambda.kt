@@ -1,8 +1,7 @@
 package app.brarovia
 
-import kotlin.jvm.internal.Lambda
 
-object NullResultLambda : Lambda<Any?>(1), Function1<Any?, Any?> {
+object NullResultLambda : Function1<Any?, Any?> {
     /**
      * Ignores its argument and always returns null.
      */

@@ -1,10 +1,9 @@
 package app.brarovia
 
-import kotlin.jvm.internal.Lambda
 
 class ToggleBooleanAction(
     val state: androidx.compose.runtime.MutableState<Boolean>
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     /**
      * Each call flips the stored value; two calls restore it.
      */
